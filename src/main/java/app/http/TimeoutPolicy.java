@@ -1,0 +1,3 @@
+package app.http;
+
+public final class TimeoutPolicy {}

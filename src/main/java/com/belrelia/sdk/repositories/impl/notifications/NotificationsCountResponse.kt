@@ -1,0 +1,8 @@
+package com.belrelia.sdk.repositories.impl.notifications
+
+/**
+ * @suppress
+ */
+internal data class NotificationsCountResponse(
+    val unreadCount: Int,
+)

@@ -1,0 +1,11 @@
+package com.belrelia.sdk.repositories.impl.notifications
+
+/**
+ * @suppress
+ */
+internal data class RegisterForPushNotificationsPayload(
+    val pushToken: String,
+    val platformType: String,
+    val applicationName: String,
+    val platformEnvironment: String
+)

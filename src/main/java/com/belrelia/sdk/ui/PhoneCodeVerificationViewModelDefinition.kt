@@ -1,0 +1,28 @@
+package com.belrelia.sdk.ui
+
+import com.belrelia.sdk.core.utils.time.TimeProvider
+import com.belrelia.sdk.ui.content.account.info.phone.code.PhoneCodeVerificationViewModel
+import com.belrelia.sdk.usecases.user.auth.otp.RequestOtp
+import com.belrelia.sdk.usecases.user.auth.otp.SubmitVerificationCode
+import com.belrelia.sdk.usecases.user.profile.GetCurrentUserProfile
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Uses the same positional contract as the email verification definition. Index 0 must be the
+ * initial phone String and index 1 the initial cooldown Int. TimeProvider comes from the scope.
+ */
+internal object PhoneCodeVerificationViewModelDefinition : (Scope, ParametersHolder) -> PhoneCodeVerificationViewModel {
+    override fun invoke(
+        scope: Scope,
+        it: ParametersHolder
+    ): PhoneCodeVerificationViewModel =
+        PhoneCodeVerificationViewModel(
+            initialPhone = it.elementAt<String>(0, String::class),
+            initialCooldown = it.elementAt<Int>(1, Int::class),
+            requestOtp = scope.get<RequestOtp>(),
+            submitVerificationCode = scope.get<SubmitVerificationCode>(),
+            getCurrentUserProfile = scope.get<GetCurrentUserProfile>(),
+            timeProvider = scope.get<TimeProvider>()
+        )
+}

@@ -1,0 +1,13 @@
+package com.belrelia.sdk.ui.template.tickets.details
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+internal class ActivityViewModelStoreProvider2(
+    private val viewModels: ComponentActivity,
+) : () -> ViewModelStore {
+    /**
+     * Despite its name, viewModels holds the activity whose store is read.
+     */
+    override fun invoke() = viewModels.viewModelStore
+}

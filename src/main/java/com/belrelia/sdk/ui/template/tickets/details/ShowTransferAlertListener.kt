@@ -1,0 +1,11 @@
+package com.belrelia.sdk.ui.template.tickets.details
+
+import android.content.DialogInterface
+
+internal class ShowTransferAlertListener(private val outer: TransferClickHandler) :
+    DialogInterface.OnClickListener {
+    /**
+     * The positive button on the temporary-account alert opens account confirmation.
+     */
+    override fun onClick(di: DialogInterface, i: Int) { outer.view.model.navigateToAccountConfirmation() }
+}

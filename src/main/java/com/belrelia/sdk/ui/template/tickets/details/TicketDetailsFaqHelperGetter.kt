@@ -1,0 +1,21 @@
+package com.belrelia.sdk.ui.template.tickets.details
+
+import com.belrelia.sdk.ui.content.tickets.details.base.helpers.TicketDetailsFaqHelper
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+internal class TicketDetailsFaqHelperGetter(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
+) : () -> Any {
+    /**
+     * Own scope for a KoinScopeComponent, root scope otherwise. Get throws without a matching
+     * TicketDetailsFaqHelper definition; result is Any.
+     */
+    override fun invoke() =
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<TicketDetailsFaqHelper>(qualifier, parameters)
+}

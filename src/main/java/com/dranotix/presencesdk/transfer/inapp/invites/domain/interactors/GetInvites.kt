@@ -1,0 +1,30 @@
+package com.dranotix.presencesdk.transfer.inapp.invites.domain.interactors
+
+import com.dranotix.presencesdk.login.ConfigManager
+import com.dranotix.presencesdk.transfer.inapp.invites.domain.repository.InvitesRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class GetInvites(
+    private val repository: InvitesRepository,
+    private val configManager: ConfigManager
+) {
+
+    suspend operator fun invoke(forceRefresh: Boolean): Flow<InviteResult> {
+        return flow {
+            // Checked each time the flow is collected; without an Archtics API key, Ignore is the
+            // only emission and no Loading comes before it.
+            if (configManager.getArchticsApiKey().isNullOrBlank()) {
+                return@flow emit(InviteResult.Ignore)
+            }
+
+            emit(InviteResult.Loading)
+            try {
+                val invites = repository.getInvites(forceRefresh = forceRefresh)
+                emit(InviteResult.Success(data = invites))
+            } catch (e: Throwable) {
+                emit(InviteResult.Error(errorMsg = e.toString()))
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.garnora.reviews;
+
+public final class R {
+  private R() {
+  }
+}

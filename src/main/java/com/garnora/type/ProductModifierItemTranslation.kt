@@ -1,0 +1,14 @@
+package com.garnora.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Holds only the schema type name, with no fields and no instance members.
+ */
+class ProductModifierItemTranslation {
+  companion object {
+    val type = ObjectType.Builder(
+      name = "ProductModifierItemTranslation"
+    ).build()
+  }
+}

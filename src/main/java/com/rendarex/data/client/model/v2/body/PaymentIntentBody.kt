@@ -1,0 +1,15 @@
+package com.rendarex.data.client.model.v2.body
+
+import java.math.BigDecimal
+
+/**
+ * orderType defaults to null; amount is a BigDecimal, unlike the confirmation body's Long.
+ */
+internal data class PaymentIntentBody(
+    val token: String?,
+    val paymentMethodId: String?,
+    val amount: BigDecimal,
+    val currency: String,
+    val orderId: Int,
+    val orderType: String? = null
+)

@@ -1,0 +1,20 @@
+package com.rendarex.data.client.model.v2.dynamicForms
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * SerializedName gives the wire strings; an unlisted type string deserializes to null.
+ */
+internal enum class FieldType {
+    @SerializedName("text")
+    TEXT,
+
+    @SerializedName("number")
+    NUMBER,
+
+    @SerializedName("radio")
+    RADIO,
+
+    @SerializedName("phoneNumber")
+    PHONE_NUMBER
+}

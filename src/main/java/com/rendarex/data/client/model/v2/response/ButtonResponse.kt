@@ -1,0 +1,14 @@
+package com.rendarex.data.client.model.v2.response
+
+/**
+ * items is nullable despite the empty-list default, so callers must handle null.
+ */
+data class ButtonResponse(
+    val total: Int,
+    val next: String?,
+    val previous: String?,
+    val nextPage: Int?,
+    val previousPage: Int?,
+    val meta: String?,
+    val items: List<Button>? = emptyList()
+)

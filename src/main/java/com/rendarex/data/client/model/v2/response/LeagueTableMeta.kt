@@ -1,0 +1,3 @@
+package com.rendarex.data.client.model.v2.response
+
+data class LeagueTableMeta(val updatedAt: String)

@@ -1,0 +1,42 @@
+package com.rendarex.data.di.module;
+
+import android.content.Context;
+
+import com.rendarex.data.util.strings.DeviceStrings;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Despite its name, this factory yields DeviceStrings, built from a Context by
+ * ProductModule.INSTANCE.
+ */
+@DaggerGenerated
+public final class ProductModule_ProvideOfferRepositoryFactory implements Factory<DeviceStrings> {
+  private final Provider<Context> contextProvider;
+
+  public ProductModule_ProvideOfferRepositoryFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public DeviceStrings get() {
+    return provideOfferRepository(contextProvider.get());
+  }
+
+  public static ProductModule_ProvideOfferRepositoryFactory create(
+      Provider<Context> contextProvider) {
+    return new ProductModule_ProvideOfferRepositoryFactory(contextProvider);
+  }
+
+  /**
+   * ProductModule is reached through its single INSTANCE rather than a held module. A null result
+   * throws NullPointerException.
+   */
+  public static DeviceStrings provideOfferRepository(Context context) {
+    return Preconditions.checkNotNullFromProvides(ProductModule.INSTANCE.provideOfferRepository(context));
+  }
+}

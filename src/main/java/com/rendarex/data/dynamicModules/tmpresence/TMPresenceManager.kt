@@ -1,0 +1,30 @@
+package com.rendarex.data.dynamicModules.tmpresence
+
+import javax.inject.Inject
+
+class TMPresenceManager
+@Inject
+constructor() {
+
+    companion object {
+        private const val PROVIDER_CLASS_REVIEWS = "com.garnora.tmpresence.TMPresenceFeatureImpl\$Provider"
+    }
+
+    var tmPresenceFeature: TMPresenceFeature? = null
+
+    // The provider object is looked up reflectively by its class name
+    private fun initializeReviewsFeature(functionToCall: () -> Unit) {
+        val c = Class.forName(PROVIDER_CLASS_REVIEWS)
+        // Null when the class is not a Kotlin object or does not implement Provider.
+        val provider = c.kotlin.objectInstance as? TMPresenceFeature.Provider
+        tmPresenceFeature = provider?.get()
+        // The callback runs even if tmPresenceFeature stayed null, so callers must null-check it.
+        functionToCall()
+    }
+
+    fun initializeAndCallTMPresence(functionToCall: () -> Unit) {
+        if (tmPresenceFeature != null) {
+            functionToCall()
+        } else initializeReviewsFeature(functionToCall)
+    }
+}

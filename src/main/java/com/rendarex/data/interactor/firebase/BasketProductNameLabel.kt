@@ -1,0 +1,9 @@
+package com.rendarex.data.interactor.firebase
+
+import com.rendarex.data.network.core.data.model.basket.BasketItem
+import com.rendarex.data.util.name
+
+/**
+ * A missing product or name yields "", unlike the id label's "null".
+ */
+private val BasketProductNameLabel = { it: BasketItem -> it.product?.name.orEmpty() }

@@ -1,0 +1,52 @@
+package com.rendarex.data.interactor.tabbar
+
+import com.rendarex.data.model.tabbar.Tab
+import com.rendarex.data.model.tabbar.TabType
+import com.rendarex.data.shared.RemoteConfig
+import io.reactivex.Flowable
+import javax.inject.Inject
+
+class TabBarInteractorImpl @Inject constructor(private val remoteConfig: RemoteConfig) : TabBarInteractor {
+
+    /**
+     * A negative order hides that tab, so all negative gives an empty list. Tabs are added in this
+     * fixed order, not sorted by order value, and duplicate orders are kept.
+     */
+    private fun getTabListForConfig(): List<Tab> {
+        val list = mutableListOf<Tab>()
+        if (remoteConfig.discoverTabOrder >= 0) {
+            list.add(Tab(null, TabType.DISCOVER, remoteConfig.discoverTabOrder))
+        }
+        if (remoteConfig.eventTabOrder >= 0) {
+            list.add(Tab(null, TabType.EVENT, remoteConfig.eventTabOrder))
+        }
+        if (remoteConfig.lineupTabOrder >= 0) {
+            list.add(Tab(null, TabType.LINEUP, remoteConfig.lineupTabOrder))
+        }
+        if (remoteConfig.socialTabOrder >= 0) {
+            list.add(Tab(null, TabType.SOCIAL, remoteConfig.socialTabOrder))
+        }
+        if (remoteConfig.otherTabOrder >= 0) {
+            list.add(Tab(null, TabType.OTHER, remoteConfig.otherTabOrder))
+        }
+        if (remoteConfig.shopTabOrder >= 0) {
+            list.add(Tab(null, TabType.SHOP, remoteConfig.shopTabOrder))
+        }
+        if (remoteConfig.accountTabOrder >= 0) {
+            // The account order setting drives the WALLET tab.
+            list.add(Tab(null, TabType.WALLET, remoteConfig.accountTabOrder))
+        }
+        if (remoteConfig.bookingTabOrder >= 0) {
+            list.add(Tab(null, TabType.BOOKING, remoteConfig.bookingTabOrder))
+        }
+        return list
+    }
+
+    /**
+     * Config is read once, at call time. The Flowable emits that one list and completes, so later
+     * config changes need a new call.
+     */
+    override fun getTabBarConfig(): Flowable<List<Tab>> {
+        return Flowable.just(getTabListForConfig())
+    }
+}

@@ -1,0 +1,8 @@
+package com.rendarex.data.model
+
+/**
+ * Holds the colour as a single string value.
+ */
+data class Colour(
+    val colour: String
+)

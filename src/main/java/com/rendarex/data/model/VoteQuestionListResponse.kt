@@ -1,0 +1,9 @@
+package com.rendarex.data.model
+
+/**
+ * total is nullable, but items must always be supplied.
+ */
+internal data class VoteQuestionListResponse(
+    val total: Int?,
+    val items: List<VoteQuestion>
+)

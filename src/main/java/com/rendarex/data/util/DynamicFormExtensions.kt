@@ -1,0 +1,43 @@
+package com.rendarex.data.util
+
+import com.rendarex.data.client.model.v2.dynamicForms.DynamicForm
+import com.rendarex.data.client.model.v2.dynamicForms.DynamicFormUserInputResponse
+import com.rendarex.data.client.model.v2.dynamicForms.Field
+
+/**
+ * Each getter returns an empty string when no translation exists for the user's language, so
+ * callers never receive null.
+ */
+val DynamicForm.completionButtonTitle: String
+    get() = getTranslationForUserLanguage()?.completionButtonTitle ?: ""
+
+val DynamicForm.completionDescription: String
+    get() = getTranslationForUserLanguage()?.completionDescription ?: ""
+
+val DynamicForm.completionTitle: String
+    get() = getTranslationForUserLanguage()?.completionTitle ?: ""
+
+val DynamicForm.description: String
+    get() = getTranslationForUserLanguage()?.description ?: ""
+
+val Field.label: String
+    get() = getTranslationForUserLanguage()?.label ?: ""
+
+val Field.placeholder: String
+    get() = getTranslationForUserLanguage()?.placeholder ?: ""
+
+val DynamicForm.submitButtonTitle: String
+    get() = getTranslationForUserLanguage()?.submitButtonTitle ?: ""
+
+val DynamicForm.title: String
+    get() = getTranslationForUserLanguage()?.title ?: ""
+
+val Field.validationError: String
+    get() = getTranslationForUserLanguage()?.validationError ?: ""
+
+/**
+ * Expired once the expiry instant is at or before the given time; a response with no expiry date
+ * never expires.
+ */
+fun DynamicFormUserInputResponse.isFormDataExpired(currentDateMilliseconds: Long) =
+    expireDate?.time?.let { it <= currentDateMilliseconds } ?: false

@@ -1,0 +1,77 @@
+package com.rendarex.sdk.activity.axs
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.belrelia.sdk.core.AXSSDK
+import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
+import com.rendarex.common.util.DialogUtil
+import com.rendarex.common.util.RxBus
+import com.rendarex.common.util.rxEvents.TriggerReviewFlow
+import com.rendarex.data.manager.ticket.axs.AxsManagerInterface
+import com.rendarex.sdk.activity.base.RequireLoginActivity
+import com.rendarex.sdk.external.RendaRex
+import javax.inject.Inject
+
+class AxsActivity : RequireLoginActivity() {
+    @Inject lateinit var axsManagerInterface: AxsManagerInterface
+
+    private val loadingDialog by lazy { DialogUtil.createLoadingDialog(this) }
+
+    companion object {
+        fun newIntent(context: Context?): Intent {
+            val intent = Intent(context, AxsActivity::class.java)
+
+            return intent
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        //if returning from axs Login
+        if (requestCode == 123) {
+            // After a successful AXS login, open the tickets screen, store the user's email and
+            // post the access token. Any other result closes this screen.
+            if (resultCode == Activity.RESULT_OK) {
+                startActivity(Intent(this, AXSYourTicketsActivity::class.java))
+                RxBus.publish(TriggerReviewFlow())
+                preferences.setAxsUserEmail(AXSSDK.getUser().profile.userProfile?.email)
+                axsManagerInterface.getTicketAuthAndPostAccessToken(this)
+            } else {
+                finish()
+            }
+        } else if (requestCode == 2994) { //returning from Axs tickets page
+            RxBus.publish(TriggerReviewFlow())
+            finish()
+        } else if (requestCode != 2) { //request code 2 is ignored
+            // Every request code not handled above, except 2, ends this activity.
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Inject before the login flow starts, because onUserLoggedIn uses axsManagerInterface.
+        RendaRex.getComponent().inject(this)
+
+        // The loading dialog stays up during the login flow and is hidden only in onDestroy.
+        loadingDialog.show()
+        requireLoginFlow(savedInstanceState)
+        preferences.setWasAxsOpened(true)
+
+    }
+
+    override fun onUserLoggedIn() {
+        axsManagerInterface.attemptToShowAxs(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Hide the dialog so it does not outlive the activity, then release the manager's
+        // disposables.
+        loadingDialog.hide()
+        axsManagerInterface.clearDisposable()
+    }
+}

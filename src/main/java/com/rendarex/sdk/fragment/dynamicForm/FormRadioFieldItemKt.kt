@@ -1,0 +1,1 @@
+package com.rendarex.sdk.fragment.dynamicForm

@@ -1,0 +1,8 @@
+package com.rendarex.sdk.fragment.dynamicForm
+
+/**
+ * Implemented by form items. Passing false clears the field's validation error.
+ */
+interface FormView {
+    fun toggleError(show: Boolean)
+}

@@ -1,0 +1,5 @@
+package com.rendarex.sdk.fragment.login
+
+interface OnFragmentTermsPrivacyListener {
+    fun onItemClicked(type: String)
+}

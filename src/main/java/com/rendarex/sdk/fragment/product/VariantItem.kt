@@ -1,0 +1,34 @@
+package com.rendarex.sdk.fragment.product
+
+import com.rendarex.common.util.RxBus
+import com.rendarex.data.network.core.data.model.product.ProductVariant
+import com.rendarex.data.util.PriceUtil
+import com.rendarex.data.util.getTitle
+import com.rendarex.sdk.R
+import com.rendarex.sdk.databinding.ItemVariantBinding
+import com.xwray.groupie.databinding.BindableItem
+
+class VariantItem(private val variant: ProductVariant) : BindableItem<ItemVariantBinding>() {
+
+    override fun getLayout(): Int {
+        return R.layout.item_variant
+    }
+
+    /**
+     * A null price leaves the price text unset.
+     */
+    override fun bind(viewBinding: ItemVariantBinding, position: Int) {
+        with(viewBinding) {
+            variantName.text = variant.getTitle()
+            variant.price?.toInt()?.let { price ->
+                variantPrice.text = PriceUtil.formatProductPrice(viewBinding.root.context, price)
+            }
+
+            // The selection is sent over RxBus to whoever subscribed for ProductVariant; this row
+            // keeps no state.
+            variantContainer.setOnClickListener {
+                RxBus.publish(variant)
+            }
+        }
+    }
+}

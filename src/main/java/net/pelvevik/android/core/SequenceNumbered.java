@@ -1,0 +1,8 @@
+package net.pelvevik.android.core;
+
+public interface SequenceNumbered {
+
+    int getSequenceNumber();
+    String toString();
+
+}

@@ -1,0 +1,4 @@
+package net.pelvevik.android.geo;
+
+final class GeoStateSwitchMap {
+}

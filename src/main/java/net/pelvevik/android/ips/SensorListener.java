@@ -1,0 +1,42 @@
+package net.pelvevik.android.ips;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+
+import net.pelvevik.android.core.events.EventType;
+
+final class SensorListener implements SensorEventListener {
+
+    final StepDetector detector;
+
+    SensorListener(StepDetector detector) {
+        this.detector = detector;
+    }
+
+    private void processAccelerometer(SensorEvent event) {
+        detector.stepCounter.processSample(event.timestamp, event.values, detector.rotationVector);
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int i) {
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        if (event != null && event.sensor != null) {
+            switch (event.sensor.getType()) {
+                case Sensor.TYPE_GAME_ROTATION_VECTOR:
+                    detector.rotationVector = event.values;
+                    detector.eventManager.eventTrigger(EventType.ROTATION_VECTOR);
+                    break;
+                case Sensor.TYPE_ACCELEROMETER:
+                    if (detector.rotationVector == null) return;
+
+                    detector.executor.submit(() -> processAccelerometer(event));
+                    detector.eventManager.eventTrigger(EventType.ACCELEROMETER);
+                    break;
+            }
+        }
+    }
+}
