@@ -1,17 +1,19 @@
 package co.uk.dranotix.ticketmastersdk
 
+import android.content.Context
+
 enum class TicketmasterDomain {
 
     FINLAND {
         override fun market() = "member-mfx-finland"
-        override fun loginUrl() = "http://192.168.1.201:8081/oauth/authorize"
+        override fun loginUrl(context: Context) = context.getString(R.string.ticketmaster_finland_login_url)
     },
 
     SWEDEN {
         override fun market() = "member-mfx-sweden"
-        override fun loginUrl() = "https://ticketmaster.se/oauth/authorize"
+        override fun loginUrl(context: Context) = "https://ticketmaster.se/oauth/authorize"
     };
 
     abstract fun market() : String
-    abstract fun loginUrl() : String
+    abstract fun loginUrl(context: Context) : String
 }

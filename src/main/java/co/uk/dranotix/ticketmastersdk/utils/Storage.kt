@@ -40,7 +40,7 @@ internal class Storage {
                 val key = TicketmasterManager.clientId!!
                 val encryption = Encryption.getDefault("STORAGE_SECRET_KEY_PLACEHOLDER", key, ByteArray(16))!!
                 val plainText = encryption.decryptOrNull(stringBuilder.toString()) ?: "{}"
-                return Json.parse(deserializer, plainText)
+                return Json.decodeFromString(deserializer, plainText)
             }
 
             return null
@@ -48,7 +48,7 @@ internal class Storage {
 
         fun <T> store(filename: String, content: T, serializer: SerializationStrategy<T>, context: Context) {
             // Encrypt
-            val plainText = Json.stringify(serializer, content)
+            val plainText = Json.encodeToString(serializer, content)
             val key = TicketmasterManager.clientId!!
             val encryption = Encryption.getDefault("STORAGE_SECRET_KEY_PLACEHOLDER", key, ByteArray(16))!!
             val cipherText = encryption.encryptOrNull(plainText)

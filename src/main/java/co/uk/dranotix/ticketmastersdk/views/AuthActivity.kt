@@ -19,7 +19,7 @@ internal class AuthActivity : AppCompatActivity() {
             val intent = Intent(context, AuthActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.putExtra("clientId", clientId)
-            intent.putExtra("loginUrl", domain.loginUrl())
+            intent.putExtra("loginUrl", domain.loginUrl(context))
             intent.putExtra("market", domain.market())
             intent.putExtra("email", email)
             return intent
@@ -39,7 +39,7 @@ internal class AuthActivity : AppCompatActivity() {
         val loginUrl = intent.getStringExtra("loginUrl")
         val market = intent.getStringExtra("market")
         val email = intent.getStringExtra("email")
-        val redirectUri = "tm" + clientId!!.toLowerCase() + "://dl"
+        val redirectUri = "tm" + clientId!!.lowercase() + "://dl"
         val language = Locale.getDefault().toString()
         val url = loginUrl + "?beta=1&f_app=1&apikey=" + clientId + "&account_source=" + market + "&redirect_uri=" + redirectUri + "&username=" + Uri.encode(email) + "&language=" + language
         val builder = CustomTabsIntent.Builder()

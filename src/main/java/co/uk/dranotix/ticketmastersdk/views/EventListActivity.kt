@@ -15,7 +15,7 @@ import co.uk.dranotix.ticketmastersdk.TicketmasterManager
 import co.uk.dranotix.ticketmastersdk.model.TicketmasterEventDetails
 import co.uk.dranotix.ticketmastersdk.utils.Api
 import co.uk.dranotix.ticketmastersdk.utils.Storage
-import kotlinx.serialization.list
+import kotlinx.serialization.builtins.ListSerializer
 
 internal class EventListActivity : AppCompatActivity() {
     private val context: EventListActivity = this
@@ -95,7 +95,7 @@ internal class EventListActivity : AppCompatActivity() {
     }
 
     private fun readEventsFromDisk() {
-        val events = Storage.retrieve(TicketmasterManager.email!!, TicketmasterEventDetails.serializer().list, context)
+        val events = Storage.retrieve(TicketmasterManager.email!!, ListSerializer(TicketmasterEventDetails.serializer()), context)
         when {
             events != null -> displayEvents(events)
             else -> onBackPressed()

@@ -23,7 +23,7 @@ import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
  * Inflates rows from the layout id given as resource; that layout must contain the month, day,
  * time, name, venue, smallImage and backgroundImage views looked up below.
  */
-class EventListItemAdapter(context: Context, val resource: Int, objects: MutableList<TicketmasterEventDetails>) : ArrayAdapter<TicketmasterEventDetails>(context, resource, objects) {
+class EventListItemAdapter(context: Context, val resource: Int, objects: List<TicketmasterEventDetails>) : ArrayAdapter<TicketmasterEventDetails>(context, resource, objects) {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val event: TicketmasterEventDetails? = getItem(position)
@@ -65,7 +65,7 @@ class EventListItemAdapter(context: Context, val resource: Int, objects: Mutable
                         .into(eventItem.findViewById<ImageView>(R.id.backgroundImage))
             }
             // Abbreviated month, upper-cased, e.g. "JAN".
-            month.text = DateFormat.format("MMM", event.date).toString().toUpperCase()
+            month.text = DateFormat.format("MMM", event.date).toString().uppercase()
             day.text = DateFormat.format("dd", event.date)
             // e.g. "Fri - 19:30", on a 24-hour clock.
             time.text = DateFormat.format("EEE - HH:mm", event.date)
