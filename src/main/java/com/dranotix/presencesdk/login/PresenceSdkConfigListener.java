@@ -1,0 +1,7 @@
+package com.dranotix.presencesdk.login;
+
+public interface PresenceSdkConfigListener {
+    void onPresenceSdkConfigSuccessful();
+
+    void onPresenceSdkConfigFailed(String errorMessage);
+}
