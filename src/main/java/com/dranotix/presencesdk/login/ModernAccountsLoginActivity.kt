@@ -44,7 +44,7 @@ class ModernAccountsLoginActivity : AppCompatActivity() {
     }
 
     internal fun onRedirect(url: Uri) {
-        val params = Uri.parse("x:?" + url.encodedFragment.orEmpty())
+        val params = Uri.parse("x://r?" + url.encodedFragment.orEmpty())
         val accessToken = params.getQueryParameter("access_token")
         if (accessToken.isNullOrBlank()) {
             TmxLoginNotifier.getInstance().notifyLoginCancelled(backend)
