@@ -8,7 +8,7 @@ import com.dranotix.presencesdk.eventlist.TmxEventListResponseBody.Venue
  * Every property except isSeriesChild may be null, so readers must handle absent values; generated
  * equality compares all thirteen properties.
  */
-internal data class PSDKEvent(
+data class PSDKEvent(
     val tapEventId: String?,
     val mHostOrders: List<HostOrder>?,
     val isSeriesChild: Boolean,

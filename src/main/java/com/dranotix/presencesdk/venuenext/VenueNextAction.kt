@@ -1,0 +1,3 @@
+package com.dranotix.presencesdk.venuenext
+
+enum class VenueNextAction { ORDER, WALLET }
