@@ -104,7 +104,7 @@ internal class ArchticsTicketsFetcher(
         // empty.
         return if (archticsMember?.canResell() == true) {
             coroutineScope.async {
-                postingsRepository.fetchPostingTickets(eventId).wrap({ Either.Error(it) }) {
+                postingsRepository.fetchPostingTickets(eventId).wrap<Either<String, List<TmxPostingDetailsResponseBody.TmxPostingItem>>>({ Either.Error(it) }) {
                     Either.Data(
                         it ?: listOf()
                     )
@@ -118,7 +118,7 @@ internal class ArchticsTicketsFetcher(
             coroutineScope: CoroutineScope
     ): Deferred<Either<String, TmxEventTicketsResponseBody>> {
         return coroutineScope.async {
-            ticketsFetcherRepository.fetchTickets(eventInfo, coroutineScope = this).wrap({
+            ticketsFetcherRepository.fetchTickets(eventInfo, coroutineScope = this).wrap<Either<String, TmxEventTicketsResponseBody>>({
                 Either.Error(it)
             }, {
                 if (it.hasRotatingEntryTicket()) {
@@ -178,7 +178,7 @@ internal class ArchticsTicketsFetcher(
         // the main list.
         return if (archticsMember?.canTransfer() == true && !eventInfo.mUseTmtt) {
             coroutineScope.async {
-                transferRepository.fetchTransferTickets(eventId).wrap({ Either.Error(it) }) {
+                transferRepository.fetchTransferTickets(eventId).wrap<Either<String, List<TmxTransferDetailsResponseBody.TmxTransferDetailItem>>>({ Either.Error(it) }) {
                     Either.Data(
                         it ?: listOf()
                     )

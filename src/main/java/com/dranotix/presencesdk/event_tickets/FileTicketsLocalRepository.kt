@@ -44,7 +44,7 @@ class FileTicketsLocalRepository(
         orderId: String,
         memberId: String,
         ticketType: String
-    ): List<EventTicket>? = listDataStorage.getLatestKnownDataFromLocalFile(
+    ): List<EventTicket> = listDataStorage.getLatestKnownDataFromLocalFile(
         getFileName(
             eventInfo,
             orderId,

@@ -45,10 +45,10 @@ class HostTicketsFetcher(
 
             // A failed fetch leaves commonTickets null instead of aborting, so transfer tickets
             // and stored tickets can still be returned.
-            val commonTickets = ticketsAsync.await().takeIf { it.isData }
+            val commonTickets = ticketsAsync.await().takeIf { it.isData() }
                     ?.let { (it as Either.Data<String, TmxEventTicketsResponseBody>).d }
             val transferTickets: List<TmxTransferDetailsResponseBody.TmxTransferDetailItem>? = if (transferTicketsAsync != null) {
-                transferTicketsAsync.await().takeIf { it.isData }
+                transferTicketsAsync.await().takeIf { it.isData() }
                         ?.let { (it as Either.Data<String, List<TmxTransferDetailsResponseBody.TmxTransferDetailItem>>).d }
             } else {
                 // Null when the event uses TMTT, where no transfer request is made.
@@ -112,7 +112,7 @@ class HostTicketsFetcher(
         fun addVoidedOrders(responseBody: TmxEventTicketsResponseBody) {
             responseBody.voidedOrders?.takeIf { it.isNotEmpty() }?.let {
                 responseBody.tickets?.add(0, voidMapper.map(it, eventInfo))
-                        ?: let { responseBody.tickets = listOf(voidMapper.map(it, eventInfo)) }
+                        ?: run { responseBody.tickets = listOf(voidMapper.map(it, eventInfo)) }
             }
         }
 

@@ -16,7 +16,7 @@ import retrofit2.Retrofit
 /**
  * Loads the tickets for one event; failures come back as the String side of Either.
  */
-internal interface TicketsFetcher {
+interface TicketsFetcher {
 
     /**
      * Every field is nullable with a null default, so a Response can be built with only the parts
@@ -182,6 +182,6 @@ internal interface TicketsFetcher {
          * Taken from the property reference, so the name ("ticketInfoList") follows any rename of
          * that field.
          */
-        val TicketInfoListName = TmxEventTicketsResponseBody::ticketInfoList.name
+        val ticketInfoListName = TmxEventTicketsResponseBody::ticketInfoList.name
     }
 }

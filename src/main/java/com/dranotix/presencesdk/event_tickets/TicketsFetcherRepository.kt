@@ -6,7 +6,7 @@ import com.dranotix.presencesdk.util.Either
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Retrofit
 
-internal interface TicketsFetcherRepository {
+interface TicketsFetcherRepository {
 
     /**
      * isNfcSupported defaults to false when a caller leaves it out.

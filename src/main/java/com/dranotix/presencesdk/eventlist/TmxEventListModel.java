@@ -13,7 +13,8 @@ public class TmxEventListModel {
     public static class EventInfo implements Serializable, Parcelable {
         public String mEventId;
         public String mHostEventId;
-        public String mTapEventId;
+        public String tapEventId;
+        public Integer mTicketCount;
         public String mEventName;
         public String mEventImageLink;
         public String mEventDate;
@@ -25,7 +26,7 @@ public class TmxEventListModel {
         public TmxEventListResponseBody.PromoterBranding mPromoterBranding;
         public boolean mIsHostEvent;
         public boolean mIsPastEvent;
-        public boolean mIsSeriesChild;
+        public boolean isSeriesChild;
         public boolean mF2FExchangeEnabled;
         public boolean mStreamingEvent;
         public boolean mThirdPartyResale;

@@ -52,7 +52,8 @@ class ModernAccountsLoginActivity : AppCompatActivity() {
             val expiresIn = params.getQueryParameter("expires_in")?.toLongOrNull() ?: 0L
             val memberId = params.getQueryParameter("member_id").orEmpty()
             UserInfoManager.getInstance(this).storeMemberInfo(
-                backend, UserInfoManager.MemberInfo(memberId, params.getQueryParameter("email"), null, null))
+                backend, UserInfoManager.MemberInfo(memberId, params.getQueryParameter("email"), null, null,
+                    params.getQueryParameter("can_resell") == "true", params.getQueryParameter("can_transfer") == "true"))
             TokenManager.getInstance(this).writeAuthorizationTokens(
                 backend, accessToken, "", System.currentTimeMillis() + expiresIn * 1000 / 2, memberId)
             TmxLoginNotifier.getInstance().notifyLoginListeners(this, backend)

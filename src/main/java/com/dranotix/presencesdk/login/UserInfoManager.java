@@ -20,13 +20,25 @@ public class UserInfoManager {
         private final String email;
         private final String firstName;
         private final String lastName;
+        /** What the account may do with its tickets, as its backend grants it. */
+        private final boolean resellEnabled;
+        private final boolean transferEnabled;
 
         public MemberInfo(String memberId, String email, String firstName, String lastName) {
+            this(memberId, email, firstName, lastName, false, false);
+        }
+
+        public MemberInfo(String memberId, String email, String firstName, String lastName, boolean resellEnabled, boolean transferEnabled) {
             this.memberId = memberId;
             this.email = email;
             this.firstName = firstName;
             this.lastName = lastName;
+            this.resellEnabled = resellEnabled;
+            this.transferEnabled = transferEnabled;
         }
+
+        public boolean canResell() { return resellEnabled; }
+        public boolean canTransfer() { return transferEnabled; }
 
         public String getMemberId() { return memberId; }
         public String getEmail() { return email; }

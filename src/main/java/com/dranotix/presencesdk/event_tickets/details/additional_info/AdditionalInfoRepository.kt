@@ -10,5 +10,5 @@ interface AdditionalInfoRepository {
     suspend fun fetch(
         eventInfo: TmxEventListModel.EventInfo,
         ticketIds: List<String>
-    ): Either<String, List<AdditionalInfoResponseBody>>
+    ): Either<String, List<AdditionalInfoResponseBody>?>
 }

@@ -15,7 +15,7 @@ class ArchticsAdditionalInfoFetcher(
     ): Either<String, AdditionalInfoWithOrderId> {
         // A repository error is passed on unchanged; on success the price codes are merged into
         // the event tickets response.
-        return additionalInfoRepository.fetch(eventInfo, ticketIds).wrap(
+        return additionalInfoRepository.fetch(eventInfo, ticketIds).wrap<Either<String, AdditionalInfoWithOrderId>>(
             {
                 Either.Error(it)
             },

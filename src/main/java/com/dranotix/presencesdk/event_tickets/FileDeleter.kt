@@ -1,0 +1,5 @@
+package com.dranotix.presencesdk.event_tickets
+
+interface FileDeleter {
+    suspend fun deleteFile(fileName: String)
+}
