@@ -48,7 +48,7 @@ public data class GetFulfilmentPointsQuery(
    * one.
    */
   public data class GetFulfilmentPoints(
-    public val edges: List<Edge>?,
+    public val edges: List<Edge?>?,
     public val nextPage: Int?,
   )
 

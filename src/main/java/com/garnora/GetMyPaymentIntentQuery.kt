@@ -67,7 +67,7 @@ data class GetMyPaymentIntentQuery(
      * ${'$'} keeps $id literal in the raw string. The PaymentIntent fragment must stay defined
      * here because the query spreads it.
      */
-    @Language("GraphQL")
+    @get:Language("GraphQL")
     val OPERATION_DOCUMENT: String
       get() =
         """query GetMyPaymentIntent(${'$'}id: ID!) { getMyPaymentIntent(id: ${'$'}id) { __typename ...PaymentIntent } }  fragment PaymentIntent on PaymentIntent { __typename id orderType orderId status paymentSource { id type default billingDetails { address { city country line1 line2 postalCode state } email name phone } card { brand numberToken expMonth expYear last4 fingerprint } } amount currency livemode cancellationReason savePaymentSource receiptEmail nextAction { type url } lastPaymentError }"""

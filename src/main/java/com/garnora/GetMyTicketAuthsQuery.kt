@@ -40,7 +40,7 @@ class GetMyTicketAuthsQuery : Query<GetMyTicketAuthsQuery.Data> {
   override fun hashCode(): Int = this::class.hashCode()
 
   data class Data(
-    val getMyTicketAuths: List<GetMyTicketAuth>?,
+    val getMyTicketAuths: List<GetMyTicketAuth?>?,
   ) : Query.Data
 
   data class GetMyTicketAuth(

@@ -46,7 +46,7 @@ data class GetNotificationConsentsQuery(
    * list of consents.
    */
   data class Data(
-    val getNotificationConsents: List<GetNotificationConsent>?
+    val getNotificationConsents: List<GetNotificationConsent?>?
   ) : Query.Data
 
   data class GetNotificationConsent(

@@ -57,7 +57,7 @@ data class GetProductsQuery(
    * nextPage.
    */
   data class GetProducts(
-    val edges: List<Edge>?,
+    val edges: List<Edge?>?,
     val nextPage: Int?
   )
 

@@ -21,8 +21,8 @@ import com.garnora.type.TicketOrder
  */
 data class GetUpcomingTicketsQuery(
   val pageSize: Int,
-  val filters: Optional<TicketFilter> = Optional.Absent,
-  val orderBy: Optional<List<TicketOrder>> = Optional.Absent,
+  val filters: Optional<TicketFilter?> = Optional.Absent,
+  val orderBy: Optional<List<TicketOrder>?> = Optional.Absent,
 ) : Query<GetUpcomingTicketsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -57,7 +57,7 @@ data class GetUpcomingTicketsQuery(
   )
 
   data class GetMyTickets(
-    val edges: List<Edge>?,
+    val edges: List<Edge?>?,
   )
 
   companion object {

@@ -48,7 +48,7 @@ class GetUserAliasesQuery : Query<GetUserAliasesQuery.Data> {
   ) : Query.Data
 
   data class User(
-    val userAliases: List<UserAlias>?,
+    val userAliases: List<UserAlias?>?,
   )
 
   data class UserAlias(

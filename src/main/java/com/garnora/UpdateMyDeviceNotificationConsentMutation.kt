@@ -1,11 +1,11 @@
 package com.garnora
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.garnora.adapter.UpdateMyDeviceNotificationConsentMutation_ResponseAdapter
 import com.garnora.adapter.UpdateMyDeviceNotificationConsentMutation_VariablesAdapter
 import com.garnora.fragment.NotificationConsentFragment
@@ -29,7 +29,7 @@ data class UpdateMyDeviceNotificationConsentMutation(
     UpdateMyDeviceNotificationConsentMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(UpdateMyDeviceNotificationConsentMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = UpdateMyDeviceNotificationConsentMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",

@@ -1,12 +1,12 @@
 package com.garnora
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.garnora.adapter.UpdateMyOrderMutation_ResponseAdapter
 import com.garnora.adapter.UpdateMyOrderMutation_VariablesAdapter
 import com.garnora.fragment.FragmentOrder
@@ -31,7 +31,7 @@ data class UpdateMyOrderMutation(
     UpdateMyOrderMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(UpdateMyOrderMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = UpdateMyOrderMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",

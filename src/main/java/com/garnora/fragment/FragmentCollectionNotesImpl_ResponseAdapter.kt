@@ -1,8 +1,8 @@
 package com.garnora.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -26,9 +26,9 @@ object FragmentCollectionNotesImpl_ResponseAdapter {
       // Reads fields until a name outside RESPONSE_NAMES (or the end of the object) is reached
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> virtualQueuePreorder = Adapters.NullableStringAdapter.fromJson(reader,
+          0 -> virtualQueuePreorder = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> virtualQueueCheckin = Adapters.NullableStringAdapter.fromJson(reader,
+          1 -> virtualQueueCheckin = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -49,10 +49,10 @@ object FragmentCollectionNotesImpl_ResponseAdapter {
       value: com.garnora.fragment.FragmentCollectionNotes
     ) {
       writer.name("virtualQueuePreorder")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.virtualQueuePreorder)
       writer.name("virtualQueueCheckin")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.virtualQueueCheckin)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.virtualQueueCheckin)
     }
   }
 }

@@ -22,11 +22,11 @@ data class FragmentFulfilmentPoint(
   val position: Int?,
   val createdAt: String?,
   val updatedAt: String?,
-  val translations: List<Translation>?,
+  val translations: List<Translation?>?,
   val seatForm: SeatForm?,
-  val categories: List<Category>?,
+  val categories: List<Category?>?,
   val venue: Venue?,
-  val timeslots: List<Timeslot>?
+  val timeslots: List<Timeslot?>?
 ) : Fragment.Data {
   /**
    * collectionNote and collectionNotes can each be null independently.

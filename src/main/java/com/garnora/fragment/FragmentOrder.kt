@@ -23,8 +23,8 @@ data class FragmentOrder(
   val estimatedAt: String?,
   val createdAt: String?,
   val updatedAt: String?,
-  val items: List<Item>?,
-  val orderNotes: List<OrderNote>?,
+  val items: List<Item?>?,
+  val orderNotes: List<OrderNote?>?,
   val timeslot: Timeslot?,
   val fulfilmentPoint: FulfilmentPoint1?,
   val user: User?,
@@ -34,7 +34,7 @@ data class FragmentOrder(
   data class State(
     val workingState: String?,
     val status: String?,
-    val translations: List<Translation>?,
+    val translations: List<Translation?>?,
   )
 
   data class Item(
@@ -42,7 +42,7 @@ data class FragmentOrder(
     val product: Product?,
     val productVariant: ProductVariant?,
     val fulfilmentPoint: FulfilmentPoint?,
-    val productModifierItems: List<ProductModifierItem>?,
+    val productModifierItems: List<ProductModifierItem?>?,
     val price: Int?,
     val modifierItemsPrice: Int?,
     val quantity: Int?,

@@ -10,12 +10,12 @@ data class FragmentProduct(
   val externalId: String?,
   val createdAt: String?,
   val updatedAt: String?,
-  val images: List<Image>?,
-  val modifierLists: List<ModifierList>?,
-  val variants: List<Variant>?,
-  val categories: List<Category>?,
-  val fulfilmentPoints: List<FulfilmentPoint>?,
-  val translations: List<Translation2>?
+  val images: List<Image?>?,
+  val modifierLists: List<ModifierList?>?,
+  val variants: List<Variant?>?,
+  val categories: List<Category?>?,
+  val fulfilmentPoints: List<FulfilmentPoint?>?,
+  val translations: List<Translation2?>?
 ) : Fragment.Data {
   data class Image(
     val id: String,
@@ -31,8 +31,8 @@ data class FragmentProduct(
     val multipleSelect: Boolean?,
     val mandatorySelect: Boolean?,
     val maxAllowed: Int?,
-    val items: List<Item>?,
-    val translations: List<Translation>?
+    val items: List<Item?>?,
+    val translations: List<Translation?>?
   )
 
   /**
@@ -52,7 +52,7 @@ data class FragmentProduct(
     val position: Int?,
     val createdAt: String?,
     val updatedAt: String?,
-    val translations: List<Translation1>?
+    val translations: List<Translation1?>?
   )
 
   data class FulfilmentPoint(

@@ -12,7 +12,7 @@ import com.garnora.type.WidgetType
  * missing edges, style, variation and paging.
  */
 data class FragmentWidget(
-    val edges: List<Edge>?,
+    val edges: List<Edge?>?,
     val nextPage: Int?
 ) : Fragment.Data {
     data class Edge(
@@ -31,10 +31,10 @@ data class FragmentWidget(
 
     data class Variation(
         val fetchType: WidgetFetchType?,
-        val contentIds: List<String>?,
-        val params: List<Param>?,
-        val engagementParams: List<EngagementParam>?,
-        val translations: List<Translation>?
+        val contentIds: List<String?>?,
+        val params: List<Param?>?,
+        val engagementParams: List<EngagementParam?>?,
+        val translations: List<Translation?>?
     )
 
     data class Param(

@@ -11,7 +11,7 @@ data class NotificationConsentFragment(
   val name: String,
   val sortId: Int,
   val status: ConsentStatus,
-  val translations: List<Translation>?
+  val translations: List<Translation?>?
 ) : Fragment.Data {
 
   data class Translation(

@@ -1,8 +1,9 @@
 package com.garnora.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -38,9 +39,9 @@ public object NotificationConsentFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> sortId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> sortId = IntAdapter.fromJson(reader, customScalarAdapters)
           3 -> status = ConsentStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // The outer nullable allows the whole list to be null or absent, and the inner nullable
           // allows individual entries to be null.
@@ -70,11 +71,11 @@ public object NotificationConsentFragmentImpl_ResponseAdapter {
       `value`: com.garnora.fragment.NotificationConsentFragment
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("sortId")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.sortId)
+      IntAdapter.toJson(writer, customScalarAdapters, value.sortId)
       writer.name("status")
       ConsentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("translations")
@@ -95,8 +96,8 @@ public object NotificationConsentFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> language = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> language = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -115,9 +116,9 @@ public object NotificationConsentFragmentImpl_ResponseAdapter {
       `value`: com.garnora.fragment.NotificationConsentFragment.Translation
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("language")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.language)
+      StringAdapter.toJson(writer, customScalarAdapters, value.language)
     }
   }
 }

@@ -10,7 +10,7 @@ import com.garnora.type.PaymentSourceType
 data class PaymentSourceEdge(
   val __typename: String,
   val nextPage: Int?,
-  val edges: List<Edge>?
+  val edges: List<Edge?>?
 ) : Fragment.Data {
   data class Edge(
     val __typename: String,

@@ -12,7 +12,7 @@ data class ProductVariant(
   val price: Int?,
   val createdAt: String?,
   val updatedAt: String?,
-  val translations: List<Translation>?
+  val translations: List<Translation?>?
 ) : Fragment.Data {
   data class Translation(
     val language: Language?,

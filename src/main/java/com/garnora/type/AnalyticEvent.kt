@@ -10,7 +10,7 @@ data class AnalyticEvent(
   val action: String,
   val new: Optional<String?> = Optional.Absent,
   val old: Optional<String?> = Optional.Absent,
-  val version: Optional<String> = Optional.Absent,
+  val version: Optional<String?> = Optional.Absent,
   val timestamp: String,
   val userId: Optional<String?> = Optional.Absent
 )

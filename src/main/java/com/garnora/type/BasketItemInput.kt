@@ -11,5 +11,5 @@ data class BasketItemInput(
   val productVariant: Optional<String?> = Optional.Absent,
   val fulfilmentPoint: Optional<String?> = Optional.Absent,
   val quantity: Optional<Int?> = Optional.Absent,
-  val productModifierItems: Optional<List<ProductModifierItemSelectionInput>?> = Optional.Absent
+  val productModifierItems: Optional<List<ProductModifierItemSelectionInput?>?> = Optional.Absent
 )

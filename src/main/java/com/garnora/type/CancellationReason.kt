@@ -15,7 +15,7 @@ enum class CancellationReason(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
       name = "CancellationReason",
-      enumValues = listOf(
+      values = listOf(
         "duplicate",
         "fraudulent",
         "requested_by_customer",

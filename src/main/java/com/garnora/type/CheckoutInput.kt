@@ -7,5 +7,5 @@ import com.apollographql.apollo3.api.Optional
  */
 data class CheckoutInput(
   val netAmount: Optional<Int?> = Optional.Absent,
-  val language: Optional<Language> = Optional.Absent
+  val language: Optional<Language?> = Optional.Absent
 )

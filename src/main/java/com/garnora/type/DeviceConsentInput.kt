@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Optional
  */
 data class DeviceConsentInput(
   val locationCapture: Optional<Boolean?> = Optional.Absent,
-  val locationGranular: Optional<LocationGranular> = Optional.Absent,
+  val locationGranular: Optional<LocationGranular?> = Optional.Absent,
   val camera: Optional<Boolean?> = Optional.Absent,
   val calendar: Optional<Boolean?> = Optional.Absent,
   val photoSharing: Optional<Boolean?> = Optional.Absent,

@@ -16,5 +16,5 @@ data class DeviceInput(
   val manufacturer: Optional<String?> = Optional.Absent,
   val bluetoothOn: Optional<Boolean?> = Optional.Absent,
   val wifiConnected: Optional<Boolean?> = Optional.Absent,
-  val tokens: Optional<List<DeviceTokenInput>?> = Optional.Absent
+  val tokens: Optional<List<DeviceTokenInput?>?> = Optional.Absent
 )

@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.Optional
  * null.
  */
 data class OrderUpdateInput(
-  val status: Optional<String> = Optional.Absent,
-  val collectionPreferenceType: Optional<CollectionPreferenceType> = Optional.Absent,
-  val checkInTime: Optional<String> = Optional.Absent,
-  val paymentStatus: Optional<PaymentOrderStatus> = Optional.Absent
+  val status: Optional<String?> = Optional.Absent,
+  val collectionPreferenceType: Optional<CollectionPreferenceType?> = Optional.Absent,
+  val checkInTime: Optional<String?> = Optional.Absent,
+  val paymentStatus: Optional<PaymentOrderStatus?> = Optional.Absent
 )

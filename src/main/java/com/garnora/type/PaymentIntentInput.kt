@@ -8,11 +8,11 @@ import com.apollographql.apollo3.api.Optional
 data class PaymentIntentInput(
   val orderType: OrderType,
   val orderId: String,
-  val paymentSource: Optional<PaymentSourceInput> = Optional.Absent,
+  val paymentSource: Optional<PaymentSourceInput?> = Optional.Absent,
   val amount: Int,
   val currency: String,
   val savePaymentSource: Boolean,
   val livemode: Boolean,
-  val cancellationReason: Optional<CancellationReason> = Optional.Absent,
-  val receiptEmail: Optional<String> = Optional.Absent
+  val cancellationReason: Optional<CancellationReason?> = Optional.Absent,
+  val receiptEmail: Optional<String?> = Optional.Absent
 )

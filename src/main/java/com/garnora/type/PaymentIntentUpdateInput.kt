@@ -8,5 +8,5 @@ import com.apollographql.apollo3.api.Optional
 data class PaymentIntentUpdateInput(
   val status: Optional<UpdatePaymentStatus?> = Optional.Absent,
   val paymentSource: Optional<PaymentSourceInput?> = Optional.Absent,
-  val savePaymentSource: Optional<Boolean> = Optional.Absent
+  val savePaymentSource: Optional<Boolean?> = Optional.Absent
 )

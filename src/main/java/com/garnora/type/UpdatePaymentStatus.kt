@@ -20,7 +20,7 @@ enum class UpdatePaymentStatus(
      */
     val type: EnumType = EnumType(
           name = "UpdatePaymentStatus",
-          enumValues = listOf("canceled")
+          values = listOf("canceled")
         )
 
     fun knownValues(): Array<UpdatePaymentStatus> = arrayOf(

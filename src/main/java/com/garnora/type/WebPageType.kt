@@ -57,7 +57,7 @@ enum class WebPageType(
      */
     val type: EnumType = EnumType(
           name = "WebPageType",
-          enumValues = listOf("audioGuidesHelp", "tAndC", "privacy", "about", "aboutCompany",
+          values = listOf("audioGuidesHelp", "tAndC", "privacy", "about", "aboutCompany",
               "important", "info", "times", "event", "welcome", "travel", "faq", "food", "program",
               "social", "menu", "legal", "quizHelp", "quizTerms", "quizWinner", "ntpTerms",
               "purchasesHelp")

@@ -77,7 +77,7 @@ enum class WidgetType(
      */
     val type: EnumType = EnumType(
           name = "WidgetType",
-          enumValues = listOf("Product", "Button", "Banner", "Event", "Fixture", "CountdownClock",
+          values = listOf("Product", "Button", "Banner", "Event", "Fixture", "CountdownClock",
               "GalleryCoverImage", "News", "Ticket", "TicketProduct", "FulfilmentPoint", "SocialPost",
               "FulfilmentPointCategorySelector", "SelectedEvent", "Dynamic")
         )

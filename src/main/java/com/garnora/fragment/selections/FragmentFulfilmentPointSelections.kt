@@ -2,8 +2,9 @@ package com.garnora.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection set for the FulfilmentPoint fragment. FragmentOrderSelections embeds this __root
@@ -18,7 +19,7 @@ object FragmentFulfilmentPointSelections {
         private val __collectionNotes: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL._notNull(com.garnora.type.GraphQLString.type)
+                type = com.garnora.type.GraphQLString.type.notNull()
             )
                 .build(),
             CompiledFragment.Builder(
@@ -72,7 +73,7 @@ object FragmentFulfilmentPointSelections {
         private val __seatForm: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL._notNull(com.garnora.type.GraphQLString.type)
+                type = com.garnora.type.GraphQLString.type.notNull()
             )
                 .build(),
             CompiledFragment.Builder(
@@ -90,7 +91,7 @@ object FragmentFulfilmentPointSelections {
         private val __categories: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL._notNull(com.garnora.type.GraphQLString.type)
+                type = com.garnora.type.GraphQLString.type.notNull()
             )
                 .build(),
             CompiledFragment.Builder(
@@ -108,7 +109,7 @@ object FragmentFulfilmentPointSelections {
         private val __venue: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL._notNull(com.garnora.type.GraphQLString.type)
+                type = com.garnora.type.GraphQLString.type.notNull()
             )
                 .build(),
             CompiledFragment.Builder(
@@ -126,7 +127,7 @@ object FragmentFulfilmentPointSelections {
         private val __timeslots: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL._notNull(com.garnora.type.GraphQLString.type)
+                type = com.garnora.type.GraphQLString.type.notNull()
             )
                 .build(),
             CompiledFragment.Builder(
@@ -143,7 +144,7 @@ object FragmentFulfilmentPointSelections {
         val __root: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "id",
-                type = CompiledGraphQL._notNull(com.garnora.type.GraphQLID.type)
+                type = com.garnora.type.GraphQLID.type.notNull()
             )
                 .build(),
             CompiledField.Builder(
@@ -213,7 +214,7 @@ object FragmentFulfilmentPointSelections {
                 .build(),
             CompiledField.Builder(
                 name = "translations",
-                type = CompiledGraphQL._list_2(com.garnora.type.FulfilmentPointTranslation.type)
+                type = com.garnora.type.FulfilmentPointTranslation.type.list()
             )
                 .selections(__translations)
                 .build(),
@@ -225,7 +226,7 @@ object FragmentFulfilmentPointSelections {
                 .build(),
             CompiledField.Builder(
                 name = "categories",
-                type = CompiledGraphQL._list_2(com.garnora.type.FulfilmentPointCategory.type)
+                type = com.garnora.type.FulfilmentPointCategory.type.list()
             )
                 .selections(__categories)
                 .build(),
@@ -237,7 +238,7 @@ object FragmentFulfilmentPointSelections {
                 .build(),
             CompiledField.Builder(
                 name = "timeslots",
-                type = CompiledGraphQL._list_2(com.garnora.type.Timeslot.type)
+                type = com.garnora.type.Timeslot.type.list()
             )
                 .selections(__timeslots)
                 .build()

@@ -2,8 +2,8 @@ package com.garnora.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Used by FragmentOrderSelections for each entry in an order item's productModifierItems.
@@ -16,7 +16,7 @@ object FragmentModifierItemSelectionSelections {
         private val __productModifierItem: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL._notNull(com.garnora.type.GraphQLString.type)
+                type = com.garnora.type.GraphQLString.type.notNull()
             )
                 .build(),
             CompiledFragment.Builder(

@@ -1,8 +1,8 @@
 package com.garnora.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Has no nested objects and no __typename, only the two result fields.
@@ -15,7 +15,7 @@ object FragmentMutationResponseSelections {
         val __root: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "success",
-                type = CompiledGraphQL._notNull(com.garnora.type.GraphQLBoolean.type)
+                type = com.garnora.type.GraphQLBoolean.type.notNull()
             )
                 .build(),
             CompiledField.Builder(

@@ -2,8 +2,9 @@ package com.garnora.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Order fragment. It pulls in the Product, ProductVariant, FulfilmentPoint, modifier-selection,
@@ -48,7 +49,7 @@ object FragmentOrderSelections {
                 .build(),
             CompiledField.Builder(
                 name = "translations",
-                type = CompiledGraphQL._list_2(com.garnora.type.OrderStateTranslation.type)
+                type = com.garnora.type.OrderStateTranslation.type.list()
             )
                 .selections(__translations)
                 .build()
@@ -61,7 +62,7 @@ object FragmentOrderSelections {
     private val __product: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(com.garnora.type.GraphQLString.type)
+            type = com.garnora.type.GraphQLString.type.notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -75,7 +76,7 @@ object FragmentOrderSelections {
     private val __productVariant: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(com.garnora.type.GraphQLString.type)
+            type = com.garnora.type.GraphQLString.type.notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -94,7 +95,7 @@ object FragmentOrderSelections {
     private val __fulfilmentPoint: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(com.garnora.type.GraphQLString.type)
+            type = com.garnora.type.GraphQLString.type.notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -111,7 +112,7 @@ object FragmentOrderSelections {
     private val __productModifierItems: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(com.garnora.type.GraphQLString.type)
+            type = com.garnora.type.GraphQLString.type.notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -129,7 +130,7 @@ object FragmentOrderSelections {
     private val __items: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = CompiledGraphQL._notNull(com.garnora.type.GraphQLID.type)
+            type = com.garnora.type.GraphQLID.type.notNull()
         )
             .build(),
         CompiledField.Builder(
@@ -152,7 +153,7 @@ object FragmentOrderSelections {
             .build(),
         CompiledField.Builder(
             name = "productModifierItems",
-            type = CompiledGraphQL._list_2(com.garnora.type.ProductModifierItemSelection.type)
+            type = com.garnora.type.ProductModifierItemSelection.type.list()
         )
             .selections(__productModifierItems)
             .build(),
@@ -222,7 +223,7 @@ object FragmentOrderSelections {
     private val __timeslot: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(com.garnora.type.GraphQLString.type)
+            type = com.garnora.type.GraphQLString.type.notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -240,7 +241,7 @@ object FragmentOrderSelections {
     private val __fulfilmentPoint1: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(com.garnora.type.GraphQLString.type)
+            type = com.garnora.type.GraphQLString.type.notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -257,7 +258,7 @@ object FragmentOrderSelections {
     private val __user: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(com.garnora.type.GraphQLString.type)
+            type = com.garnora.type.GraphQLString.type.notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -274,12 +275,12 @@ object FragmentOrderSelections {
     val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = CompiledGraphQL._notNull(com.garnora.type.GraphQLID.type)
+            type = com.garnora.type.GraphQLID.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "orderNumber",
-            type = CompiledGraphQL._notNull(com.garnora.type.GraphQLString.type)
+            type = com.garnora.type.GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
@@ -340,13 +341,13 @@ object FragmentOrderSelections {
             .build(),
         CompiledField.Builder(
             name = "items",
-            type = CompiledGraphQL._list_2(com.garnora.type.OrderItem.type)
+            type = com.garnora.type.OrderItem.type.list()
         )
             .selections(__items)
             .build(),
         CompiledField.Builder(
             name = "orderNotes",
-            type = CompiledGraphQL._list_2(com.garnora.type.OrderNote.type)
+            type = com.garnora.type.OrderNote.type.list()
         )
             .selections(__orderNotes)
             .build(),

@@ -1,8 +1,8 @@
 package com.garnora.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Payment source fragment. It uses no fragment spreads: __typename is selected as a plain field on
@@ -16,7 +16,7 @@ object FragmentPaymentSourceSelections {
         private val __address: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL._notNull(com.garnora.type.GraphQLString.type)
+                type = com.garnora.type.GraphQLString.type.notNull()
             )
                 .build(),
             CompiledField.Builder(
@@ -57,7 +57,7 @@ object FragmentPaymentSourceSelections {
     private val __billingDetails: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(com.garnora.type.GraphQLString.type)
+            type = com.garnora.type.GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
@@ -90,12 +90,12 @@ object FragmentPaymentSourceSelections {
     private val __card: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(com.garnora.type.GraphQLString.type)
+            type = com.garnora.type.GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "brand",
-            type = CompiledGraphQL._notNull(com.garnora.type.GraphQLString.type)
+            type = com.garnora.type.GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
@@ -115,7 +115,7 @@ object FragmentPaymentSourceSelections {
             .build(),
         CompiledField.Builder(
             name = "last4",
-            type = CompiledGraphQL._notNull(com.garnora.type.GraphQLString.type)
+            type = com.garnora.type.GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
@@ -131,22 +131,22 @@ object FragmentPaymentSourceSelections {
     val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(com.garnora.type.GraphQLString.type)
+            type = com.garnora.type.GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "id",
-            type = CompiledGraphQL._notNull(com.garnora.type.GraphQLID.type)
+            type = com.garnora.type.GraphQLID.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "type",
-            type = CompiledGraphQL._notNull(com.garnora.type.PaymentSourceType.type)
+            type = com.garnora.type.PaymentSourceType.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "default",
-            type = CompiledGraphQL._notNull(com.garnora.type.GraphQLBoolean.type)
+            type = com.garnora.type.GraphQLBoolean.type.notNull()
         )
             .build(),
         CompiledField.Builder(

@@ -1,8 +1,9 @@
 package com.garnora.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.garnora.type.GraphQLBoolean
 import com.garnora.type.GraphQLID
 import com.garnora.type.GraphQLInt
@@ -41,7 +42,7 @@ public object FragmentWidgetSelections {
   private val __params: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "key",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "value",
@@ -56,7 +57,7 @@ public object FragmentWidgetSelections {
   private val __engagementParams: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "key",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "value",
@@ -71,11 +72,11 @@ public object FragmentWidgetSelections {
   private val __translations: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "language",
-      type = CompiledGraphQL._notNull(Language.type)
+      type = Language.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "title",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -90,26 +91,26 @@ public object FragmentWidgetSelections {
     ).build(),
     CompiledField.Builder(
       name = "contentIds",
-      type = CompiledGraphQL._list_2(GraphQLID.type)
+      type = GraphQLID.type.list()
     ).build(),
     CompiledField.Builder(
       name = "params",
-      type = CompiledGraphQL._list_2(WidgetParam.type)
+      type = WidgetParam.type.list()
     ).selections(__params).build(),
     CompiledField.Builder(
       name = "engagementParams",
-      type = CompiledGraphQL._list_2(WidgetParam.type)
+      type = WidgetParam.type.list()
     ).selections(__engagementParams).build(),
     CompiledField.Builder(
       name = "translations",
-      type = CompiledGraphQL._list_2(WidgetVariationTranslation.type)
+      type = WidgetVariationTranslation.type.list()
     ).selections(__translations).build()
   )
 
   private val __edges: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "style",
@@ -136,7 +137,7 @@ public object FragmentWidgetSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "edges",
-      type = CompiledGraphQL._list_2(Widget.type)
+      type = Widget.type.list()
     ).selections(__edges).build(),
     CompiledField.Builder(
       name = "nextPage",

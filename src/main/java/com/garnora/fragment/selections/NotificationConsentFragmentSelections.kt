@@ -1,8 +1,9 @@
 package com.garnora.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.garnora.type.ConsentStatus
 import com.garnora.type.GraphQLID
 import com.garnora.type.GraphQLInt
@@ -17,11 +18,11 @@ public object NotificationConsentFragmentSelections {
   private val __translations: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "language",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -31,23 +32,23 @@ public object NotificationConsentFragmentSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "sortId",
-      type = CompiledGraphQL._notNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "status",
-      type = CompiledGraphQL._notNull(ConsentStatus.type)
+      type = ConsentStatus.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "translations",
-      type = CompiledGraphQL._list_2(NotificationConsentTranslation.type)
+      type = NotificationConsentTranslation.type.list()
     ).selections(__translations).build()
   )
 }

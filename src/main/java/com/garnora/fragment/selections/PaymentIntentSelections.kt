@@ -1,8 +1,8 @@
 package com.garnora.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 import com.garnora.type.CancellationReason
 import com.garnora.type.Card
 import com.garnora.type.GraphQLBoolean
@@ -80,7 +80,7 @@ public object PaymentIntentSelections {
   private val __card: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "brand",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "numberToken",
@@ -96,7 +96,7 @@ public object PaymentIntentSelections {
     ).build(),
     CompiledField.Builder(
       name = "last4",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "fingerprint",
@@ -111,15 +111,15 @@ public object PaymentIntentSelections {
   private val __paymentSource: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "type",
-      type = CompiledGraphQL._notNull(PaymentSourceType.type)
+      type = PaymentSourceType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "default",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "billingDetails",
@@ -153,23 +153,23 @@ public object PaymentIntentSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "orderType",
-      type = CompiledGraphQL._notNull(OrderType.type)
+      type = OrderType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "orderId",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "status",
-      type = CompiledGraphQL._notNull(PaymentStatus.type)
+      type = PaymentStatus.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "paymentSource",
@@ -177,15 +177,15 @@ public object PaymentIntentSelections {
     ).selections(__paymentSource).build(),
     CompiledField.Builder(
       name = "amount",
-      type = CompiledGraphQL._notNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "currency",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "livemode",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "cancellationReason",

@@ -1,8 +1,9 @@
 package com.garnora.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.garnora.type.Card
 import com.garnora.type.GraphQLBoolean
 import com.garnora.type.GraphQLID
@@ -75,7 +76,7 @@ public object PaymentSourceEdgeSelections {
   private val __card: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "brand",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "numberToken",
@@ -91,7 +92,7 @@ public object PaymentSourceEdgeSelections {
     ).build(),
     CompiledField.Builder(
       name = "last4",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "fingerprint",
@@ -107,19 +108,19 @@ public object PaymentSourceEdgeSelections {
   private val __edges: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "type",
-      type = CompiledGraphQL._notNull(PaymentSourceType.type)
+      type = PaymentSourceType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "default",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "billingDetails",
@@ -137,7 +138,7 @@ public object PaymentSourceEdgeSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "nextPage",
@@ -145,7 +146,7 @@ public object PaymentSourceEdgeSelections {
     ).build(),
     CompiledField.Builder(
       name = "edges",
-      type = CompiledGraphQL._list_2(PaymentSource.type)
+      type = PaymentSource.type.list()
     ).selections(__edges).build()
   )
 }

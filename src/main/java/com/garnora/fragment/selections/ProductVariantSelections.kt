@@ -1,8 +1,9 @@
 package com.garnora.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.garnora.type.GraphQLID
 import com.garnora.type.GraphQLInt
 import com.garnora.type.GraphQLString
@@ -32,7 +33,7 @@ public object ProductVariantSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "externalId",
@@ -52,7 +53,7 @@ public object ProductVariantSelections {
     ).build(),
     CompiledField.Builder(
       name = "translations",
-      type = CompiledGraphQL._list_2(ProductVariantTranslation.type)
+      type = ProductVariantTranslation.type.list()
     ).selections(__translations).build()
   )
 }

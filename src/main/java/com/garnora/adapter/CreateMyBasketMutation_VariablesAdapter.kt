@@ -1,0 +1,28 @@
+package com.garnora.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.garnora.CreateMyBasketMutation
+import com.garnora.type.adapter.BasketInput_InputAdapter
+
+object CreateMyBasketMutation_VariablesAdapter : Adapter<CreateMyBasketMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateMyBasketMutation =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CreateMyBasketMutation,
+  ) {
+    if (value.input is Optional.Present) {
+      writer.name("input")
+      BasketInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.input)
+    }
+  }
+}

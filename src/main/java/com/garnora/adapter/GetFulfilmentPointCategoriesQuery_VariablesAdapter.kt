@@ -1,0 +1,29 @@
+package com.garnora.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+import com.garnora.GetFulfilmentPointCategoriesQuery
+
+object GetFulfilmentPointCategoriesQuery_VariablesAdapter : Adapter<GetFulfilmentPointCategoriesQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFulfilmentPointCategoriesQuery =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetFulfilmentPointCategoriesQuery,
+  ) {
+    writer.name("pageSize")
+    IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
+    if (value.page is Optional.Present) {
+      writer.name("page")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.page)
+    }
+  }
+}
