@@ -108,7 +108,7 @@ public class TmxEventTicketsResponseBody implements Serializable {
         @SerializedName("order_status")
         public String mOrderStatus;
         @SerializedName("purchase_date")
-        public String mPurchaseDate;
+        public String mPurchaseDate = "";
         @SerializedName("order_purchase_date")
         public String mOrderPurchaseDate;
         @SerializedName("print_status")

@@ -4,7 +4,11 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import java.io.File;
 
 /** The SDK's one Volley queue. */
 public class TmxNetworkRequestQueue {
@@ -14,7 +18,9 @@ public class TmxNetworkRequestQueue {
     private final RequestQueue requestQueue;
 
     private TmxNetworkRequestQueue(Context context) {
-        requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        File cacheDir = new File(context.getApplicationContext().getCacheDir(), "presence_sdk_volley");
+        requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork(new HurlStack()));
+        requestQueue.start();
     }
 
     public static synchronized TmxNetworkRequestQueue getInstance(Context context) {
