@@ -8,7 +8,7 @@ import com.dranotix.presencesdk.transfer.inapp.invites.remote.model.InvitesRespo
  */
 internal fun List<InvitesResponse>.mapToData() = map {
     InvitesDataModel(
-            senderEmail = it.sender.email,
+            sender = it.sender.email,
             eventId = it.events.first().id,
             inviteId = it.id
     )
