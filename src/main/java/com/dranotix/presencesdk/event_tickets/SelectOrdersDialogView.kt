@@ -59,8 +59,8 @@ internal class SelectOrdersDialogView : TmxBaseBottomSheetFragment() {
 
             // A missing order gives an empty order number.
             DisplayableOrder(
-                orderNum = order.order?.legacyOrderId ?: "",
-                locations = ticketMap.toList()
+                orderId = order.order?.legacyOrderId ?: "",
+                sections = ticketMap.toList()
             )
         }
 
