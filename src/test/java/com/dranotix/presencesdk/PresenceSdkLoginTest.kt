@@ -10,7 +10,11 @@ import com.dranotix.presencesdk.login.PresenceSdkConfigListener
 import com.dranotix.presencesdk.login.PresenceSimpleLoginListener
 import com.dranotix.presencesdk.login.QuickModernAccountsLoginFragment
 import com.dranotix.presencesdk.login.TMLoginApi
+import com.dranotix.presencesdk.login.TmxLoginNotifier
+import com.dranotix.presencesdk.login.TokenManager
 import com.dranotix.presencesdk.login.UserInfoManager
+import com.android.volley.NetworkResponse
+import com.android.volley.VolleyError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,6 +65,26 @@ class PresenceSdkLoginTest {
         sdk.logOut()
         assertFalse(sdk.isLoggedIn)
         assertEquals("logout HOST", events.last())
+    }
+
+    @Test
+    fun onlyARefusedSessionDropsTheBackendsTokensAndReportsTheFailure() {
+        val app = RuntimeEnvironment.getApplication()
+        val tokens = TokenManager.getInstance(app)
+        tokens.writeAuthorizationTokens(TMLoginApi.BackendName.ARCHTICS, "AT", "RT", 0L, "m1")
+        val failures = mutableListOf<TMLoginApi.BackendName>()
+        val listener = object : PresenceSimpleLoginListener() {
+            override fun onLoginFailed(backendName: TMLoginApi.BackendName, errorMessage: String) { failures += backendName }
+        }
+        TmxLoginNotifier.getInstance().registerLoginListener(listener)
+        val api = TMLoginApi.getInstance(app)
+        api.checkForRelogin(TMLoginApi.BackendName.ARCHTICS, VolleyError(NetworkResponse(500, null, false, 0, emptyList())), app)
+        assertEquals("AT", tokens.getAccessToken(TMLoginApi.BackendName.ARCHTICS))
+        api.checkForRelogin(TMLoginApi.BackendName.ARCHTICS, VolleyError(NetworkResponse(401, null, false, 0, emptyList())), app)
+        TmxLoginNotifier.getInstance().unregisterLoginListener(listener)
+        assertEquals("", tokens.getAccessToken(TMLoginApi.BackendName.ARCHTICS))
+        assertEquals(listOf(TMLoginApi.BackendName.ARCHTICS), failures)
+        assertEquals(TMLoginApi.BackendName.ARCHTICS, api.mReloginPreviousBackend)
     }
 
     private companion object {
