@@ -15,9 +15,7 @@ data class InviteItem(
      * Every invite reports view type 0. The adapter must create an InvitesViewHolder for 0, or the
      * cast in bind fails.
      */
-    override fun getViewType(): Int {
-        return 0
-    }
+    override val viewType: Int = 0
 
     override fun bind(viewHolder: RecyclerView.ViewHolder, item: EventListItemUI) {
         val holder = viewHolder as InvitesViewHolder
