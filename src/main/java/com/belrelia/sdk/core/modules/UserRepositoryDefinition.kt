@@ -11,7 +11,7 @@ internal object UserRepositoryDefinition : (Scope, ParametersHolder) -> UserRepo
      * concrete class.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): UserRepository = UserApiRepository(
-            userApi = scope.get(),
-            cache = scope.get()
+            api = scope.get(),
+            cacheManager = scope.get()
     )
 }

@@ -39,7 +39,7 @@ internal class LocalesApi constructor(
         ),
         method = AXSRequest.Method.GET,
         responseParser = { s: InputStream -> gson.fromJson(JsonReader(InputStreamReader(s)), CountriesData::class.java) },
-        errorParser = AXSRequest.defaultErrorReader
+        errorReader = AXSRequest.defaultErrorReader
     ).addDefaultContentTypeHeader()
 
 }

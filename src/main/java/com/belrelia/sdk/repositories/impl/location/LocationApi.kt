@@ -51,7 +51,7 @@ internal class LocationApi constructor(
             ),
             method = AXSRequest.Method.GET,
             responseParser = { s: InputStream -> gson.fromJson(JsonReader(InputStreamReader(s)), AXSLocation::class.java) },
-            errorParser = AXSRequest.defaultErrorReader
+            errorReader = AXSRequest.defaultErrorReader
         ).addRequiredParameters()
 
     /**
@@ -69,7 +69,7 @@ internal class LocationApi constructor(
             ),
             method = AXSRequest.Method.GET,
             responseParser = { s: InputStream -> gson.fromJson(JsonReader(InputStreamReader(s)), AXSLocation::class.java) },
-            errorParser = AXSRequest.defaultErrorReader
+            errorReader = AXSRequest.defaultErrorReader
         ).addRequiredParameters()
 
     /**
@@ -83,9 +83,9 @@ internal class LocationApi constructor(
                 version = API_VERSION
             ),
             method = AXSRequest.Method.GET,
-            parameters = hashMapOf("term" to term),
+            queryParams = hashMapOf("term" to term),
             responseParser = { s: InputStream -> gson.fromJson(JsonReader(InputStreamReader(s)), LocationSearchResponse::class.java) },
-            errorParser = AXSRequest.defaultErrorReader
+            errorReader = AXSRequest.defaultErrorReader
         ).addRequiredParameters()
 
 }

@@ -152,7 +152,7 @@ class NotificationsApi(apiDelegate: AxsApiDelegate, gson: Gson) : AuthorizedApi(
                 AXSRequest.Method.PUT,
                 responseParser = { },
                 errorReader = { body, code -> AXSAuthorizationApiError::class.java.newInstance().apply { parse(body, code) } },
-                bodyString = ""
+                body = ""
             )
         ).apply {
             if (isAuthorized) {
@@ -179,9 +179,9 @@ class NotificationsApi(apiDelegate: AxsApiDelegate, gson: Gson) : AuthorizedApi(
                     API_VERSION
                 ),
                 AXSRequest.Method.PUT,
-                queryParams = hashMapOf(QUERY_ACCESS_TOKEN to apiDelegate.getIdentityToken()),
+                queryParams = hashMapOf(QUERY_ACCESS_TOKEN to apiDelegate.identityToken),
                 headers = hashMapOf("CLIENT-ID" to apiDelegate.shortClientId.toString()),
-                bodyString = payload.toJson(),
+                body = payload.toJson(),
                 responseParser = { },
                 errorReader = AXSRequest.defaultErrorReader
             )

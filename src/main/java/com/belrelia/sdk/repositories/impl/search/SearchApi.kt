@@ -51,11 +51,11 @@ class SearchApi(apiDelegate: AxsApiDelegate, gson: Gson) : BaseApi<AxsApiDelegat
         return addRequiredParameters(AXSRequest(buildVersionUrl(ApiType.Unified, ENDPOINT_SEARCH_BY_TERM, API_VERSION),
             GET,
             queryParameters,
-            inputStreamReader = {
+            responseParser = {
                 return@AXSRequest gson.fromJson(
                     JsonReader(InputStreamReader(it)), SearchByCategoryResult::class.java)
             },
-            errorInputStreamReader = AXSRequest.defaultErrorReader
+            errorReader = AXSRequest.defaultErrorReader
         )).also { queryParameters.remove(QUERY_LOCALE) }
     }
 
@@ -76,10 +76,10 @@ class SearchApi(apiDelegate: AxsApiDelegate, gson: Gson) : BaseApi<AxsApiDelegat
         return addRequiredParameters(AXSRequest(buildVersionUrl(ApiType.Unified, ENDPOINT_SEARCH_SUGGESTED, API_VERSION),
             GET,
             queryParameters,
-            inputStreamReader = {
+            responseParser = {
                 return@AXSRequest gson.fromJson(JsonReader(InputStreamReader(it)), SearchResultsResponse::class.java)
             },
-            errorInputStreamReader = AXSRequest.defaultErrorReader
+            errorReader = AXSRequest.defaultErrorReader
         ))
     }
 }

@@ -50,11 +50,11 @@ internal class UserApi(
     // Changes the password of the currently signed-in user
     fun changePassword(newPassword: String, token: AXSAccessToken?) =
         AXSRequest<Unit, AXSChangePasswordError>(
-            apiUrl = buildVersionUrl(ApiType.UnifiedAccounts, ENDPOINT_CHANGE_PASSWORD, API_UNIFIED_ACCOUNTS_VERSION),
+            url = buildVersionUrl(ApiType.UnifiedAccounts, ENDPOINT_CHANGE_PASSWORD, API_UNIFIED_ACCOUNTS_VERSION),
             method = AXSRequest.Method.POST,
             body = toJson(SetPasswordPayload(apiDelegate.userId ?: "", newPassword)),
-            resultConverter = {},
-            errorConverter = { input, code -> parseError(input, code) },
+            responseParser = {},
+            errorReader = { input, code -> parseError(input, code) },
         ).addRequiredParameters()
             .addAuthorization(token)
 
@@ -64,11 +64,11 @@ internal class UserApi(
      */
     fun setNewPassword(userId: String, newPassword: String, token: AXSAccessToken?) =
         AXSRequest<Unit, AXSChangePasswordError>(
-            apiUrl = buildVersionUrl(ApiType.UnifiedAccounts, ENDPOINT_CHANGE_PASSWORD, API_UNIFIED_ACCOUNTS_VERSION),
+            url = buildVersionUrl(ApiType.UnifiedAccounts, ENDPOINT_CHANGE_PASSWORD, API_UNIFIED_ACCOUNTS_VERSION),
             method = AXSRequest.Method.POST,
             body = toJson(SetPasswordPayload(userId, newPassword)),
-            resultConverter = {},
-            errorConverter = { input, code -> parseError(input, code) },
+            responseParser = {},
+            errorReader = { input, code -> parseError(input, code) },
         ).addRequiredParameters()
             .addAuthorization(token)
 
@@ -79,11 +79,11 @@ internal class UserApi(
      */
     fun saveCovidAgreement(email: String, attribute: UserAttribute) =
         AXSRequest<Unit, AXSAuthorizationApiError>(
-            apiUrl = buildVersionUrl(ApiType.Unified, String.format(ENDPOINT_COVID_AGREEMENT, email), API_COVID_VERSION),
+            url = buildVersionUrl(ApiType.Unified, String.format(ENDPOINT_COVID_AGREEMENT, email), API_COVID_VERSION),
             method = AXSRequest.Method.PUT,
             body = toJson(AdditionalAttributesPayload(listOf(attribute))),
-            resultConverter = {},
-            errorConverter = { input, code -> parseError(input, code) },
+            responseParser = {},
+            errorReader = { input, code -> parseError(input, code) },
         ).addRequiredParameters()
             .addAuthorization()
 
@@ -93,7 +93,7 @@ internal class UserApi(
      */
     fun sendChangePhoneNumberEmail(phoneNumber: String, countryCode: Int) =
         AXSRequest<Int, AXSSendChangePhoneNumberEmailError>(
-            apiUrl = buildVersionUrl(
+            url = buildVersionUrl(
                 ApiType.UnifiedAccounts,
                 ENDPOINT_MAGIC_LINK, API_UNIFIED_ACCOUNTS_VERSION,
             ),
@@ -101,12 +101,12 @@ internal class UserApi(
             body = toJson(
                 SendMagicLinkPayload(phoneNumber, countryCode.toString()),
             ),
-            resultConverter = {
-                gson.fromJson(
+            responseParser = {
+                gson.fromJson<SendChangePhoneNumberResponse>(
                     JsonReader(InputStreamReader(it)), SendChangePhoneNumberResponse::class.java,
                 ).attempts
             },
-            errorConverter = { input, code -> parseError(input, code) },
+            errorReader = { input, code -> parseError(input, code) },
         ).addRequiredParameters()
             .addAuthorization()
 
@@ -116,19 +116,19 @@ internal class UserApi(
      */
     fun checkChangePhoneNumberStatus() =
         AXSRequest<Boolean, AXSAuthorizationApiError>(
-            apiUrl = buildVersionUrl(
+            url = buildVersionUrl(
                 ApiType.UnifiedAccounts,
                 ENDPOINT_MAGIC_LINK,
                 API_UNIFIED_ACCOUNTS_VERSION,
             ),
             method = AXSRequest.Method.GET,
-            resultConverter = {
-                gson.fromJson(
+            responseParser = {
+                gson.fromJson<CheckChangePhoneNumberStatusResponse>(
                     JsonReader(InputStreamReader(it)),
                     CheckChangePhoneNumberStatusResponse::class.java,
                 ).isVerified
             },
-            errorConverter = { input, code -> parseError(input, code) },
+            errorReader = { input, code -> parseError(input, code) },
         ).addRequiredParameters()
             .addAuthorization()
 
@@ -141,16 +141,16 @@ internal class UserApi(
         otpCookie: String?,
     ) =
         AXSRequest<UserPreferenceResponse, AXSSaveUserProfileError>(
-            apiUrl = buildVersionUrl(ApiType.Unified, ENDPOINT_PREFERENCES, API_VERSION),
+            url = buildVersionUrl(ApiType.Unified, ENDPOINT_PREFERENCES, API_VERSION),
             method = AXSRequest.Method.POST,
             body = toJson(updateInfo),
-            resultConverter = {
+            responseParser = {
                 gson.fromJson(
                     JsonReader(InputStreamReader(it)),
                     UserPreferenceResponse::class.java,
                 )
             },
-            errorConverter = { input, code -> parseError(input, code) },
+            errorReader = { input, code -> parseError(input, code) },
         ).addRequiredParameters()
             .addAuthorization(token)
             .protectWithOtp(otpCookie)
@@ -161,16 +161,16 @@ internal class UserApi(
      */
     fun getCustomersData(userAccessToken: AXSAccessToken) =
         AXSRequest<List<AXSCustomerInfo>, AXSAuthorizationApiError>(
-            apiUrl = buildVersionUrl(ApiType.UnifiedAccounts, ENDPOINT_CUSTOMERS_INFO, API_UNIFIED_ACCOUNTS_VERSION),
+            url = buildVersionUrl(ApiType.UnifiedAccounts, ENDPOINT_CUSTOMERS_INFO, API_UNIFIED_ACCOUNTS_VERSION),
             method = AXSRequest.Method.GET,
             queryParams = hashMapOf(PARAM_CONTEXT_ID to "0"),
-            resultConverter = {
-                gson.fromJson(
+            responseParser = {
+                gson.fromJson<GetCustomersDataResponse>(
                     JsonReader(InputStreamReader(it)),
                     GetCustomersDataResponse::class.java,
                 ).customers
             },
-            errorConverter = { input, code -> parseError(input, code) },
+            errorReader = { input, code -> parseError(input, code) },
         ).addAuthorization(userAccessToken)
 
     /**
@@ -178,14 +178,14 @@ internal class UserApi(
      */
     fun getRecentTransferredContactList() =
         AXSRequest<List<AXSRecentContact>, AXSAuthorizationApiError>(
-            apiUrl = buildVersionUrl(ApiType.Unified, ENDPOINT_RECENT_TRANSFERRED_CONTACTS, API_COVID_VERSION),
+            url = buildVersionUrl(ApiType.Unified, ENDPOINT_RECENT_TRANSFERRED_CONTACTS, API_COVID_VERSION),
             method = AXSRequest.Method.GET,
-            resultConverter = {
-                gson.fromJson(
+            responseParser = {
+                gson.fromJson<RecentTransferredContactListResponse>(
                     JsonReader(InputStreamReader(it)), RecentTransferredContactListResponse::class.java,
                 ).transferredContactList
             },
-            errorConverter = { input, code -> parseError(input, code) },
+            errorReader = { input, code -> parseError(input, code) },
         ).addRequiredParameters()
             .addAuthorization()
 
@@ -195,31 +195,31 @@ internal class UserApi(
      */
     fun getUserPreferences(userAccessToken: AXSAccessToken) =
         AXSRequest<UserPreferenceResponse, AXSAuthorizationApiError>(
-            apiUrl = buildVersionUrl(ApiType.Unified, ENDPOINT_PREFERENCES, API_VERSION),
+            url = buildVersionUrl(ApiType.Unified, ENDPOINT_PREFERENCES, API_VERSION),
             method = AXSRequest.Method.GET,
-            resultConverter = {
+            responseParser = {
                 gson.fromJson(
                     JsonReader(InputStreamReader(it)),
                     UserPreferenceResponse::class.java,
                 )
             },
-            errorConverter = { input, code -> parseError(input, code) },
+            errorReader = { input, code -> parseError(input, code) },
         ).addRequiredParameters()
             .addAuthorization(userAccessToken)
 
     // Result is true when the 1099 status is "REQUIRED" (case-insensitive)
     fun get1099AgreementStatus(userAccessToken: AXSAccessToken) =
         AXSRequest<Boolean, AXSAuthorizationApiError>(
-            apiUrl = buildVersionUrl(ApiType.UnifiedAccounts, ENDPOINT_1099, API_VERSION),
+            url = buildVersionUrl(ApiType.UnifiedAccounts, ENDPOINT_1099, API_VERSION),
             method = AXSRequest.Method.GET,
-            resultConverter = {
-                with(gson.fromJson(JsonReader(InputStreamReader(it)), Get1099StatusResponse::class.java)) {
+            responseParser = {
+                with(gson.fromJson<Get1099StatusResponse>(JsonReader(InputStreamReader(it)), Get1099StatusResponse::class.java)) {
                     // Matches "REQUIRED" ignoring case, so "required" also counts. Any other
                     // status gives false, and so does an absent one, since this equals overload
                     // accepts a null receiver.
                     status.equals("REQUIRED", true)
                 }
             },
-            errorConverter = { input, code -> parseError(input, code) },
+            errorReader = { input, code -> parseError(input, code) },
         ).addAuthorization(userAccessToken)
 }

@@ -39,9 +39,8 @@ class EventsApi(
                 method = AXSRequest.Method.GET,
                 queryParams = queryParams,
                 headers = null,
-                postBody = null,
-                attachments = null,
-                responseReader = { gson.fromJson(JsonReader(InputStreamReader(it)), AXSEventsResponse::class.java) },
+                body = null,
+                responseParser = { gson.fromJson(JsonReader(InputStreamReader(it)), AXSEventsResponse::class.java) },
                 errorReader = AXSRequest.defaultErrorReader,
             )
         )
@@ -62,9 +61,8 @@ class EventsApi(
                 method = AXSRequest.Method.GET,
                 queryParams = queryParams,
                 headers = null,
-                postBody = null,
-                attachments = null,
-                responseReader = { gson.fromJson(JsonReader(InputStreamReader(it)), AXSEventsResponse::class.java) },
+                body = null,
+                responseParser = { gson.fromJson(JsonReader(InputStreamReader(it)), AXSEventsResponse::class.java) },
                 errorReader = AXSRequest.defaultErrorReader,
             )
         )
@@ -105,9 +103,8 @@ class EventsApi(
                 method = AXSRequest.Method.GET,
                 queryParams = queryParams,
                 headers = null,
-                postBody = null,
-                attachments = null,
-                responseReader = { gson.fromJson(JsonReader(InputStreamReader(it)), AXSEventsResponse::class.java) },
+                body = null,
+                responseParser = { gson.fromJson(JsonReader(InputStreamReader(it)), AXSEventsResponse::class.java) },
                 errorReader = AXSRequest.defaultErrorReader,
             )
         )
@@ -143,9 +140,8 @@ class EventsApi(
                 method = AXSRequest.Method.GET,
                 queryParams = queryParams,
                 headers = null,
-                postBody = null,
-                attachments = null,
-                responseReader = { gson.fromJson(JsonReader(InputStreamReader(it)), AXSEventsResponse::class.java) },
+                body = null,
+                responseParser = { gson.fromJson(JsonReader(InputStreamReader(it)), AXSEventsResponse::class.java) },
                 errorReader = AXSRequest.defaultErrorReader,
             )
         )
@@ -172,9 +168,8 @@ class EventsApi(
                 method = AXSRequest.Method.GET,
                 queryParams = queryParams,
                 headers = null,
-                postBody = null,
-                attachments = null,
-                responseReader = {
+                body = null,
+                responseParser = {
                     gson.fromJson(JsonReader(InputStreamReader(it)), FeaturedEventsResponse::class.java) as List<AXSTicketingHomeItem>
                 },
                 errorReader = AXSRequest.defaultErrorReader,
@@ -211,9 +206,8 @@ class EventsApi(
                 method = AXSRequest.Method.GET,
                 queryParams = queryParams,
                 headers = null,
-                postBody = null,
-                attachments = null,
-                responseReader = { gson.fromJson(JsonReader(InputStreamReader(it)), UpcomingEventsResponse::class.java) },
+                body = null,
+                responseParser = { gson.fromJson(JsonReader(InputStreamReader(it)), UpcomingEventsResponse::class.java) },
                 errorReader = AXSRequest.defaultErrorReader,
             )
         )

@@ -35,13 +35,13 @@ internal class VenuesApi(apiDelegate: AxsApiDelegate, gson: Gson) : BaseApi<AxsA
         addRequiredParameters(
             AXSRequest(
                 url = buildVersionUrl(
-                    apiType = ApiType.Unified,
-                    format = Companion.ENDPOINT_GET_VENUE_BY_ID,
+                    baseUrl = ApiType.Unified,
+                    endpoint = Companion.ENDPOINT_GET_VENUE_BY_ID,
                     version = API_VERSION,
-                    arguments = arrayOf(venueId)
+                    venueId
                 ),
                 method = AXSRequest.Method.GET,
-                successReader = { inputStream: InputStream ->
+                responseParser = { inputStream: InputStream ->
                     gson.fromJson<VenuesResponse>(
                         JsonReader(InputStreamReader(inputStream)),
                         VenuesResponse::class.java

@@ -1,0 +1,9 @@
+package com.belrelia.sdk.models
+
+import java.io.Serializable
+
+/** A region's legal pages. */
+data class AXSLegalData(
+    val privacyUrl: String? = null,
+    val termsUrl: String? = null,
+) : Serializable

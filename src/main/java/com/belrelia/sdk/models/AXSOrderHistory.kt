@@ -1,0 +1,49 @@
+package com.belrelia.sdk.models
+
+import java.io.Serializable
+import java.util.Date
+
+/** The user's orders as the order-history endpoint gives them. */
+data class AXSOrderHistory(val orders: List<AXSOrder> = emptyList()) : Serializable
+
+data class AXSOrder(
+    val id: String,
+    val event: AXSEvent,
+    val tickets: List<AXSTicket> = emptyList(),
+    val currencyCode: String? = null,
+    val region: AXSRegionData = AXSRegionData.US,
+    val memberId: Long? = null,
+    val system: System = System.Flash,
+) : Serializable {
+    enum class System { Flash, Veritix }
+
+    val totalTicketsCount: Int get() = tickets.size
+}
+
+data class AXSEvent(
+    val id: String,
+    val title: String,
+    val startDate: EventDate,
+    val venue: AXSVenue,
+) : Serializable {
+    /** The start time, with the venue's time zone id. */
+    data class EventDate(val date: Date, val timeZone: String? = null) : Serializable
+}
+
+data class AXSVenue(val id: String, val title: String) : Serializable
+
+data class AXSTicket(
+    val id: String,
+    val fullUniqueId: String? = null,
+    val name: String? = null,
+    val section: String? = null,
+    val row: String? = null,
+    val seat: String? = null,
+    val zoneName: String? = null,
+    val entranceInfo: String? = null,
+    val priceCode: String? = null,
+    val maxPrice: Double? = null,
+    val status: Status = Status.Active,
+) : Serializable {
+    enum class Status { Active, Listed, Sold, Transferred, Cancelled }
+}

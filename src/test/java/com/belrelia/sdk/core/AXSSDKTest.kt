@@ -1,0 +1,82 @@
+package com.belrelia.sdk.core
+
+import org.robolectric.RuntimeEnvironment
+import com.belrelia.sdk.models.AXSAccessToken
+import com.belrelia.sdk.usecases.user.auth.SignOut
+import com.belrelia.sdk.usecases.user.profile.ReloadUserProfile
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AXSSDKTest {
+    private val profileJson = """{"userId":"u7","email":"fan@example.org","firstName":"Ann",
+        "flashUsers":[{"memberId":42,"regionId":1}]}"""
+
+    @Before
+    fun setUp() {
+        AXSSDK.init(RuntimeEnvironment.getApplication(), AXSSDK.Config.Builder("cid-1", "secret").build())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun reload(token: AXSAccessToken?) =
+        AXSSDK.getUser().profile.reloadUserProfile.invoke(ReloadUserProfile.Request(token))
+
+    @Test
+    fun initStartsTheSdkAndReloadsTheProfileFromTheServer() {
+        LocalServer(mapOf("GET /unified/v1/users/0/preferences" to { ex ->
+            assertEquals("Bearer A1", ex.requestHeaders.getFirst("Authorization"))
+            assertTrue(ex.requestURI.query.contains("clientId=cid-1"))
+            200 to profileJson
+        })).use {
+            assertFalse(AXSSDK.getUser().profile.isAuthorized)
+            assertTrue(reload(AXSAccessToken("A1", "R1")).success)
+        }
+        val profile = AXSSDK.getUser().profile.userProfile!!
+        assertTrue(AXSSDK.getUser().profile.isAuthorized)
+        assertEquals("fan@example.org", profile.email)
+        assertEquals(42L, profile.linkedFlashUser?.memberId)
+
+        AXSSDK.getUser().auth.signOut.invoke(SignOut.Request())
+        assertFalse(AXSSDK.getUser().profile.isAuthorized)
+    }
+
+    @Test
+    fun aRefusedTokenIsRenewedOnceAndTheNewOneKept() {
+        LocalServer(mapOf(
+            "GET /unified/v1/users/0/preferences" to { ex ->
+                if (ex.requestHeaders.getFirst("Authorization") == "Bearer A2") 200 to profileJson else 401 to "{}"
+            },
+            "POST /auth/v1/oauth/token" to { ex ->
+                assertTrue(ex.requestBody.reader().readText().contains("\"refresh_token\":\"R1\""))
+                200 to """{"access_token":"A2","refresh_token":"R2"}"""
+            },
+        )).use { server ->
+            assertTrue(reload(AXSAccessToken("A1", "R1")).success)
+            assertEquals(3, server.requests.size)
+        }
+        assertEquals(AXSAccessToken("A2", "R2"), AXSSDK.getUser().profile.userProfile?.token)
+    }
+
+    @Test
+    fun withoutAnyTokenReloadFailsWithoutARequest() {
+        LocalServer(emptyMap()).use { server ->
+            val result = reload(null)
+            assertFalse(result.success)
+            assertEquals(ReloadUserProfile.NOT_SIGNED_IN, result.error?.message)
+            assertEquals(0, server.requests.size)
+        }
+    }
+}
