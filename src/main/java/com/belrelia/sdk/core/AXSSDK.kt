@@ -4,6 +4,7 @@ import android.content.Context
 import com.belrelia.sdk.core.base.AXSEnvironment
 import com.belrelia.sdk.core.modules.cacheModule
 import com.belrelia.sdk.core.modules.coreModule
+import com.belrelia.sdk.core.modules.ticketsModule
 import com.belrelia.sdk.core.modules.userModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
@@ -52,7 +53,7 @@ object AXSSDK {
     fun init(context: Context, config: Config): AXSSDK {
         this.config = config
         val configModule = module { single { config } }
-        val modules = listOf(configModule, coreModule, cacheModule, userModule)
+        val modules = listOf(configModule, coreModule, cacheModule, userModule, ticketsModule)
         if (GlobalContext.getOrNull() == null) {
             startKoin {
                 androidContext(context.applicationContext)

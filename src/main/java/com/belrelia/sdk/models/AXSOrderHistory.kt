@@ -44,6 +44,8 @@ data class AXSTicket(
     val priceCode: String? = null,
     val maxPrice: Double? = null,
     val status: Status = Status.Active,
+    val listing: AXSOfferListing? = null,
+    val transferRecipient: AXSTransferRecipient? = null,
 ) : Serializable {
     enum class Status { Active, Listed, Sold, Transferred, Cancelled }
 }

@@ -3,7 +3,10 @@ package com.belrelia.sdk.core
 import org.robolectric.RuntimeEnvironment
 import com.belrelia.sdk.models.AXSAccessToken
 import com.belrelia.sdk.usecases.user.auth.SignOut
+import com.belrelia.sdk.usecases.base.UseCase
 import com.belrelia.sdk.usecases.user.profile.ReloadUserProfile
+import com.belrelia.sdk.usecases.user.tickets.GetOrderHistory
+import org.robolectric.shadows.ShadowLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,6 +80,32 @@ class AXSSDKTest {
             assertFalse(result.success)
             assertEquals(ReloadUserProfile.NOT_SIGNED_IN, result.error?.message)
             assertEquals(0, server.requests.size)
+        }
+    }
+
+    @Test
+    fun orderHistoryComesFromTheServerOnceThenFromTheKeptCopy() {
+        val orders = """{"orders":[{"orderId":"o1","currencyCode":"USD","regionId":1,"memberId":42,
+            "event":{"eventId":"e1","title":"Show","startDate":"2030-05-01T19:30:00Z","venue":{"venueId":"v1","title":"Hall"}},
+            "tickets":[{"ticketId":"t1","section":"A","row":"3","seat":"12","status":"active"}]}]}"""
+        LocalServer(mapOf(
+            "GET /unified/v1/users/0/preferences" to { _ -> 200 to profileJson },
+            "GET /accounts/v1/users/u7/orders" to { ex ->
+                assertEquals("Bearer A1", ex.requestHeaders.getFirst("Authorization"))
+                200 to orders
+            },
+        )).use { server ->
+            reload(AXSAccessToken("A1", "R1"))
+            val results = mutableListOf<UseCase.Result<GetOrderHistory.Response>>()
+            repeat(2) {
+                AXSSDK.getUser().tickets.getOrderHistory.invoke(GetOrderHistory.Request()) { results += it }
+                val size = results.size
+                while (results.size == size) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
+            }
+            val order = results[1].data!!.history.orders.single()
+            assertEquals("Hall", order.event.venue.title)
+            assertEquals("12", order.tickets.single().seat)
+            assertEquals(1, server.requests.count { it.requestURI.path.endsWith("/orders") })
         }
     }
 }

@@ -2,6 +2,7 @@ package com.belrelia.sdk.api.models.user
 
 import com.belrelia.sdk.api.models.token.AXSAuthorizationApiError
 import com.belrelia.sdk.api.models.user.auth.AXSFlashUserInfo
+import com.belrelia.sdk.api.models.token.AXSOtpError
 
 /** One attribute of the user's account (consents, agreements), by key, per region and category. */
 data class UserAttribute(
@@ -39,16 +40,8 @@ data class AXSRecentContact(
 
 open class AXSChangePasswordError : AXSAuthorizationApiError()
 
-open class AXSSaveUserProfileError : AXSAuthorizationApiError() {
-    /** The change needs a one-time password first (HTTP 428). */
-    var otpRequired: Boolean by map
-        internal set
-
-    override fun parse(rawError: String?, code: Int) {
-        super.parse(rawError, code)
-        if (code == 428) otpRequired = true
-    }
-}
+/** The change needs a one-time password first when otpRequired. */
+open class AXSSaveUserProfileError : AXSOtpError()
 
 open class AXSSendChangePhoneNumberEmailError : AXSAuthorizationApiError() {
     /** Too many e-mails asked for (HTTP 429). */
