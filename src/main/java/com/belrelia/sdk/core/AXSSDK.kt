@@ -4,6 +4,7 @@ import android.content.Context
 import com.belrelia.sdk.core.base.AXSEnvironment
 import com.belrelia.sdk.core.modules.cacheModule
 import com.belrelia.sdk.core.modules.coreModule
+import com.belrelia.sdk.core.modules.servicesModule
 import com.belrelia.sdk.core.modules.ticketsModule
 import com.belrelia.sdk.core.modules.userModule
 import org.koin.android.ext.koin.androidContext
@@ -53,7 +54,7 @@ object AXSSDK {
     fun init(context: Context, config: Config): AXSSDK {
         this.config = config
         val configModule = module { single { config } }
-        val modules = listOf(configModule, coreModule, cacheModule, userModule, ticketsModule)
+        val modules = listOf(configModule, coreModule, cacheModule, userModule, ticketsModule, servicesModule)
         if (GlobalContext.getOrNull() == null) {
             startKoin {
                 androidContext(context.applicationContext)

@@ -4,6 +4,7 @@ import org.robolectric.RuntimeEnvironment
 import com.belrelia.sdk.models.AXSAccessToken
 import com.belrelia.sdk.usecases.user.auth.SignOut
 import com.belrelia.sdk.usecases.base.UseCase
+import com.belrelia.sdk.usecases.locales.GetSupportedLocales
 import com.belrelia.sdk.usecases.user.profile.ReloadUserProfile
 import com.belrelia.sdk.usecases.user.tickets.GetOrderHistory
 import org.robolectric.shadows.ShadowLooper
@@ -106,6 +107,19 @@ class AXSSDKTest {
             assertEquals("Hall", order.event.venue.title)
             assertEquals("12", order.tickets.single().seat)
             assertEquals(1, server.requests.count { it.requestURI.path.endsWith("/orders") })
+        }
+    }
+
+    @Test
+    fun supportedLocalesAreKeptAndAnswerWhenTheServerFails() {
+        val getLocales = AXSSDK.koin.get<GetSupportedLocales>()
+        LocalServer(mapOf("GET /web/v4/supportedLocales.json" to { _ ->
+            200 to """{"countries":[{"code":"US","regionId":1,"legalData":{"termsUrl":"https://t"}}]}"""
+        })).use { assertEquals("https://t", getLocales(GetSupportedLocales.Request()).data?.legalData?.termsUrl) }
+        LocalServer(emptyMap()).use {
+            val kept = getLocales(GetSupportedLocales.Request())
+            assertTrue(kept.success)
+            assertEquals("US", kept.data?.countries?.countries?.single()?.code)
         }
     }
 }

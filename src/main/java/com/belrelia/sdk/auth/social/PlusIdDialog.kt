@@ -14,7 +14,7 @@ class PlusIdDialog : AuthDialog<AXSPlusIdUser>() {
    * Null when the configured environment has no Plus ID entry.
    */
   private val data: SocialData.PlusIdData? by lazy {
-    SocialData.getPlusId(requireContext(), AXSSDK.config.environment)
+    SocialData.getPlusId(requireContext(), AXSSDK.getConfig().environment)
   }
 
   override fun configureWebView(view: WebView) {

@@ -2,6 +2,7 @@ package com.belrelia.sdk.auth.social
 
 import android.content.Context
 import androidx.annotation.StringRes
+import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.core.base.AXSEnvironment
 import java.util.HashMap
 

@@ -31,7 +31,7 @@ internal class LocalesApi constructor(
      * This call uses the Web base URL, not Unified like the location calls. It adds only the
      * default content-type header, not the required parameters.
      */
-    fun getSupportedLocales(): AXSRequest<CountriesData, AXSApiError> = AXSRequest(
+    fun getSupportedLocales(): AXSRequest<CountriesData, AXSApiError> = AXSRequest<CountriesData, AXSApiError>(
         url = buildVersionUrl(
             baseUrl = ApiType.Web,
             endpoint = SUPPORTED_LOCALES_ENDPOINT,

@@ -43,7 +43,7 @@ internal class LocationApi constructor(
      * Search geo location by IP
      **/
     fun lookupByIp(): AXSRequest<AXSLocation, AXSApiError> =
-        AXSRequest(
+        AXSRequest<AXSLocation, AXSApiError>(
             url = buildVersionUrl(
                 baseUrl = ApiType.Unified,
                 endpoint = LOOKUP_LOCATION_ENDPOINT,
@@ -60,7 +60,7 @@ internal class LocationApi constructor(
     fun getLocationById(
         locationId: Long
     ): AXSRequest<AXSLocation, AXSApiError> =
-        AXSRequest(
+        AXSRequest<AXSLocation, AXSApiError>(
             url = buildVersionUrl(
                 ApiType.Unified,
                 LOCATION_DETAILS_ENDPOINT,
@@ -76,7 +76,7 @@ internal class LocationApi constructor(
      * Searches locations by the given [term]
      **/
     fun searchByTerm(term: String): AXSRequest<LocationSearchResponse, AXSApiError> =
-        AXSRequest(
+        AXSRequest<LocationSearchResponse, AXSApiError>(
             url = buildVersionUrl(
                 baseUrl = ApiType.Unified,
                 endpoint = SEARCH_LOCATION_ENDPOINT,

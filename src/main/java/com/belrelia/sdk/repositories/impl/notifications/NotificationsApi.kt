@@ -36,7 +36,7 @@ class NotificationsApi(apiDelegate: AxsApiDelegate, gson: Gson) : AuthorizedApi(
         // Authorization is added after the required parameters, and only when isAuthorized is
         // true; otherwise the request goes out without it.
         return addRequiredParameters(
-            AXSRequest(
+            AXSRequest<Unit, AXSAuthorizationApiError>(
                 buildVersionUrl(
                     ApiType.Notification, ENDPOINT_DELETE_NOTIFICATIONS, API_VERSION,
                     ownerId, notificationId
@@ -62,7 +62,7 @@ class NotificationsApi(apiDelegate: AxsApiDelegate, gson: Gson) : AuthorizedApi(
         isAuthorized: Boolean
     ): AXSRequest<AXSInboxNotification, AXSAuthorizationApiError> =
         addRequiredParameters(
-            AXSRequest(
+            AXSRequest<AXSInboxNotification, AXSAuthorizationApiError>(
                 buildVersionUrl(
                     ApiType.Notification, ENDPOINT_GET_NOTIFICATION_BY_ID, API_VERSION,
                     ownerId, notificationId
@@ -92,7 +92,7 @@ class NotificationsApi(apiDelegate: AxsApiDelegate, gson: Gson) : AuthorizedApi(
         // The parsed body is cast to a List, so this only succeeds while NotificationsResponse is
         // a list type.
         return addRequiredParameters(
-            AXSRequest(
+            AXSRequest<List<AXSInboxNotification>, AXSAuthorizationApiError>(
                 buildVersionUrl(ApiType.Notification, ENDPOINT_GET_NOTIFICATIONS, API_VERSION, ownerId),
                 AXSRequest.Method.GET,
                 queryParams = queryParams,
@@ -113,14 +113,14 @@ class NotificationsApi(apiDelegate: AxsApiDelegate, gson: Gson) : AuthorizedApi(
      */
     fun getNotificationsCount(ownerId: String, isAuthorized: Boolean): AXSRequest<Int, AXSAuthorizationApiError> {
         return addRequiredParameters(
-            AXSRequest(
+            AXSRequest<Int, AXSAuthorizationApiError>(
                 buildVersionUrl(
                     ApiType.Notification, ENDPOINT_GET_NOTIFICATIONS_COUNT, API_VERSION,
                     ownerId
                 ),
                 AXSRequest.Method.GET,
                 responseParser = { stream ->
-                    gson.fromJson(
+                    gson.fromJson<NotificationsCountResponse>(
                         JsonReader(
                             InputStreamReader(stream)
                         ), NotificationsCountResponse::class.java
@@ -144,7 +144,7 @@ class NotificationsApi(apiDelegate: AxsApiDelegate, gson: Gson) : AuthorizedApi(
         isAuthorized: Boolean
     ): AXSRequest<Unit, AXSAuthorizationApiError> =
         addRequiredParameters(
-            AXSRequest(
+            AXSRequest<Unit, AXSAuthorizationApiError>(
                 buildVersionUrl(
                     ApiType.Notification, ENDPOINT_MARK_NOTIFICATION_AS_READ, API_VERSION,
                     ownerId, notificationId
@@ -163,17 +163,17 @@ class NotificationsApi(apiDelegate: AxsApiDelegate, gson: Gson) : AuthorizedApi(
     fun registerForPushNotifications(token: String): AXSRequest<Unit, AXSApiError> {
         // A missing package name becomes an empty appName rather than failing.
         val payload = RegisterForPushNotificationsPayload(
-            deviceToken = token,
-            deviceType = "gcm",
-            appName = apiDelegate.device.packageName ?: "",
-            appVariant = "production"
+            pushToken = token,
+            platformType = "gcm",
+            applicationName = apiDelegate.device.packageName ?: "",
+            platformEnvironment = "production"
         )
 
         // The app id is formatted into the path here, so buildVersionUrl gets no further path
         // arguments; the identity token travels as a query parameter instead of through
         // addAuthorization.
         return addRequiredParameters(
-            AXSRequest(
+            AXSRequest<Unit, AXSApiError>(
                 buildVersionUrl(
                     ApiType.Notification, String.format(ENDPOINT_REGISTER_FOR_PUSH, apiDelegate.appId),
                     API_VERSION
@@ -181,7 +181,7 @@ class NotificationsApi(apiDelegate: AxsApiDelegate, gson: Gson) : AuthorizedApi(
                 AXSRequest.Method.PUT,
                 queryParams = hashMapOf(QUERY_ACCESS_TOKEN to apiDelegate.identityToken),
                 headers = hashMapOf("CLIENT-ID" to apiDelegate.shortClientId.toString()),
-                body = payload.toJson(),
+                body = toJson(payload),
                 responseParser = { },
                 errorReader = AXSRequest.defaultErrorReader
             )

@@ -48,7 +48,7 @@ class SearchApi(apiDelegate: AxsApiDelegate, gson: Gson) : BaseApi<AxsApiDelegat
 
         // Once the request is built, QUERY_LOCALE is removed from this method's map.
         // searchSuggested does not do this.
-        return addRequiredParameters(AXSRequest(buildVersionUrl(ApiType.Unified, ENDPOINT_SEARCH_BY_TERM, API_VERSION),
+        return addRequiredParameters(AXSRequest<SearchByCategoryResult, AXSApiError>(buildVersionUrl(ApiType.Unified, ENDPOINT_SEARCH_BY_TERM, API_VERSION),
             GET,
             queryParameters,
             responseParser = {
@@ -73,7 +73,7 @@ class SearchApi(apiDelegate: AxsApiDelegate, gson: Gson) : BaseApi<AxsApiDelegat
             queryParameters["longitude"] = it.toString()
         }
 
-        return addRequiredParameters(AXSRequest(buildVersionUrl(ApiType.Unified, ENDPOINT_SEARCH_SUGGESTED, API_VERSION),
+        return addRequiredParameters(AXSRequest<SearchResultsResponse, AXSApiError>(buildVersionUrl(ApiType.Unified, ENDPOINT_SEARCH_SUGGESTED, API_VERSION),
             GET,
             queryParameters,
             responseParser = {

@@ -30,7 +30,7 @@ class EventsApi(
         // Asks the server to embed promotions in the single-event response.
         queryParams["includes"] = "promotions"
         return this.addRequiredParameters(
-            AXSRequest(
+            AXSRequest<AXSEventsResponse, AXSApiError>(
                 this.buildVersionUrl(
                     ApiType.Unified,
                     ENDPOINT_GET_EVENT_BY_ID,
@@ -52,7 +52,7 @@ class EventsApi(
         queryParams["rows"] = rows.toString()
         queryParams["venueId"] = venueId
         return this.addRequiredParameters(
-            AXSRequest(
+            AXSRequest<AXSEventsResponse, AXSApiError>(
                 this.buildVersionUrl(
                     ApiType.Unified,
                     ENDPOINT_GET_EVENTS_FOR_VENUE,
@@ -94,7 +94,7 @@ class EventsApi(
         queryParams["majorCat"] = categories.joinToString(",") { it.ordinal.toString() }
 
         return this.addRequiredParameters(
-            AXSRequest(
+            AXSRequest<AXSEventsResponse, AXSApiError>(
                 this.buildVersionUrl(
                     ApiType.Unified,
                     ENDPOINT_GET_EVENTS,
@@ -131,7 +131,7 @@ class EventsApi(
         }
 
         return this.addRequiredParameters(
-            AXSRequest(
+            AXSRequest<AXSEventsResponse, AXSApiError>(
                 this.buildVersionUrl(
                     ApiType.Unified,
                     ENDPOINT_GET_EVENTS,
@@ -159,7 +159,7 @@ class EventsApi(
         }
 
         return this.addRequiredParameters(
-            AXSRequest(
+            AXSRequest<List<AXSTicketingHomeItem>, AXSApiError>(
                 this.buildVersionUrl(
                     ApiType.Batch,
                     ENDPOINT_GET_FEATURED_EVENTS,
@@ -197,7 +197,7 @@ class EventsApi(
         queryParams["sort"] = "date"
 
         return this.addRequiredParameters(
-            AXSRequest(
+            AXSRequest<UpcomingEventsResponse, AXSApiError>(
                 this.buildVersionUrl(
                     ApiType.Batch,
                     ENDPOINT_GET_UPCOMING_EVENTS,

@@ -33,7 +33,7 @@ internal class VenuesApi(apiDelegate: AxsApiDelegate, gson: Gson) : BaseApi<AxsA
      */
     fun getVenueById(venueId: String): AXSRequest<VenuesResponse, AXSApiError> =
         addRequiredParameters(
-            AXSRequest(
+            AXSRequest<VenuesResponse, AXSApiError>(
                 url = buildVersionUrl(
                     baseUrl = ApiType.Unified,
                     endpoint = Companion.ENDPOINT_GET_VENUE_BY_ID,
