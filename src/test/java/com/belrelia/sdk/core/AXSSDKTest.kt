@@ -3,7 +3,10 @@ package com.belrelia.sdk.core
 import org.robolectric.RuntimeEnvironment
 import com.belrelia.sdk.models.AXSAccessToken
 import com.belrelia.sdk.usecases.user.auth.SignOut
+import com.belrelia.sdk.models.AXSRegionData
 import com.belrelia.sdk.usecases.base.UseCase
+import com.belrelia.sdk.usecases.user.profile.form1099.Get1099Status
+import com.belrelia.sdk.usecases.user.profile.form1099.Is1099FormRequired
 import com.belrelia.sdk.usecases.locales.GetSupportedLocales
 import com.belrelia.sdk.usecases.user.profile.ReloadUserProfile
 import com.belrelia.sdk.usecases.user.tickets.GetOrderHistory
@@ -121,5 +124,24 @@ class AXSSDKTest {
             assertTrue(kept.success)
             assertEquals("US", kept.data?.countries?.countries?.single()?.code)
         }
+    }
+
+    @Test
+    fun form1099StatusIsAskedOnceADayAndAppliesToUsOnly() {
+        LocalServer(mapOf(
+            "GET /unified/v1/users/0/preferences" to { _ -> 200 to profileJson },
+            "GET /accounts/v1/form-1099/info" to { _ -> 200 to """{"status":"required"}""" },
+        )).use { server ->
+            reload(AXSAccessToken("A1", "R1"))
+            val status = AXSSDK.koin.get<Get1099Status>()
+            assertEquals(true, status(Get1099Status.Request()).data?.isRequired)
+            status(Get1099Status.Request())
+            assertEquals(1, server.requests.count { it.requestURI.path.endsWith("form-1099/info") })
+            status(Get1099Status.Request(forceReload = true))
+            assertEquals(2, server.requests.count { it.requestURI.path.endsWith("form-1099/info") })
+        }
+        val required = AXSSDK.koin.get<Is1099FormRequired>()
+        assertEquals(true, required(Is1099FormRequired.Request(AXSRegionData.US)).data?.isRequired)
+        assertEquals(false, required(Is1099FormRequired.Request(AXSRegionData.UK)).data?.isRequired)
     }
 }

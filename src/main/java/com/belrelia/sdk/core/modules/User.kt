@@ -14,6 +14,17 @@ import com.belrelia.sdk.usecases.user.profile.LoadUserProfile
 import com.belrelia.sdk.usecases.user.profile.ParseProfileResponse
 import com.belrelia.sdk.usecases.user.profile.ReloadUserProfile
 import com.belrelia.sdk.usecases.user.profile.StoreUserProfile
+import com.belrelia.sdk.core.utils.time.TimeProvider
+import com.belrelia.sdk.usecases.user.auth.SetNewPassword
+import com.belrelia.sdk.usecases.user.profile.CheckChangePhoneNumberStatus
+import com.belrelia.sdk.usecases.user.profile.SaveUserProfile
+import com.belrelia.sdk.usecases.user.profile.SendChangePhoneNumberEmail
+import com.belrelia.sdk.usecases.user.profile.form1099.Get1099Status
+import com.belrelia.sdk.usecases.user.profile.form1099.GetStored1099FormData
+import com.belrelia.sdk.usecases.user.profile.form1099.Is1099FormApplicableForRegion
+import com.belrelia.sdk.usecases.user.profile.form1099.Is1099FormRequired
+import com.belrelia.sdk.usecases.user.profile.form1099.Mark1099TooltipAsShown
+import com.belrelia.sdk.usecases.user.tickets.mobileid.IsTransferAllowedForUser
 import org.koin.dsl.module
 
 /** The user's account, session and token: APIs and repositories are shared, use cases made per use. */
@@ -33,4 +44,15 @@ internal val userModule = module {
     factory<ObtainNewAccessToken>(definition = ObtainNewAccessTokenFactory)
     factory<SignOut>(definition = SignOutDefinition)
     factory<ClearCookie>(definition = ClearCookieFactory)
+    single<TimeProvider> { TimeProvider { System.currentTimeMillis() } }
+    factory<SaveUserProfile>(definition = SaveUserProfileDefinition)
+    factory<SetNewPassword>(definition = SetNewPasswordDefinition)
+    factory<SendChangePhoneNumberEmail>(definition = SendChangePhoneNumberEmailDefinition)
+    factory<CheckChangePhoneNumberStatus>(definition = CheckChangePhoneNumberStatusDefinition)
+    factory<Get1099Status>(definition = Get1099StatusDefinition)
+    factory<GetStored1099FormData>(definition = GetStored1099FormDataDefinition)
+    factory<Is1099FormApplicableForRegion>(definition = Is1099FormApplicableForRegionDefinition)
+    factory<Is1099FormRequired>(definition = Is1099FormRequiredDefinition)
+    factory<Mark1099TooltipAsShown>(definition = Mark1099TooltipAsShownDefinition)
+    factory<IsTransferAllowedForUser>(definition = IsTransferAllowedForUserFactory)
 }
