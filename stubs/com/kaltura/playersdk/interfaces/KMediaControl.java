@@ -1,0 +1,15 @@
+// Stand-in for the old Kaltura player SDK (com.kaltura.playersdk), which no registry serves. A video player is
+// not rebuilt here: this lets the app's player screen run (it loads a configuration, reports its states, keeps a
+// playback position) and plays nothing.
+package com.kaltura.playersdk.interfaces;
+
+public interface KMediaControl {
+    void start();
+
+    void pause();
+
+    /** Moves the playhead to [seconds]. */
+    void seek(double seconds);
+
+    boolean isPlaying();
+}

@@ -1,0 +1,14 @@
+// Stand-in for the old Kaltura player SDK (com.kaltura.playersdk), which no registry serves. A video player is
+// not rebuilt here: this lets the app's player screen run (it loads a configuration, reports its states, keeps a
+// playback position) and plays nothing.
+package com.kaltura.playersdk.types;
+
+public class KPError {
+    private final String errorMsg;
+
+    public KPError(String errorMsg) {
+        this.errorMsg = errorMsg;
+    }
+
+    public String getErrorMsg() { return errorMsg; }
+}

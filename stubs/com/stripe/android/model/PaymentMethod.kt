@@ -1,0 +1,8 @@
+// Stand-in for Stripe's Android SDK (com.stripe.android). The real SDK is served, but it talks to Stripe's fixed
+// API host, which no run here may reach; Stripe is a billing service, so a plain stand-in lets the app's code run
+// and answers unpaid.
+package com.stripe.android.model
+
+class PaymentMethod(val id: String?, val type: String?, val card: Card?) {
+    class Card(val brand: String, val last4: String?)
+}
