@@ -32,9 +32,9 @@ public final class ActivePollWorker extends Worker {
         StatusRecord status = core.getActive();
         if (status == null) return Result.failure();
 
-        // Stop if the status was last revised more than a day ago
+        // Stop if the status was last written more than a day ago
         long now = core.getTimeHandler().getCurrentTime();
-        if (now - status.getRevision() > TimeUnit.DAYS.toMillis(1)) {
+        if (now - status.getTimestamp() > TimeUnit.DAYS.toMillis(1)) {
             core.stopModules();
             core.stopForegroundService();
             return Result.success();
@@ -46,21 +46,21 @@ public final class ActivePollWorker extends Worker {
             // seen and on whether we are in a geo zone.
             if (!core.isForeground()) {
 
-                if (core.hasModule(MonitoringInfo.unscramble(""))
-                        && !core.hasModule(BeaconBatteryLevel.unscramble(""))) {
+                if (core.hasModule(MonitoringInfo.decodeString(""))
+                        && !core.hasModule(BeaconBatteryLevel.decodeString(""))) {
                     long btLastSeen = pelveVik.getCore().getBTLastSeen();
                     if (btLastSeen != 0 && System.currentTimeMillis() - btLastSeen > backgroundTimeoutMillis) {
                         core.stopModules();
                         core.stopForegroundService();
                     }
-                } else if (!core.hasModule(MonitoringInfo.unscramble(""))
-                    && core.hasModule(BeaconBatteryLevel.unscramble(""))) {
+                } else if (!core.hasModule(MonitoringInfo.decodeString(""))
+                    && core.hasModule(BeaconBatteryLevel.decodeString(""))) {
                     if (!core.inGeoZone()) {
                         core.stopModules();
                         core.stopForegroundService();
                     }
-                } else if (core.hasModule(MonitoringInfo.unscramble(""))
-                        && core.hasModule(BeaconBatteryLevel.unscramble(""))) {
+                } else if (core.hasModule(MonitoringInfo.decodeString(""))
+                        && core.hasModule(BeaconBatteryLevel.decodeString(""))) {
                     if (System.currentTimeMillis() - pelveVik.getCore().getBTLastSeen() > geoZoneTimeoutMillis && !core.inGeoZone()) {
                         core.stopModules();
                         core.stopForegroundService();

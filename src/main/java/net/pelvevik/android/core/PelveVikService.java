@@ -32,7 +32,7 @@ public final class PelveVikService extends Service {
             notificationText = pelveVik.getNotificationText();
             notificationIcon = pelveVik.getNotificationIcon();
         } else {
-            StatusRecord.unscramble("");
+            StatusRecord.decodeString("");
             stopSelf(startId);
             return START_STICKY;
         }
@@ -49,7 +49,7 @@ public final class PelveVikService extends Service {
                 .setSmallIcon(notificationIcon)
                 .setContentText(notificationText)
                 .setOngoing(true)
-                .setCategory(StatusRecord.unscramble(""))
+                .setCategory(StatusRecord.decodeString(""))
                 .setContentIntent(pendingStartIntent)
                 .build();
 

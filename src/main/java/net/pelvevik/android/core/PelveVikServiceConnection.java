@@ -23,8 +23,8 @@ public final class PelveVikServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder pelveVikService) {
         service = ((LocalBinder) pelveVikService).getService();
-        Surface.unscramble("");
-        new StringBuilder().insert(0, StatusRecord.unscramble("")).append(service != null);
+        Surface.decode("");
+        new StringBuilder().insert(0, StatusRecord.decodeString("")).append(service != null);
     }
 
     @Override

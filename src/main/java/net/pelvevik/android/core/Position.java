@@ -161,29 +161,29 @@ public final class Position implements SequenceNumbered {
         StringBuilder item = new StringBuilder();
 
         item.append(type);
-        item.append(Surface.decodeString(""));
+        item.append(Surface.decode(""));
         item.append(x);
-        item.append(ConfigurationBuilder.decodeString(""));
+        item.append(ConfigurationBuilder.unscramble(""));
 
         item.append(y);
-        item.append(Surface.decodeString(""));
+        item.append(Surface.decode(""));
 
         item.append(lat);
-        item.append(ConfigurationBuilder.decodeString(""));
+        item.append(ConfigurationBuilder.unscramble(""));
 
         item.append(lng);
-        item.append(Surface.decodeString(""));
+        item.append(Surface.decode(""));
 
         item.append(surfaceId);
-        item.append(ConfigurationBuilder.decodeString(""));
+        item.append(ConfigurationBuilder.unscramble(""));
 
-        item.append(utilise ? Surface.decodeString("") : ConfigurationBuilder.decodeString(""));
+        item.append(utilise ? Surface.decode("") : ConfigurationBuilder.unscramble(""));
 
         item.append(calcTime);
-        item.append(Surface.decodeString(""));
+        item.append(Surface.decode(""));
 
         item.append(timestamp);
-        item.append(ConfigurationBuilder.decodeString(""));
+        item.append(ConfigurationBuilder.unscramble(""));
 
         item.append(sequenceNumber); // Last one
 

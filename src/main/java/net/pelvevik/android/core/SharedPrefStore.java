@@ -22,7 +22,7 @@ final class SharedPrefStore {
      */
     public String getPrimary(Context context) {
         if (primaryValue == null) {
-            primaryValue = readPref(context, Surface.unscramble(""));
+            primaryValue = readPref(context, Surface.decode(""));
         }
         return primaryValue;
     }
@@ -34,7 +34,7 @@ final class SharedPrefStore {
      */
     public String getSecondary(Context context) {
         if (secondaryValue == null) {
-            secondaryValue = readPref(context, Surface.unscramble(""));
+            secondaryValue = readPref(context, Surface.decode(""));
         }
         return secondaryValue;
     }
@@ -45,7 +45,7 @@ final class SharedPrefStore {
      */
     public void clearSecondary(Context context) {
         secondaryValue = null;
-        removePref(context, Surface.unscramble(""));
+        removePref(context, Surface.decode(""));
     }
 
     /**
@@ -55,7 +55,7 @@ final class SharedPrefStore {
      */
     public void setPrimary(Context context, String value) {
         primaryValue = value;
-        savePref(context, Surface.unscramble(""), value);
+        savePref(context, Surface.decode(""), value);
     }
 
     /**
@@ -63,7 +63,7 @@ final class SharedPrefStore {
      * @param context Android context object
      */
     public void clearPrimary(Context context) {
-        removePref(context, Surface.unscramble(""));
+        removePref(context, Surface.decode(""));
     }
 
     /**
@@ -74,8 +74,8 @@ final class SharedPrefStore {
      */
     public void appendPref(Context context, String name, String value) {
         String data = readPrimary(context);
-        data = (data == null ? "" : data) + name + Surface.unscramble("") + value + Surface.unscramble("");
-        savePref(context, Surface.unscramble(""), data);
+        data = (data == null ? "" : data) + name + Surface.decode("") + value + Surface.decode("");
+        savePref(context, Surface.decode(""), data);
     }
 
     /**
@@ -85,7 +85,7 @@ final class SharedPrefStore {
      */
     public void setSecondary(Context context, String value) {
         secondaryValue = value;
-        savePref(context, Surface.unscramble(""), value);
+        savePref(context, Surface.decode(""), value);
     }
 
     /**
@@ -95,10 +95,10 @@ final class SharedPrefStore {
      */
     public StatusRecord getStatus(Context context) {
         if (activeState == null) {
-            activeState = readPref(context, Surface.unscramble(""));
+            activeState = readPref(context, Surface.decode(""));
         }
 
-        return StatusRecord.fromString(activeState);
+        return StatusRecord.parse(activeState);
     }
 
     /**
@@ -108,7 +108,7 @@ final class SharedPrefStore {
      */
     public void setActiveState(Context context, StatusRecord status) {
         activeState = status.toString();
-        savePref(context, Surface.unscramble(""), activeState);
+        savePref(context, Surface.decode(""), activeState);
     }
 
     /**
@@ -117,7 +117,7 @@ final class SharedPrefStore {
      * @return Stored String, null if not found
      */
     public String readPrimary(Context context) {
-        return readPref(context, Surface.unscramble(""));
+        return readPref(context, Surface.decode(""));
     }
 
     /**
@@ -127,7 +127,7 @@ final class SharedPrefStore {
      * @param value Value of the stored preference
      */
     private void savePref(Context context, String name, String value) {
-        SharedPreferences.Editor tokenEditor = context.getSharedPreferences(Surface.unscramble(""), Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor tokenEditor = context.getSharedPreferences(Surface.decode(""), Context.MODE_PRIVATE).edit();
         tokenEditor.putString(name, value);
         tokenEditor.apply();
     }
@@ -138,7 +138,7 @@ final class SharedPrefStore {
      * @param name Shared preference key
      */
     private void removePref(Context context, String name) {
-        SharedPreferences.Editor tokenEditor = context.getSharedPreferences(Surface.unscramble(""), Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor tokenEditor = context.getSharedPreferences(Surface.decode(""), Context.MODE_PRIVATE).edit();
         tokenEditor.remove(name);
         tokenEditor.apply();
     }
@@ -150,7 +150,7 @@ final class SharedPrefStore {
      * @return A value if it is found, null if not
      */
     private String readPref(Context context, String name) {
-        SharedPreferences tokenDetails = context.getSharedPreferences(Surface.unscramble(""), Context.MODE_PRIVATE);
+        SharedPreferences tokenDetails = context.getSharedPreferences(Surface.decode(""), Context.MODE_PRIVATE);
         return tokenDetails.getString(name, null);
     }
 }

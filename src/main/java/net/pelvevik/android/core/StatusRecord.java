@@ -56,11 +56,11 @@ public final class StatusRecord {
     public String toString() {
         StringBuilder s = new StringBuilder();
         s.append(revision)
-                .append(Surface.decodeString(""))
+                .append(Surface.decode(""))
                 .append(enabled)
-                .append(Surface.decodeString(""))
+                .append(Surface.decode(""))
                 .append(active)
-                .append(Surface.decodeString(""))
+                .append(Surface.decode(""))
                 .append(timestamp);
         return s.toString();
     }
@@ -73,7 +73,7 @@ public final class StatusRecord {
         }
 
         // Break string into separate strings of values
-        String[] values = rec.split(Surface.decodeString(""));
+        String[] values = rec.split(Surface.decode(""));
 
         // Check if there is a correct number of values
         if (values.length != 4) {

@@ -34,6 +34,15 @@ final class BeaconStateTracker {
         return beaconLastSeen;
     }
 
+    // Time of the latest sighting of any beacon, 0 when none was seen
+    public long getLatestBt() {
+        long latest = 0;
+        for (Long lastSeen : lastSeenTimes.values()) {
+            latest = Math.max(latest, lastSeen);
+        }
+        return latest;
+    }
+
     public void recordLastSeen(String uuid, long timestamp) {
         if (uuid == null) {
             return;

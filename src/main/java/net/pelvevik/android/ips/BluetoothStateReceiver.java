@@ -27,10 +27,10 @@ final class BluetoothStateReceiver extends BroadcastReceiver {
                     }
                     break;
                 case BluetoothAdapter.STATE_OFF:
-                    if (scanner.pendingEnable) {
-                        scanner.pendingEnable = false;
+                    if (scanner.bluetoothRestarting) {
+                        scanner.bluetoothRestarting = false;
                         try {
-                            scanner.adapter.enable();
+                            scanner.bluetoothAdapter.enable();
                         } catch (Exception e) {
                             Config.decode("");
                             Config.decode("");

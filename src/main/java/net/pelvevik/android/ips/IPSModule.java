@@ -103,7 +103,7 @@ public final class IPSModule implements Module {
         MonitoringInfo info = new MonitoringInfo();
         if (beaconMonitor != null) {
             info.setBeaconBatteryLevels(beaconMonitor.getBatteryLevels());
-            info.setBeaconsLastSeen(beaconMonitor.getLastSeenTimes());
+            info.setBeaconsLastSeen(beaconMonitor.getLastSeen());
             info.setLatestBt(beaconMonitor.getLatestBt());
         }
         return info;
@@ -113,7 +113,7 @@ public final class IPSModule implements Module {
     public void flushData() {
         if (core != null && beaconMonitor != null) {
             core.sendBeaconBatteryLevels(beaconMonitor.getBatteryLevels());
-            core.sendBeaconLastSeen(beaconMonitor.getLastSeenTimes());
+            core.sendBeaconLastSeen(beaconMonitor.getLastSeen());
         }
     }
 
@@ -137,10 +137,10 @@ public final class IPSModule implements Module {
                     bluetoothScanner.startScanning();
                 }
             }
-            if (positionEngine != null) positionEngine.setSettings(settings);
+            if (positionEngine != null) positionEngine.applySettings(settings);
         } else if (configData instanceof Surfaces) {
             surfaces = (Surfaces) configData;
-            if (positionEngine != null) positionEngine.setSurfaces(surfaces);
+            if (positionEngine != null) positionEngine.updateSurfaces(surfaces);
         }
 
     }

@@ -48,7 +48,7 @@ public final class PositionProcessor {
         processPosition(calculator.calculatePosition());
     }
 
-    private void saveLogLine(String logMessage) {
+    void saveLogLine(String logMessage) {
         LogLine logLine = new LogLine(logMessage, timeHandler.getCurrentTime(), counter);
         appDatabaseWrapper.logLineDao().insert(logLine);
     }
@@ -151,7 +151,7 @@ public final class PositionProcessor {
         core.processPosition(position);
     }
 
-    private void saveStep(Step step) {
+    void saveStep(Step step) {
         appDatabaseWrapper.stepDao().insert(step);
     }
 

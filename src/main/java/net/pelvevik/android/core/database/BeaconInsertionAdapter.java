@@ -4,7 +4,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import net.pelvevik.android.core.Location;
 import net.pelvevik.android.core.modules.Beacon;
 
 final class BeaconInsertionAdapter extends EntityInsertionAdapter<Beacon> {
@@ -17,7 +16,7 @@ final class BeaconInsertionAdapter extends EntityInsertionAdapter<Beacon> {
 
     @Override
     public String createQuery() {
-        final String _query = Location.decodeString("");
+        final String _query = Beacon.decodeString("");
         return _query;
     }
 

@@ -30,6 +30,6 @@ public final class DatabaseConverters {
 
     @TypeConverter
     public static List<String> fromString(String csvBeaconIds) {
-        return new ArrayList<>(Arrays.asList(csvBeaconIds.split(Surface.decodeString(""))));
+        return new ArrayList<>(Arrays.asList(csvBeaconIds.split(Surface.decode(""))));
     }
 }

@@ -1,6 +1,5 @@
 package net.pelvevik.android.core.modules;
 
-import net.pelvevik.android.core.Location;
 
 public final class BeaconBatteryLevel {
     private final String beaconId;
@@ -23,9 +22,9 @@ public final class BeaconBatteryLevel {
     public String toString() {
         return new StringBuilder()
                 .append(beaconId)
-                .append(Location.decodeString(""))
+                .append(BeaconBatteryLevel.decodeString(""))
                 .append(level)
-                .append(Surface.decodeString(""))
+                .append(Surface.decode(""))
                 .append(timestamp)
                 .toString();
     }

@@ -68,11 +68,11 @@ final public class Step implements SequenceNumbered {
     @Override
     public String toString() {
         return new StringBuilder()
-                .append(heading == null ? "" : heading + ConfigurationBuilder.decodeString(""))
+                .append(heading == null ? "" : heading + ConfigurationBuilder.unscramble(""))
                 .append(observationTimestamp)
-                .append(ConfigurationBuilder.decodeString(""))
+                .append(ConfigurationBuilder.unscramble(""))
                 .append(processTimestamp)
-                .append(ConfigurationBuilder.decodeString(""))
+                .append(ConfigurationBuilder.unscramble(""))
                 .append(sequenceNumber)
                 .toString();
     }

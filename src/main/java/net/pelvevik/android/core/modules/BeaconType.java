@@ -1,0 +1,6 @@
+package net.pelvevik.android.core.modules;
+
+public enum BeaconType {
+    EDDYSTONE,
+    IBEACON
+}
