@@ -48,6 +48,7 @@ import net.pelvevik.android.core.modules.Transferable;
 public final class Core {
     private static final String DATABASE_NAME = "pelvevik.db";
     private static AppDatabase database;
+    private static Context databaseContext;
 
     private final Context context;
     private final Configuration configuration;
@@ -72,9 +73,11 @@ public final class Core {
                 deviceId(), timeHandler);
     }
 
+    // One database a process, opened by the application's context
     private static synchronized AppDatabase database(Context context) {
-        if (database == null) {
-            database = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DATABASE_NAME)
+        if (database == null || databaseContext != context.getApplicationContext()) {
+            databaseContext = context.getApplicationContext();
+            database = Room.databaseBuilder(databaseContext, AppDatabase.class, DATABASE_NAME)
                     .fallbackToDestructiveMigration()
                     .build();
         }
