@@ -91,12 +91,12 @@ class CustomRadioButton : ConstraintLayout {
     ) {
         binding.fieldText.text = option.title
         if (option.iconUrl != null)
-            option.iconUrl?.let { iconUrl -> setImageWithGlide(binding.fieldIcon, iconUrl) }
+            option.iconUrl?.let { iconUrl -> binding.fieldIcon.setImageWithGlide(iconUrl) }
         else
             setVisible(binding.fieldIcon, false)
         // A null isActive counts as active; only an explicit false greys the button out.
         if (option.isActive == false)
-            setDisabledAndGreyedOut(this, true)
+            setDisabledAndGreyedOut(true)
 
         // CustomRadioGroup casts this tag back to Int to find the option in its list.
         this.tag = index

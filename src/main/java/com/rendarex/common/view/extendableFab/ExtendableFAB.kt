@@ -96,7 +96,7 @@ class ExtendableFAB @JvmOverloads constructor(context: Context, attrs: Attribute
         }
 
         val fabMainParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
-            setAllMargins(this, fabMargins)
+            setAllMargins(fabMargins)
         }
         GlideUtils.updateTarget(context, simpleTarget, menuFab.fabImage)
 

@@ -108,10 +108,10 @@ class TabBarView : ConstraintLayout, TabView.Listener {
             lateinit var currentTab: Tab
             tabList.forEach {
                 if (it.tab.type == newTabType) {
-                    it.setActive(true)
+                    it.isActive = true
                     currentTab = it.tab
                 } else {
-                    it.setActive(false)
+                    it.isActive = false
                 }
             }
             // Without a listener, only the active state of the views changes.

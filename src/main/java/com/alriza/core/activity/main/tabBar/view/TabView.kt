@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 
 import com.alriza.core.R
-import com.alriza.core.activity.main.tabBar.extensions.getIcon
+import com.alriza.core.activity.main.tabBar.extensions.icon
 import com.alriza.core.databinding.TabLayoutBinding
 import com.rendarex.common.util.setColor
 import com.rendarex.common.util.setImage
@@ -86,7 +86,7 @@ class TabView : ConstraintLayout {
             // set tab icon from `iconUrl` if available, otherwise from the local icon
             tab.iconUrl?.also {
                 tabIcon.setImageWithGlideCenterCrop(it)
-            } ?: tabIcon.setImage(tab.getIcon())
+            } ?: tabIcon.setImage(tab.icon)
 
             // set the tab title
             tabTitle.text = tab.name ?: getTabName()

@@ -1,0 +1,54 @@
+package com.rendarex.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.rendarex.common.R;
+
+/**
+ * Abstract data-binding holder for item_loading. Instances come from bind or inflate, which return the
+ * concrete subclass for this layout.
+ */
+public abstract class ItemLoadingBinding extends ViewDataBinding {
+  protected ItemLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public static ItemLoadingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemLoadingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemLoadingBinding)bind(component, view, R.layout.item_loading);
+  }
+
+  @NonNull
+  public static ItemLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ItemLoadingBinding)inflateInternal(inflater, R.layout.item_loading, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ItemLoadingBinding)inflateInternal(inflater, R.layout.item_loading, null, false, component);
+  }
+}
