@@ -82,11 +82,35 @@ rm -rf "$ids_res"; mkdir -p "$ids_res/values"
 
 s_args=(-S "$APP_RES" -S "$ids_res")
 for r in "${res_dirs[@]}"; do s_args+=(-S "$r"); done
+
+# Fix E: aapt v1 has no navigation resource type. The graphs go in as xml resources (NavInflater
+# reads any XML resource), aapt skips res/navigation, and R gets a navigation class with their ids.
+nav_res=$WORK/nav-res
+rm -rf "$nav_res"
+if [ -d "$APP_RES/navigation" ]; then
+  mkdir -p "$nav_res/xml"; cp "$APP_RES"/navigation/*.xml "$nav_res/xml/"; s_args+=(-S "$nav_res")
+  export ANDROID_AAPT_IGNORE='!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~:<dir>navigation'
+fi
 rm -rf "$GEN"; mkdir -p "$GEN" "$(dirname "$APK")"
 extra_args=()
 [ -n "$EXTRA" ] && extra_args+=(--extra-packages "$EXTRA")
 "$AAPT" package -f -m --auto-add-overlay "${extra_args[@]}" -M "$MANIFEST" "${s_args[@]}" "${asset_args[@]}" -I "$FRAMEWORK" \
   -J "$GEN" -F "$APK" --output-text-symbols "$WORK" 2>"$WORK/aapt.log" || { cat "$WORK/aapt.log" >&2; exit 1; }
+
+if [ -d "$nav_res/xml" ]; then
+  names=$(ls "$nav_res/xml" | sed 's/\.xml$//' | paste -sd'|')
+  find "$GEN" -name R.java | while IFS= read -r r; do
+    awk -v names="^($names)$" '
+      /public static final class xml \{/ { inxml = 1 }
+      inxml && /public static final int / { n = $5; sub(/=.*/, "", n); if (n ~ names) nav = nav $0 "\n" }
+      inxml && /^    }/ { inxml = 0 }
+      { lines[++c] = $0 }
+      END { for (i = 1; i < c; i++) print lines[i]
+            printf "    public static final class navigation {\n%s    }\n", nav; print lines[c] }' "$r" > "$r.tmp"
+    mv "$r.tmp" "$r"
+  done
+  awk '$2 == "xml"' "$WORK/R.txt" | grep -E " ($names) " | sed 's/ xml / navigation /' >> "$WORK/R.txt"
+fi
 
 # Library R classes: symbols from each AAR's R.txt (merged per package), values from the app's R.txt.
 n=0

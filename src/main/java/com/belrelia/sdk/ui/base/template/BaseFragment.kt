@@ -7,6 +7,10 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.annotation.DrawableRes
+import androidx.annotation.LayoutRes
+import androidx.annotation.MenuRes
+import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -67,6 +71,21 @@ abstract class BaseFragment<Binding : ViewBinding> : Fragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         if (config.menu != 0) inflater.inflate(config.menu, menu)
+    }
+
+    /** How a screen wants its host to look: its layout, toolbar, title, home icon and menu. */
+    class FragmentConfig {
+        @LayoutRes var layout: Int = 0
+        @StringRes var title: Int = 0
+        var titleText: String? = null
+        @DrawableRes var homeIcon: Int = 0
+        @MenuRes var menu: Int = 0
+        var toolbarVisible: Boolean = true
+        var botBarVisible: Boolean = true
+        var translucentToolbar: Boolean = false
+        var translucentStatusBar: Boolean = false
+        /** Keeps the screen out of screenshots (barcodes). */
+        var secure: Boolean = false
     }
 
     /** Returns true when the screen handled the back press itself. */
