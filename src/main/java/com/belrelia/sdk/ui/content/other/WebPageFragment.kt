@@ -6,7 +6,7 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.belrelia.sdk.core.utils.so
 import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.base.template.BaseFragment
@@ -26,9 +26,9 @@ internal open class WebPageFragment : BaseFragment<AxsWebPageFragmentBinding>() 
 
     init {
         configureFragment {
-            setLayout(R.layout.axs_web_page_fragment)
-            setHomeIcon(R.drawable.axs_ic_toolbar_close)
-            setBotBarVisible(false)
+            layout = R.layout.axs_web_page_fragment
+            homeIcon = R.drawable.axs_ic_toolbar_close
+            botBarVisible = false
         }
     }
 
@@ -54,7 +54,7 @@ internal open class WebPageFragment : BaseFragment<AxsWebPageFragmentBinding>() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         configureFragment {
-            setTitleText(model.title)
+            titleText = model.title
         }
         with(binding) {
             with(axsWebPageWebView) {

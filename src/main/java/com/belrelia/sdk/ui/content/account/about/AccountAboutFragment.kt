@@ -71,23 +71,19 @@ class AccountAboutFragment: BaseFragment<AxsAccountAboutFragmentBinding>() {
         // only the progress, no data shows the error and reload button, and data shows the
         // content.
         model.legalData.observe(viewLifecycleOwner) { state->
-            makeVisibleOrGone(binding.axsAccountAboutLoader.axsLoadableScreenProgress, state.isLoading)
-            makeVisibleOrGone(binding.axsAccountAboutLoader.axsLoadableScreenErrorGroup,
-                !state.isLoading && state.data == null)
-            makeVisibleOrGone(binding.axsAccountAboutContentGroup,
-                !state.isLoading && state.data != null)
+            binding.axsAccountAboutLoader.axsLoadableScreenProgress.makeVisibleOrGone(state.isLoading)
+            binding.axsAccountAboutLoader.axsLoadableScreenErrorGroup.makeVisibleOrGone(!state.isLoading && state.data == null)
+            binding.axsAccountAboutContentGroup.makeVisibleOrGone(!state.isLoading && state.data != null)
 
             // Null or blank URL hides the row, so the row is only shown when optOutUrl is
             // non-null.
-            makeVisibleOrGone(binding.axsAccountAboutOptOut,
-                !(state.data?.optOutUrl.isNullOrBlank())
+            binding.axsAccountAboutOptOut.makeVisibleOrGone(!(state.data?.optOutUrl.isNullOrBlank())
             )
 
             val purchaseAgreementUrl = state.data?.purchaseAgreementUrl
 
             // Needs both the view model flag and a URL from the loaded data.
-            makeVisibleOrGone(binding.axsAccountAboutPurchaseAgreementTitle,
-                model.shouldShowPurchaseAgreement && purchaseAgreementUrl != null)
+            binding.axsAccountAboutPurchaseAgreementTitle.makeVisibleOrGone(model.shouldShowPurchaseAgreement && purchaseAgreementUrl != null)
 
             // Each emission with a URL replaces the previous click listener.
             purchaseAgreementUrl?.let {
@@ -105,7 +101,7 @@ class AccountAboutFragment: BaseFragment<AxsAccountAboutFragmentBinding>() {
      * resource id.
      */
     private fun openWebPage(url: String, @StringRes titleRes: Int) {
-        getNavController(this).navigate(
+        getNavController().navigate(
             AccountAboutFragmentDirections.actionAxsAccountAboutToWebPage(
                 url, getString(titleRes))
         )

@@ -29,8 +29,8 @@ internal class NewPasswordFragment :
         configureFragment {
             layout = R.layout.axs_auth_new_password_fragment
             homeIcon = R.drawable.axs_ic_toolbar_close
-            isToolbarVisible = true
-            isBotBarVisible = false
+            toolbarVisible = true
+            botBarVisible = false
         }
     }
 

@@ -18,9 +18,9 @@ class PartnerSignInFragment : AuthStepFragment<AxsAuthPartnerSignInFragmentBindi
 
     init {
         configureFragment {
-            setBotBarVisible(false)
-            setLayout(R.layout.axs_auth_partner_sign_in_fragment)
-            setHomeIcon(R.drawable.axs_ic_toolbar_close)
+            botBarVisible = false
+            layout = R.layout.axs_auth_partner_sign_in_fragment
+            homeIcon = R.drawable.axs_ic_toolbar_close
         }
     }
 

@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PlusIdDetailsFragment : AuthStepFragment<AxsAuthPlusIdDetailsBinding>() {
 
     override fun bind(view: View) = AxsAuthPlusIdDetailsBinding.bind(view)
-    override fun getAuthStepViewModel() = model
+    override val authStepViewModel get() = model
     private val modelDelegate = viewModel<PlusIdDetailsViewModel>()
     private val model get() = modelDelegate.value
 

@@ -18,15 +18,15 @@ internal class VerifyAccountFragment : AuthStepFragment<AxsAuthVerifyAccountFrag
 
     private val model by viewModel<VerifyAccountViewModel>()
 
-    override fun getAuthStepViewModel(): VerifyAccountViewModel = model
+    override val authStepViewModel: VerifyAccountViewModel get() = model
 
     override fun bind(view: View) = AxsAuthVerifyAccountFragmentBinding.bind(view)
 
     init {
         configureFragment {
             layout = R.layout.axs_auth_verify_account_fragment
-            isToolbarVisible = false
-            isBotBarVisible = false
+            toolbarVisible = false
+            botBarVisible = false
         }
     }
 

@@ -56,10 +56,10 @@ internal class AddBankAccountFragment : BaseFragment<AxsAccountBankAddAccountFra
 
     init {
         configureFragment {
-            setLayout(R.layout.axs_account_bank_add_account_fragment)
-            setTitle(R.string.axs_add_bank_account_title)
-            setHomeIcon(R.drawable.axs_ic_toolbar_back)
-            setBotBarVisible(false)
+            layout = R.layout.axs_account_bank_add_account_fragment
+            title = R.string.axs_add_bank_account_title
+            homeIcon = R.drawable.axs_ic_toolbar_back
+            botBarVisible = false
         }
     }
 

@@ -35,10 +35,10 @@ class TransferBalanceFragment : BaseFragment<AxsAccountBankTransferBalanceFragme
 
     init {
         configureFragment {
-            setLayout(R.layout.axs_account_bank_transfer_balance_fragment)
-            setTitle(R.string.axs_transfer_balance_title)
-            setHomeIcon(R.drawable.axs_ic_toolbar_back)
-            setBotBarVisible(false)
+            layout = R.layout.axs_account_bank_transfer_balance_fragment
+            title = R.string.axs_transfer_balance_title
+            homeIcon = R.drawable.axs_ic_toolbar_back
+            botBarVisible = false
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.base.template.BaseFragment
@@ -18,9 +18,9 @@ internal class ChangePhoneNumberFragment : BaseFragment<ViewBinding>() {
 
     init {
         configureFragment {
-            setLayout(R.layout.axs_template_simple_loadable_screen)
-            setToolbarVisible(false)
-            setBotBarVisible(false)
+            layout = R.layout.axs_template_simple_loadable_screen
+            toolbarVisible = false
+            botBarVisible = false
         }
     }
 

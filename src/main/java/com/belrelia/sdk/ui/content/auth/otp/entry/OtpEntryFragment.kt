@@ -35,7 +35,7 @@ internal class OtpEntryFragment : AuthStepFragment<AxsAuthTemplateEntryFragmentB
 
     private val args by navArgs<OtpEntryFragmentArgs>()
 
-    override fun getAuthStepViewModel(): OtpEntryViewModel = model
+    override val authStepViewModel: OtpEntryViewModel get() = model
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -46,10 +46,10 @@ internal class OtpEntryFragment : AuthStepFragment<AxsAuthTemplateEntryFragmentB
         model
             .loader
             .observe(viewLifecycleOwner) { state ->
-                binding.axsAuthEntryLoader.axsLoadableScreenProgress.makeVisibleOrGone(state.isLoading())
+                binding.axsAuthEntryLoader.axsLoadableScreenProgress.makeVisibleOrGone(state.isLoading)
                 // While loading, only the spinner changes; navigation and result handling wait for
                 // a finished state.
-                if (!state.isLoading()) {
+                if (!state.isLoading) {
                     when (val data = state.data) {
                         is OtpEntryViewModel.State.GoToPhoneVerification -> {
                             //the phone number screen reports back through the fragment result listener below

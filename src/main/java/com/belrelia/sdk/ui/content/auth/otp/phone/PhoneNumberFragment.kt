@@ -25,10 +25,10 @@ import org.koin.core.parameter.parametersOf
 class PhoneNumberFragment : OtpBaseFragment<PhoneNumberViewModel, AxsOtpPhoneNumberBinding>() {
     init {
         configureFragment {
-            setLayout(R.layout.axs_otp_phone_number)
-            setHomeIcon(R.drawable.axs_ic_toolbar_close)
-            setToolbarVisible(true)
-            setBotBarVisible(false)
+            layout = R.layout.axs_otp_phone_number
+            homeIcon = R.drawable.axs_ic_toolbar_close
+            toolbarVisible = true
+            botBarVisible = false
         }
     }
 

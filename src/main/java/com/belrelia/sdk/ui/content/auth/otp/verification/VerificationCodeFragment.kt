@@ -114,7 +114,7 @@ class VerificationCodeFragment : OtpBaseFragment<VerificationCodeViewModel, AxsO
       binding.axsOtpVerificationCodeContinueBtn.isEnabled = it
     }
 
-    observeLater(model.verificationResult, viewLifecycleOwner) {
+    model.verificationResult.observeLater(viewLifecycleOwner) {
       binding.axsOtpVerificationCodeProgress.makeVisibleOrInvisible(it.isLoading)
       binding.axsOtpVerificationCodeContinueBtn.makeVisibleOrInvisible(!it.isLoading)
 

@@ -33,10 +33,10 @@ internal class ForgotPasswordFragment :
 
     init {
         configureFragment {
-            setBotBarVisible(false)
-            setLayout(R.layout.axs_auth_forgot_password_fragment)
-            setTitle(R.string.axs_forgot_password_title)
-            setHomeIcon(R.drawable.axs_ic_toolbar_back)
+            botBarVisible = false
+            layout = R.layout.axs_auth_forgot_password_fragment
+            title = R.string.axs_forgot_password_title
+            homeIcon = R.drawable.axs_ic_toolbar_back
         }
     }
 

@@ -24,7 +24,7 @@ class UnverifiedEmailEntryFragment : AuthStepFragment<AxsAuthTemplateEntryFragme
         configureFragment {
             botBarVisible = false
             layout = R.layout.axs_auth_template_entry_fragment
-            setHomeIcon(R.drawable.axs_ic_toolbar_close)
+            homeIcon = R.drawable.axs_ic_toolbar_close
             toolbarVisible = true
         }
     }

@@ -2,7 +2,7 @@ package com.belrelia.sdk.ui.content.tickets.details.outbox
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.belrelia.sdk.models.AXSOrder
 import com.belrelia.sdk.models.AXSTicket
 import com.belrelia.sdk.ui.R
@@ -25,11 +25,11 @@ internal class OutboxFragment : TicketDetailsBaseFragment<AxsTicketsOutboxFragme
 
     init {
         configureFragment {
-            setLayout(R.layout.axs_tickets_outbox_fragment)
-            setBotBarVisible(false)
-            setToolbarVisible(false)
-            setTranslucentStatusBar(true)
-            setTranslucentToolbar(true)
+            layout = R.layout.axs_tickets_outbox_fragment
+            botBarVisible = false
+            toolbarVisible = false
+            translucentStatusBar = true
+            translucentToolbar = true
         }
     }
 

@@ -25,11 +25,11 @@ class ChooseCreditCardFragment : BaseFragment<AxsSellChooseCardFragmentBinding>(
 
 	init {
 		configureFragment {
-			setTitle(R.string.axs_choose_credit_card_title)
-			setLayout(R.layout.axs_sell_choose_card_fragment)
-			setHomeIcon(R.drawable.axs_ic_toolbar_back)
-			setToolbarVisible(true)
-			setBotBarVisible(false)
+			title = R.string.axs_choose_credit_card_title
+			layout = R.layout.axs_sell_choose_card_fragment
+			homeIcon = R.drawable.axs_ic_toolbar_back
+			toolbarVisible = true
+			botBarVisible = false
 		}
 	}
 

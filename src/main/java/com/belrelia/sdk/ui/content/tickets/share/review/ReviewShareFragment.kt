@@ -38,11 +38,11 @@ internal class ReviewShareFragment :
 
     init {
         configureFragment {
-            setLayout(R.layout.axs_tickets_share_e_tickets_review_fragment)
-            setTitle(R.string.axs_etickets_review_share_title)
-            setHomeIcon(R.drawable.axs_ic_toolbar_back)
-            setToolbarVisible(true)
-            setBotBarVisible(false)
+            layout = R.layout.axs_tickets_share_e_tickets_review_fragment
+            title = R.string.axs_etickets_review_share_title
+            homeIcon = R.drawable.axs_ic_toolbar_back
+            toolbarVisible = true
+            botBarVisible = false
         }
     }
 

@@ -35,7 +35,7 @@ class NoUpcomingEventsFragment : BaseFragment<ViewBinding>() {
     private val appModel: AppViewModel by sharedViewModel()
 
     private fun configureFragment(mode: NoUpcomingEventsViewModel.Mode) = this.configureFragment {
-        setLayout(
+        layout = 
             when (mode) {
                 NoUpcomingEventsViewModel.Mode.NoEvents        -> R.layout.axs_tickets_no_upcoming_event_no_events_fragment
                 NoUpcomingEventsViewModel.Mode.NoInternet      -> R.layout.axs_tickets_no_upcoming_event_no_internet_fragment
@@ -43,17 +43,17 @@ class NoUpcomingEventsFragment : BaseFragment<ViewBinding>() {
                 NoUpcomingEventsViewModel.Mode.FSNoInternet    -> R.layout.axs_tickets_no_upcoming_event_fs_no_internet_fragment
                 NoUpcomingEventsViewModel.Mode.FSNoEvents      -> R.layout.axs_tickets_no_upcoming_event_fs_no_events_fragment
             }
-        )
+        
         // The toolbar is shown only in the two non-FS modes. The FS layouts use their own home
         // button instead.
-        setToolbarVisible(mode == NoUpcomingEventsViewModel.Mode.NoInternet || mode == NoUpcomingEventsViewModel.Mode.NoEvents)
-        setHomeIcon(R.drawable.axs_ic_toolbar_close)
-        setBotBarVisible(false)
+        toolbarVisible = mode == NoUpcomingEventsViewModel.Mode.NoInternet || mode == NoUpcomingEventsViewModel.Mode.NoEvents
+        homeIcon = R.drawable.axs_ic_toolbar_close
+        botBarVisible = false
         // Translucent bars follow the account type, not the mode, so an FS account keeps them even
         // in NoEvents or NoInternet.
-        setTranslucentToolbar(model.hasFSAccount)
-        setTranslucentStatusBar(model.hasFSAccount)
-        setSecure(mode == NoUpcomingEventsViewModel.Mode.FSNoInternet || mode == NoUpcomingEventsViewModel.Mode.FSNoEvents)
+        translucentToolbar = model.hasFSAccount
+        translucentStatusBar = model.hasFSAccount
+        secure = mode == NoUpcomingEventsViewModel.Mode.FSNoInternet || mode == NoUpcomingEventsViewModel.Mode.FSNoEvents
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

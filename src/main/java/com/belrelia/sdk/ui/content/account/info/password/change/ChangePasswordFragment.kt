@@ -24,10 +24,10 @@ internal class ChangePasswordFragment :
 
     init {
         configureFragment {
-            setLayout(R.layout.axs_account_info_change_password_fragment)
-            setTitle(R.string.axs_change_password_title)
-            setHomeIcon(R.drawable.axs_ic_toolbar_back)
-            setBotBarVisible(false)
+            layout = R.layout.axs_account_info_change_password_fragment
+            title = R.string.axs_change_password_title
+            homeIcon = R.drawable.axs_ic_toolbar_back
+            botBarVisible = false
         }
     }
 
@@ -61,18 +61,18 @@ internal class ChangePasswordFragment :
         }
 
         model.changeState.observeLater(viewLifecycleOwner) { state ->
-            applyLoadingState(state.isLoading())
+            applyLoadingState(state.isLoading)
             // While a request is loading no error is derived, so the banner is hidden until the
             // request settles.
             val resultError =
-                state.takeIf { !state.isLoading() }?.data as? ChangePasswordViewModel.Result.Error
+                state.takeIf { !state.isLoading }?.data as? ChangePasswordViewModel.Result.Error
             val errorMessage = resultError?.run {
                 // An error without its own message falls back to the generic retry text.
                 message ?: getString(R.string.axs_app_unknown_error_action_retry)
             }
             applyErrorState(errorMessage)
             // Navigation happens only once loading has finished with a success result.
-            if (!state.isLoading() && state.data is ChangePasswordViewModel.Result.Success) {
+            if (!state.isLoading && state.data is ChangePasswordViewModel.Result.Success) {
                 onPasswordChanged()
             }
         }

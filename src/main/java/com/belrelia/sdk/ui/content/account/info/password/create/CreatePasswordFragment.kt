@@ -26,10 +26,10 @@ open class CreatePasswordFragment : BaseFragment<AxsAccountInfoCreatePasswordFra
 
     init {
         configureFragment {
-            setLayout(R.layout.axs_account_info_create_password_fragment)
-            setTitle(R.string.axs_create_password_title)
-            setHomeIcon(R.drawable.axs_ic_toolbar_back)
-            setBotBarVisible(false)
+            layout = R.layout.axs_account_info_create_password_fragment
+            title = R.string.axs_create_password_title
+            homeIcon = R.drawable.axs_ic_toolbar_back
+            botBarVisible = false
         }
     }
 

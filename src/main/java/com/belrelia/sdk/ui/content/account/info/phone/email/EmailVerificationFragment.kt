@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.belrelia.sdk.core.utils.SpannableBuilder
 import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.base.template.BaseFragment
@@ -51,9 +51,9 @@ class EmailVerificationFragment :
 
     init {
         configureFragment {
-            setLayout(R.layout.axs_account_phone_email_verification_fragment)
-            setToolbarVisible(false)
-            setBotBarVisible(false)
+            layout = R.layout.axs_account_phone_email_verification_fragment
+            toolbarVisible = false
+            botBarVisible = false
         }
     }
 

@@ -3,7 +3,7 @@ package com.belrelia.sdk.ui.content.tickets.details.listed.review
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.base.utils.getNavController
 import com.belrelia.sdk.ui.base.utils.ext.makeGone
@@ -30,10 +30,10 @@ internal class ReviewListingFragment : ListingDetailsFragment<ReviewListingViewM
 
     init {
         configureFragment {
-            setLayout(R.layout.axs_tickets_listing_details_fragment)
-            setHomeIcon(R.drawable.axs_ic_toolbar_back)
-            setToolbarVisible(true)
-            setBotBarVisible(false)
+            layout = R.layout.axs_tickets_listing_details_fragment
+            homeIcon = R.drawable.axs_ic_toolbar_back
+            toolbarVisible = true
+            botBarVisible = false
         }
     }
 

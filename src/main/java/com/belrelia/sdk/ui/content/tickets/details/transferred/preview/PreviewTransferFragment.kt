@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.belrelia.sdk.core.utils.SpannableBuilder
 import com.belrelia.sdk.models.AXSOtpType
 import com.belrelia.sdk.ui.R
@@ -40,8 +40,8 @@ internal class PreviewTransferFragment : TransferDetailsFragment<PreviewTransfer
         configureFragment {
             layout = R.layout.axs_tickets_transfer_details_fragment
             homeIcon = R.drawable.axs_ic_toolbar_back
-            isToolbarVisible = true
-            isBotBarVisible = false
+            toolbarVisible = true
+            botBarVisible = false
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.belrelia.sdk.analytics.AnalyticsProvider
 import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.base.utils.ext.makeVisibleOrGone
