@@ -38,6 +38,7 @@ public final class GeoModule implements Module {
     private LocationManager locationManager;
     private TimeHandler timeHandler;
     private boolean navigating;
+    private volatile boolean running;
     private android.location.Location latest;
     private long latestTime;
     private int counter;
@@ -60,6 +61,7 @@ public final class GeoModule implements Module {
         }
         this.timeHandler = timeHandler;
         positionSender = core;
+        running = true;
         requestUpdates();
         core.getEventManager().addTask(new EventTask(NAME, EventType.all(), new PositionSendThrottle(this)));
         return null;
@@ -70,19 +72,19 @@ public final class GeoModule implements Module {
         if (locationManager != null) {
             locationManager.removeUpdates(listener);
         }
-        positionSender = null;
+        running = false;
     }
 
     @Override
     public void startNavigation() {
         navigating = true;
-        if (positionSender != null) requestUpdates();
+        if (running) requestUpdates();
     }
 
     @Override
     public void stopNavigation() {
         navigating = false;
-        if (positionSender != null) requestUpdates();
+        if (running) requestUpdates();
     }
 
     @Override
@@ -103,7 +105,7 @@ public final class GeoModule implements Module {
     @Override
     public void heartbeat() {
         // Ask again for fixes when none came for twice the interval
-        if (positionSender != null && timeHandler.getCurrentTime() - latestTime > 2 * INTERVAL_MS) {
+        if (running && timeHandler.getCurrentTime() - latestTime > 2 * INTERVAL_MS) {
             requestUpdates();
         }
     }
@@ -122,7 +124,7 @@ public final class GeoModule implements Module {
 
     private void onLocation(android.location.Location location) {
         Core core = positionSender;
-        if (core == null) {
+        if (!running) {
             return;
         }
         latest = location;

@@ -2,6 +2,8 @@ package net.pelvevik.android.core;
 
 import static net.pelvevik.android.core.SdkTestSupport.offMain;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import android.os.Looper;
 
 import androidx.work.ListenableWorker;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -63,6 +67,22 @@ public class PelveVikTest {
             Thread.sleep(20);
         }
         assertEquals(1, (int) offMain(() -> core.getAppDatabaseWrapper().positionDao().count()));
+    }
+
+    @Test
+    public void keepAlivePollStopsTheSdkWhenItsStatusIsADayOld() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        assertNull(SdkTestSupport.start(app, new GeoModule()));
+        shadowOf(app).getNextStartedService();
+
+        ShadowSystemClock.advanceBy(Duration.ofDays(2));
+        assertEquals(ListenableWorker.Result.success(),
+                offMain(new ActivePollWorker(app, SdkTestSupport.workerParameters())::doWork));
+
+        assertEquals(PelveVikService.class.getName(),
+                shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertFalse(PelveVik.getInstance().getCore().getActive().isActive());
     }
 
     @Test
