@@ -97,7 +97,7 @@ import com.rendarex.data.model.news.News
 import com.rendarex.data.model.socialpost.SocialPost
 import com.rendarex.data.model.widget.WidgetContentBody
 import com.rendarex.data.network.communicate.data.RegisterPushNotificationsResponse
-import com.rendarex.data.network.communicate.data.TokenBody
+import com.rendarex.data.client.model.TokenBody
 import com.rendarex.data.network.core.data.model.auth.OAuthTokenResponse
 import com.rendarex.data.network.core.data.model.device.DeviceRegisterRequest
 import com.rendarex.data.network.core.data.model.shared.`object`.StandardResponse

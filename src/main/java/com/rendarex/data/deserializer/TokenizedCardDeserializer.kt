@@ -9,7 +9,7 @@ import com.rendarex.data.model.TokenizedCard
 import java.lang.reflect.Type
 import javax.inject.Inject
 
-internal class TokenizedCardDeserializer @Inject constructor() : JsonDeserializer<TokenizedCard> {
+class TokenizedCardDeserializer @Inject constructor() : JsonDeserializer<TokenizedCard> {
 
     /**
      * Set by DataComponent.inject or by Dagger when it builds this class. Calling deserialize

@@ -27,7 +27,7 @@ class CacheRequestInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
-        if (!networkUtil.isNetworkAvailable) {
+        if (!networkUtil.isNetworkAvailable()) {
             // Offline, only cached responses up to a week stale are used; with no cached copy,
             // OkHttp answers 504 instead of going to the network.
             builder.addHeader("Cache-Control", "only-if-cached, max-stale=$SECONDS_IN_WEEK")

@@ -18,7 +18,7 @@ class OAuth2AuthenticationInterceptor @Inject constructor(
 
         // A missing or expired token sends the request without authorization; header() replaces
         // any existing Authorization value.
-        if (token != null && token.hasAccessToken() && !token.isAccessTokenExpired) {
+        if (token != null && token.hasAccessToken() && !token.isAccessTokenExpired()) {
             builder.header("Authorization", token.computeHeader())
         }
 

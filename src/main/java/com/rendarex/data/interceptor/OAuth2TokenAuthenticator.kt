@@ -32,7 +32,7 @@ class OAuth2TokenAuthenticator @Inject constructor(
     override fun authenticate(route: Route?, response: Response): Request? {
         // Null gives up on this 401, so a failing token request never loops back through the
         // authenticator.
-        if (response.request().url().toString().contains(OAUTH_TOKEN_ENDPOINT)) {
+        if (response.request.url.toString().contains(OAUTH_TOKEN_ENDPOINT)) {
             return null
         } // Prevent accidental recursive calls
 
@@ -41,7 +41,7 @@ class OAuth2TokenAuthenticator @Inject constructor(
          */
         val oldToken = preferences.getOAuthToken()
         var authRequired = false
-        val authorization = response.request().header(AUTHORIZATION)
+        val authorization = response.request.header(AUTHORIZATION)
         if (authorization != null) {
             // True when the stored token has changed since the request was sent. With no stored
             // token, the empty string matches any header, so this stays false.
@@ -54,7 +54,7 @@ class OAuth2TokenAuthenticator @Inject constructor(
          * for us.
          */
         if (authRequired) {
-            return response.request().newBuilder()
+            return response.request.newBuilder()
                 .header(AUTHORIZATION, oldToken?.computeHeader() ?: "").build()
         }
 
@@ -64,7 +64,7 @@ class OAuth2TokenAuthenticator @Inject constructor(
             /*
              * Refresh our access token here
              */
-            refreshedToken = oAuthManager.get().getRefreshedToken().blockingGet()
+            refreshedToken = oAuthManager.get().refreshedToken.blockingGet()
         } catch (e: Exception) {
             /*
              * Did another request already refresh the access token, let's check.
@@ -73,7 +73,7 @@ class OAuth2TokenAuthenticator @Inject constructor(
         }
 
         // A null token still retries the request with an empty Authorization value.
-        return response.request().newBuilder()
+        return response.request.newBuilder()
             .header(AUTHORIZATION, refreshedToken?.computeHeader() ?: "").build()
     }
 

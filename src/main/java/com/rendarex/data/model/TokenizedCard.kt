@@ -3,7 +3,7 @@ package com.rendarex.data.model
 /**
  * expiryDate must be "month/year"; toCardWrapper splits it at the slash.
  */
-internal data class TokenizedCard(
+data class TokenizedCard(
     var cardNumber: String,
     var cvc: String,
     var cardHolderName: String,

@@ -3,7 +3,7 @@ package com.rendarex.data.model
 /**
  * Every field has a default, so VoteAnswer() builds an empty answer.
  */
-internal data class VoteAnswer(
+data class VoteAnswer(
     val id: Int = 0,
     val answer: String? = null,
     val color: String? = null,

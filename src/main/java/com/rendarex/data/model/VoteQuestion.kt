@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * sortId has no default; answerList is read from the "voteAnswers" key.
  */
-internal data class VoteQuestion(
+data class VoteQuestion(
     val id: Int = 0,
     val submittedAnswerId: String? = "0",
     @SerializedName("voteAnswers")

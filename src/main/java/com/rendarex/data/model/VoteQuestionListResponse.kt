@@ -3,7 +3,7 @@ package com.rendarex.data.model
 /**
  * total is nullable, but items must always be supplied.
  */
-internal data class VoteQuestionListResponse(
+data class VoteQuestionListResponse(
     val total: Int?,
     val items: List<VoteQuestion>
 )

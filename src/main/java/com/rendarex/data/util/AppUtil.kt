@@ -1,5 +1,7 @@
 package com.rendarex.data.util
 
+import com.rendarex.data.BuildConfig
+
 object AppUtil {
 
     /**

@@ -4,7 +4,7 @@ import com.rendarex.data.network.core.data.model.basket.Basket
 import com.rendarex.data.network.core.data.model.basket.BasketItem
 import com.rendarex.data.network.core.data.model.basket.ProductModifierItemSelectionRequest
 import com.rendarex.data.network.core.data.model.fulfilmentPoint.FulfilmentPoint
-import com.rendarex.data.network.core.data.model.fulfilmentPoint.getTitle
+import com.rendarex.data.network.core.data.model.fulfilmentPoint.title
 
 /**
  * Only the first item's fulfilment point is read, so every item is treated as sharing it. Null
@@ -17,13 +17,13 @@ internal val Basket.language: String?
     get() {
         // Comes from the first item's fulfilment point translation; null if any link in the chain
         // is missing.
-        return this.items?.firstOrNull()?.fulfilmentPoint?.getTranslationForUserLanguage()?.language
+        return this.items?.firstOrNull()?.fulfilmentPoint?.translationForUserLanguage?.language
     }
 
 internal val Basket.collectionNotes: String?
     get() {
         return this.fulfilmentPoint
-                ?.getTranslationForUserLanguage()
+                ?.translationForUserLanguage
                 ?.collectionNote
     }
 
@@ -31,7 +31,7 @@ internal val Basket.fulfilmentPointName: String?
     get() {
         // Null when there is no fulfilment point or it has no title.
         val fulfilmentPoint = this.fulfilmentPoint ?: return null
-        val fulfilmentPointTitle = fulfilmentPoint.getTitle() ?: return null
+        val fulfilmentPointTitle = fulfilmentPoint.title ?: return null
         return fulfilmentPointTitle
     }
 

@@ -10,9 +10,9 @@ import com.rendarex.data.network.core.data.model.shared.`object`.WidgetItem
  */
 fun <T> T.widgetClickCallback(event: (WidgetContentBody) -> Unit) where T : WidgetItem {
     event.invoke(WidgetContentBody(
-        type = contentType,
-        id = contentId,
-        params = WidgetContentBodyParam(
+        contentType = contentType,
+        contentId = contentId,
+        WidgetContentBodyParam = WidgetContentBodyParam(
                 decisionId = this.engagementParams?.firstOrNull { it.key == "decisionId" }?.value,
                 variationId = this.engagementParams?.firstOrNull { it.key == "variationId" }?.value,
                 scopeId = this.engagementParams?.firstOrNull { it.key == "scopeId" }?.value

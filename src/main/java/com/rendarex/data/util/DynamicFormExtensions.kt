@@ -9,31 +9,31 @@ import com.rendarex.data.client.model.v2.dynamicForms.Field
  * callers never receive null.
  */
 val DynamicForm.completionButtonTitle: String
-    get() = getTranslationForUserLanguage()?.completionButtonTitle ?: ""
+    get() = translationForUserLanguage?.completionButtonTitle ?: ""
 
 val DynamicForm.completionDescription: String
-    get() = getTranslationForUserLanguage()?.completionDescription ?: ""
+    get() = translationForUserLanguage?.completionDescription ?: ""
 
 val DynamicForm.completionTitle: String
-    get() = getTranslationForUserLanguage()?.completionTitle ?: ""
+    get() = translationForUserLanguage?.completionTitle ?: ""
 
 val DynamicForm.description: String
-    get() = getTranslationForUserLanguage()?.description ?: ""
+    get() = translationForUserLanguage?.description ?: ""
 
 val Field.label: String
-    get() = getTranslationForUserLanguage()?.label ?: ""
+    get() = translationForUserLanguage?.label ?: ""
 
 val Field.placeholder: String
-    get() = getTranslationForUserLanguage()?.placeholder ?: ""
+    get() = translationForUserLanguage?.placeholder ?: ""
 
 val DynamicForm.submitButtonTitle: String
-    get() = getTranslationForUserLanguage()?.submitButtonTitle ?: ""
+    get() = translationForUserLanguage?.submitButtonTitle ?: ""
 
 val DynamicForm.title: String
-    get() = getTranslationForUserLanguage()?.title ?: ""
+    get() = translationForUserLanguage?.title ?: ""
 
 val Field.validationError: String
-    get() = getTranslationForUserLanguage()?.validationError ?: ""
+    get() = translationForUserLanguage?.validationError ?: ""
 
 /**
  * Expired once the expiry instant is at or before the given time; a response with no expiry date

@@ -14,7 +14,7 @@ fun List<ModifierItem>?.calculateTotalGroupSum(): Int {
 }
 
 val ModifierItem.title: String
-    get() = getTranslationForUserLanguage()?.title ?: ""
+    get() = translationForUserLanguage?.title ?: ""
 
 val List<ModifierItem>.totalQuantity: Int
     get() {

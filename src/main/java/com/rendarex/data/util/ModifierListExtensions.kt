@@ -45,7 +45,7 @@ fun List<ProductModifierList?>?.convertToModifierList(): List<ModifierList>? {
 }
 
 val ModifierList.title: String
-    get() = getTranslationForUserLanguage()?.title ?: ""
+    get() = translationForUserLanguage?.title ?: ""
 
 /**
  * Sends only items with a non-null, non-zero quantity. A null list yields null rather than an
@@ -57,7 +57,7 @@ fun List<ModifierList>?.mapToProductModifierItemSelection(): List<ProductModifie
         ?.filter { it?.quantity != null && it.quantity != 0 }
         ?.map { modifier ->
             ProductModifierItemSelectionRequest(
-                modifierItemId = modifier?.id, modifierItemCount = modifier?.quantity
+                productModifierItemId = modifier?.id, quantity = modifier?.quantity
             )
         }
 }

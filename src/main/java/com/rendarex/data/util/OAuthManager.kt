@@ -21,7 +21,7 @@ class OAuthManager(
      */
     private fun requestAccessToken(): Single<OAuthToken> {
         return authenticationInteractor.get()
-                .token
+                .getToken()
                 .doOnSuccess { saveToken(it) }
     }
 
@@ -49,7 +49,7 @@ class OAuthManager(
             val oAuthToken = preferences.getOAuthToken()
 
             return if (oAuthToken != null && oAuthToken.hasRefreshToken()) {
-                val refreshToken = oAuthToken.getRefreshToken()
+                val refreshToken = oAuthToken.refreshToken
 
                 authenticationInteractor.get()
                     .refreshToken(refreshToken)

@@ -2,12 +2,12 @@ package com.rendarex.data.util
 
 import android.content.Context
 import com.rendarex.data.network.core.data.model.fulfilmentPoint.FulfilmentPoint
-import com.rendarex.data.network.core.data.model.fulfilmentPoint.getTitle
+import com.rendarex.data.network.core.data.model.fulfilmentPoint.title
 import com.rendarex.data.network.core.data.model.product.Product
 import com.rendarex.data.network.core.data.model.product.ProductCategory
 import com.rendarex.data.network.core.data.model.product.ProductVariant
 
-fun Product.getFulfilmentPointTitleById(fulfilmentPointId: String) = getFulfilmentPointById(fulfilmentPointId)?.getTitle()
+fun Product.getFulfilmentPointTitleById(fulfilmentPointId: String) = getFulfilmentPointById(fulfilmentPointId)?.title
 
 /**
  * Returns the first match, or null when there is no match or the list is null.
@@ -28,10 +28,10 @@ val Product.firstVariantId: String?
     get() = variants?.firstOrNull()?.id
 
 val Product.description: String
-    get() = getTranslationForUserLanguage()?.description ?: ""
+    get() = translationForUserLanguage?.description ?: ""
 
 val Product.name: String
-    get() = getTranslationForUserLanguage()?.title ?: ""
+    get() = translationForUserLanguage?.title ?: ""
 
 /**
  * A product with no price shows a zero price.
@@ -42,7 +42,7 @@ fun Product.getPriceFormatted(context: Context) =
                 ?: PriceUtil.formatProductPrice(context, 0)
 
 val ProductCategory.title: String
-    get() = getTranslationForUserLanguage()?.title ?: ""
+    get() = translationForUserLanguage?.title ?: ""
 
 /**
  * Returns only the first image. Null when the list is null or empty.
@@ -51,4 +51,4 @@ val Product.image: String?
     get() = images?.let { if(it.isNotEmpty()) it.first()?.imageUrl else null }
 
 val ProductVariant.title: String
-    get() = getTranslationForUserLanguage()?.title ?: ""
+    get() = translationForUserLanguage?.title ?: ""

@@ -37,4 +37,11 @@ object Request {
             }
         }
     }
+
+    /** The interactors' form: online or not is asked of networkUtil when the call is made. */
+    inline fun <T> makeSingleCall(networkUtil: NetworkUtil, networkCall: () -> Single<T>, cacheCall: () -> Single<T>): Single<T> =
+        makeSingleCall(cacheCall, networkCall, networkUtil.isNetworkAvailable())
+
+    inline fun <T> makeFlowableCall(networkUtil: NetworkUtil, networkCall: () -> Flowable<T>, cacheCall: () -> Flowable<T>): Flowable<T> =
+        makeFlowableCall(cacheCall, networkCall, networkUtil.isNetworkAvailable())
 }

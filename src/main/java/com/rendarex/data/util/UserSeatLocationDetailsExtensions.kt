@@ -6,5 +6,5 @@ val UserSeatLocationDetails.label: String
     get() {
        // Falls back to an empty string when there is no translation for the user's language, so
        // callers never get null.
-       return this.getTranslationForUserLanguage()?.label ?: ""
+       return this.translationForUserLanguage?.label ?: ""
     }

@@ -12,3 +12,7 @@ fun getTicketStatus(status: String): TicketStatus? {
         else -> null
     }
 }
+
+enum class TicketStatus {
+    ACTIVE, SHARED, REDEEMED, DISABLED
+}

@@ -22,9 +22,9 @@ abstract class BaseRestClientModule {
             // The level is fixed when the interceptor is built; a later change to the logging flag
             // does not affect existing clients.
             if (shouldEnableLogging()) {
-                loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+                loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
             } else {
-                loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE)
+                loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
             }
 
             return loggingInterceptor

@@ -14,7 +14,7 @@ interface BasketManageable {
   /**
    * A BehaviorSubject hands each new subscriber the latest Optional straight away.
    */
-  fun getBasket(): BehaviorSubject<Optional<Basket>>
+  val basket: BehaviorSubject<Optional<Basket>>
 
   /**
    * The callback receives an exception or a basket; both are nullable.
@@ -24,7 +24,7 @@ interface BasketManageable {
   /**
    * activity and onComplete are nullable, so callers without a screen or callback may pass null.
    */
-  fun addToBasket(isSeatDelivery: Boolean, formId: String, productItem: BasketRequestItem, activity: Activity?, onComplete: ((Result<*>) -> Unit)?)
+  fun addToBasket(isSeatDelivery: Boolean, formId: String, productItem: BasketRequestItem, activity: Activity?, onComplete: ((Result<Nothing?>) -> Unit)?)
 
   fun buyNow(isSeatDelivery: Boolean, formId: String, productItem: BasketRequestItem, activity: Activity?, onComplete: ((Result<Order?>) -> Unit)?)
 
@@ -33,19 +33,19 @@ interface BasketManageable {
    */
   fun checkout(activity: Activity?, deleteBasketOnSuccess: Boolean = false, onComplete: ((Result<Order?>) -> Unit)?)
 
-  fun removeItemFromBasket(item: BasketItem, activity: Activity?, onComplete: ((Result<*>) -> Unit)?)
+  fun removeItemFromBasket(item: BasketItem, activity: Activity?, onComplete: ((Result<Nothing?>) -> Unit)?)
 
-  fun deleteBasket(activity: Activity?, onComplete: ((Result<*>) -> Unit)?)
+  fun deleteBasket(activity: Activity?, onComplete: ((Result<Nothing?>) -> Unit)?)
 
-  fun loadBasket(onComplete: ((Result<*>) -> Unit)?)
+  fun loadBasket(onComplete: ((Result<Nothing?>) -> Unit)?)
 
   fun getBasketItemCount(): Int
 
-  fun updateBasketWithNewPickUpType(activity: Activity?, onComplete: ((Result<*>) -> Unit)? = null)
+  fun updateBasketWithNewPickUpType(activity: Activity?, onComplete: ((Result<Nothing?>) -> Unit)? = null)
 
-  fun createNewBasket(isSeatDelivery: Boolean, formId: String, productItem: BasketRequestItem, activity: Activity?, onComplete: ((Result<*>) -> Unit)? = null)
+  fun createNewBasket(isSeatDelivery: Boolean, formId: String, productItem: BasketRequestItem, activity: Activity?, onComplete: ((Result<Nothing?>) -> Unit)? = null)
 
-  fun setItemQuantity(productItem: BasketRequestItem, activity: Activity?, onComplete: ((Result<*>) -> Unit)? = null)
+  fun setItemQuantity(productItem: BasketRequestItem, activity: Activity?, onComplete: ((Result<Nothing?>) -> Unit)? = null)
 
   fun onDestroy()
 }

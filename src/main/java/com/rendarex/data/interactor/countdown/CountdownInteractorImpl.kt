@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Async interactor for countdown clocks, heroes and fullscreen galleries.
  *
  */
-internal class CountdownInteractorImpl @Inject constructor(
+class CountdownInteractorImpl @Inject constructor(
     val countdownRepository: CountdownRepository,
     val networkUtil: NetworkUtil
 ) : CountdownInteractor {

@@ -151,7 +151,7 @@ interface FirebaseManager : NTPFirebaseManager, TicketingFirebaseManager, MainSc
      * Overload of the inherited logEventListView(categoryId, categoryTitle); this Pair puts the
      * String first and the Int second, the reverse of that order.
      */
-    fun logEventListView(categoryPair: Pair<String, Int>)
+    fun logEventListView(categoryPair: Pair<String, Int?>)
 
     fun logBasketItemQuantityChange(actionType: String?, basketItem: BasketItem, quantity: Int)
 

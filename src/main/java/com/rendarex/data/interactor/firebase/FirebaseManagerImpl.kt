@@ -10,14 +10,14 @@ import com.rendarex.data.helper.Preferences
 import com.rendarex.data.network.core.data.model.basket.Basket
 import com.rendarex.data.network.core.data.model.basket.BasketItem
 import com.rendarex.data.network.core.data.model.fulfilmentPoint.FulfilmentPoint
-import com.rendarex.data.network.core.data.model.fulfilmentPoint.getTitle
+import com.rendarex.data.network.core.data.model.fulfilmentPoint.title
 import com.rendarex.data.network.core.data.model.order.model.Order
 import com.rendarex.data.network.core.data.model.product.Product
 import com.rendarex.data.network.core.data.model.product.ProductCategory
 import com.rendarex.data.network.core.data.model.product.ProductVariant
 import com.rendarex.data.util.getFulfilmentPointTitleById
-import com.rendarex.data.util.getName
-import com.rendarex.data.util.getTitle
+import com.rendarex.data.util.name
+import com.rendarex.data.util.title
 import com.rendarex.data.util.cutToFirebaseParam
 import com.rendarex.data.util.model.FirebaseInfo.FirebaseAnalyticsCustomParameter
 import com.rendarex.data.util.model.FirebaseInfo.FirebaseAnalyticsEvent
@@ -111,7 +111,7 @@ class FirebaseManagerImpl @Inject constructor(override val firebaseAnalytics: Fi
     override fun logCheckoutStart(product: Product, quantity: Int) {
         val eventParam = Bundle()
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_ID.type, product.id)
-        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_TITLE.type, product.getName())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_TITLE.type, product.name)
         // QUANTITY is stored as an Int here. The basket and buy-now events send ITEM_QUANTITY as a
         // String.
         eventParam.putInt(FirebaseAnalyticsCustomParameter.QUANTITY.type, quantity)
@@ -131,7 +131,7 @@ class FirebaseManagerImpl @Inject constructor(override val firebaseAnalytics: Fi
         eventParam.putString(FirebaseAnalyticsCustomParameter.TOTAL_PRICE.type, basket?.netAmount.toString())
         // Only the first item's fulfilment point is reported. An empty or missing item list leaves
         // this value null. Unlike the lists below, it is not passed through cutToFirebaseParam.
-        eventParam.putString(FirebaseAnalyticsCustomParameter.FULFILMENT_POINT_NAME.type, basket?.items?.firstOrNull()?.fulfilmentPoint?.getTitle())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.FULFILMENT_POINT_NAME.type, basket?.items?.firstOrNull()?.fulfilmentPoint?.title)
         // The item lists are each joined separately in basket order with the default ", "
         // separator, so position i in every list refers to the same basket item. Example: items
         // with quantity 2 and 1 give "2, 1" before cutToFirebaseParam. cutToFirebaseParam sees the
@@ -141,9 +141,9 @@ class FirebaseManagerImpl @Inject constructor(override val firebaseAnalytics: Fi
         // lists aligned: product ids "a1" and missing give "a1, null". Dropping the entry would
         // shift every later position.
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_ID.type, basket?.items?.joinToString(transform = { it.product?.id.toString() })?.cutToFirebaseParam())
-        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_TITLE.type, basket?.items?.joinToString(transform = { product -> product.product?.getName().toString() })?.cutToFirebaseParam())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_TITLE.type, basket?.items?.joinToString(transform = { product -> product.product?.name.toString() })?.cutToFirebaseParam())
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_VARIANT_ID.type, basket?.items?.joinToString(transform = { product -> product.productVariant?.id.toString() })?.cutToFirebaseParam())
-        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_VARIANT_TITLE.type, basket?.items?.joinToString(transform = { product -> product.productVariant?.getTitle().toString() })?.cutToFirebaseParam())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_VARIANT_TITLE.type, basket?.items?.joinToString(transform = { product -> product.productVariant?.title.toString() })?.cutToFirebaseParam())
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRICE.type, basket?.items?.joinToString(transform = { it.price.toString() })?.cutToFirebaseParam())
         firebaseAnalytics.logEvent(FirebaseAnalyticsEvent.CHECKOUT_START.type, eventParam)
     }
@@ -223,7 +223,7 @@ class FirebaseManagerImpl @Inject constructor(override val firebaseAnalytics: Fi
     override fun logProductView(product: Product) {
         val eventParam = Bundle()
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_ID.type, product.id)
-        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_TITLE.type, product.getName())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_TITLE.type, product.name)
         // Categories and fulfilment points are joined with "," and no space, unlike the ", "
         // default used for basket lists. A null list leaves the value null.
         eventParam.putString(FirebaseAnalyticsEvent.PRODUCT_CATEGORY.type, product.categories?.joinToString(",", transform = ProductCategory::getTitle))
@@ -241,11 +241,11 @@ class FirebaseManagerImpl @Inject constructor(override val firebaseAnalytics: Fi
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_ID.type, basketItem?.product?.id.toString())
         // The product name is cut only when the product exists, so a missing product leaves the
         // title null.
-        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_TITLE.type, basketItem?.product?.getName()?.cutToFirebaseParam())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_TITLE.type, basketItem?.product?.name?.cutToFirebaseParam())
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_VARIANT_ID.type, basketItem?.productVariant?.id.toString())
-        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_VARIANT_TITLE.type, basketItem?.productVariant?.getTitle()?.cutToFirebaseParam())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_VARIANT_TITLE.type, basketItem?.productVariant?.title?.cutToFirebaseParam())
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRICE.type, basketItem?.price.toString())
-        eventParam.putString(FirebaseAnalyticsCustomParameter.FULFILMENT_POINT_NAME.type, basketItem?.fulfilmentPoint?.getTitle()?.cutToFirebaseParam())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.FULFILMENT_POINT_NAME.type, basketItem?.fulfilmentPoint?.title?.cutToFirebaseParam())
         firebaseAnalytics.logEvent(FirebaseAnalyticsEvent.BASKET_ADD.type, eventParam)
     }
 
@@ -254,11 +254,11 @@ class FirebaseManagerImpl @Inject constructor(override val firebaseAnalytics: Fi
         eventParam.putString(FirebaseAnalyticsCustomParameter.ACTION_TYPE.type, actionType)
         eventParam.putString(FirebaseAnalyticsCustomParameter.ITEM_QUANTITY.type, quantity.toString())
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_ID.type, basketItem.product?.id.toString())
-        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_TITLE.type, basketItem.product?.getName()?.cutToFirebaseParam())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_TITLE.type, basketItem.product?.name?.cutToFirebaseParam())
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_VARIANT_ID.type, basketItem.productVariant?.id.toString())
-        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_VARIANT_TITLE.type, basketItem.productVariant?.getTitle()?.cutToFirebaseParam())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_VARIANT_TITLE.type, basketItem.productVariant?.title?.cutToFirebaseParam())
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRICE.type, basketItem.price.toString())
-        eventParam.putString(FirebaseAnalyticsCustomParameter.FULFILMENT_POINT_NAME.type, basketItem.fulfilmentPoint?.getTitle()?.cutToFirebaseParam())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.FULFILMENT_POINT_NAME.type, basketItem.fulfilmentPoint?.title?.cutToFirebaseParam())
         firebaseAnalytics.logEvent(FirebaseAnalyticsEvent.BASKET_ITEM_QUANTITY_CHANGE.type, eventParam)
     }
 
@@ -274,12 +274,12 @@ class FirebaseManagerImpl @Inject constructor(override val firebaseAnalytics: Fi
         eventParam.putString(FirebaseAnalyticsCustomParameter.TOTAL_PRICE.type, basket.netAmount.toString())
         // Only the first item's fulfilment point is reported. An empty or missing item list leaves
         // this value null.
-        eventParam.putString(FirebaseAnalyticsCustomParameter.FULFILMENT_POINT_NAME.type, basket.items?.firstOrNull()?.fulfilmentPoint?.getTitle())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.FULFILMENT_POINT_NAME.type, basket.items?.firstOrNull()?.fulfilmentPoint?.title)
         eventParam.putString(FirebaseAnalyticsCustomParameter.ITEM_QUANTITY.type, basket.items?.joinToString(transform = { it.quantity.toString() })?.cutToFirebaseParam())
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_ID.type, basket.items?.joinToString(transform = { it.product?.id.toString() })?.cutToFirebaseParam())
-        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_TITLE.type, basket.items?.joinToString(transform = { product -> product.product?.getName().toString() })?.cutToFirebaseParam())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_TITLE.type, basket.items?.joinToString(transform = { product -> product.product?.name.toString() })?.cutToFirebaseParam())
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_VARIANT_ID.type, basket.items?.joinToString(transform = { product -> product.productVariant?.id.toString() })?.cutToFirebaseParam())
-        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_VARIANT_TITLE.type, basket.items?.joinToString(transform = { product -> product.productVariant?.getTitle().toString() })?.cutToFirebaseParam())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_VARIANT_TITLE.type, basket.items?.joinToString(transform = { product -> product.productVariant?.title.toString() })?.cutToFirebaseParam())
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRICE.type, basket.items?.joinToString(transform = { it.price.toString() })?.cutToFirebaseParam())
         firebaseAnalytics.logEvent(FirebaseAnalyticsEvent.BASKET_VIEW.type, eventParam)
     }
@@ -292,14 +292,14 @@ class FirebaseManagerImpl @Inject constructor(override val firebaseAnalytics: Fi
         val eventParam = Bundle()
         eventParam.putString(FirebaseAnalyticsCustomParameter.ITEM_QUANTITY.type, quantity.toString())
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_ID.type, product.id)
-        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_TITLE.type, product.getName().cutToFirebaseParam())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_TITLE.type, product.name.cutToFirebaseParam())
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_VARIANT_ID.type, productVariant?.id.toString())
-        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_VARIANT_TITLE.type, productVariant?.getTitle()?.cutToFirebaseParam())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_VARIANT_TITLE.type, productVariant?.title?.cutToFirebaseParam())
         // Without a variant, the variant id and the price are both sent as the text "null".
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRICE.type, productVariant?.price.toString())
         // toString turns the lookup result into a String before it is passed to
         // cutToFirebaseParam.
-        eventParam.putString(FirebaseAnalyticsCustomParameter.FULFILMENT_POINT_NAME.type, getFulfilmentPointTitleById(product, fulfilmentPointId).toString().cutToFirebaseParam())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.FULFILMENT_POINT_NAME.type, product.getFulfilmentPointTitleById(fulfilmentPointId).toString().cutToFirebaseParam())
         firebaseAnalytics.logEvent(FirebaseAnalyticsEvent.BUY_NOW.type, eventParam)
     }
 
@@ -313,7 +313,7 @@ class FirebaseManagerImpl @Inject constructor(override val firebaseAnalytics: Fi
 
     override fun logProductDetailChangeCollectionMode(collectionMode: PickupType) {
         val eventParam = Bundle()
-        eventParam.putString(FirebaseAnalyticsCustomParameter.COLLECTION_MODE.type, collectionMode.getFirebaseName())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.COLLECTION_MODE.type, collectionMode.firebaseName)
         firebaseAnalytics.logEvent(FirebaseAnalyticsEvent.PRODUCT_DETAIL_CHANGE_COLLECTION_MODE.type, eventParam)
     }
 
@@ -326,13 +326,13 @@ class FirebaseManagerImpl @Inject constructor(override val firebaseAnalytics: Fi
         // Product ids come from the caller's prepared string, while ITEM_ID below is built from
         // each order item's productId.
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_ID.type, productsIdList?.cutToFirebaseParam())
-        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_TITLE.type, order?.items?.joinToString(transform = { it.product?.getName().toString() })?.cutToFirebaseParam())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_TITLE.type, order?.items?.joinToString(transform = { it.product?.name.toString() })?.cutToFirebaseParam())
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_VARIANT_ID.type, order?.items?.joinToString(transform = { it.productVariant?.id.toString() })?.cutToFirebaseParam())
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_VARIANT_TITLE.type, order?.items?.joinToString(transform = { it.productVariant?.title.toString() })?.cutToFirebaseParam())
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRICE.type, order?.items?.joinToString(transform = { it.price.toString() })?.cutToFirebaseParam())
         eventParam.putString(FirebaseAnalyticsCustomParameter.ITEM_ID.type, order?.items?.joinToString(transform = { it.productId.toString() })?.cutToFirebaseParam())
         eventParam.putString(FirebaseAnalyticsCustomParameter.ORDER_VALUE.type, order?.netAmount.toString())
-        eventParam.putString(FirebaseAnalyticsCustomParameter.FULFILMENT_POINT_NAME.type, order?.fulfilmentPoint?.getTitle())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.FULFILMENT_POINT_NAME.type, order?.fulfilmentPoint?.title)
         eventParam.putString(FirebaseAnalyticsCustomParameter.ORDER_ID.type, order?.id.toString())
         // This sends the enum constant name of the fulfilment point type. It is null when the
         // order, its fulfilment point or the type is missing.
@@ -388,7 +388,7 @@ class FirebaseManagerImpl @Inject constructor(override val firebaseAnalytics: Fi
         eventParam.putString(FirebaseAnalyticsCustomParameter.ITEM_ID.type, order?.items?.joinToString(transform = { it.productId.toString() })?.cutToFirebaseParam())
         // Item ids and titles follow order item order. A missing product is written as the text
         // "null", which keeps positions aligned with ITEM_ID.
-        eventParam.putString(FirebaseAnalyticsCustomParameter.ITEM_TITLE.type, order?.items?.joinToString(transform = { it.product?.getName().toString() })?.cutToFirebaseParam())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.ITEM_TITLE.type, order?.items?.joinToString(transform = { it.product?.name.toString() })?.cutToFirebaseParam())
         firebaseAnalytics.logEvent(FirebaseAnalyticsEvent.SEAT_DELIVERY_ORDER_STATUS_VIEW.type, eventParam)
     }
 
@@ -436,7 +436,7 @@ class FirebaseManagerImpl @Inject constructor(override val firebaseAnalytics: Fi
 
     override fun logShopCCSelectCollectionMode(collectionMode: PickupType) {
         val eventParam = Bundle()
-        eventParam.putString(FirebaseAnalyticsCustomParameter.COLLECTION_MODE.type, collectionMode.getFirebaseName())
+        eventParam.putString(FirebaseAnalyticsCustomParameter.COLLECTION_MODE.type, collectionMode.firebaseName)
         firebaseAnalytics.logEvent(FirebaseAnalyticsEvent.SHOP_CC_SELECT_COLLECTION_MODE.type, eventParam)
     }
 

@@ -13,8 +13,8 @@ import com.rendarex.data.util.model.FirebaseInfo.FirebaseAnalyticsEvent
 interface TicketingFirebaseManager : BaseFirebaseManager {
     fun logSelectedTicketAnalytics(ticket: Ticket) {
         val bundle = Bundle().apply {
-            putString(FirebaseAnalyticsEvent.USER_ID.type, preferences.userId)
-            putString(FirebaseAnalyticsEvent.DEVICE_ID.type, preferences.deviceId)
+            putString(FirebaseAnalyticsEvent.USER_ID.type, preferences.getUserId())
+            putString(FirebaseAnalyticsEvent.DEVICE_ID.type, preferences.getDeviceId())
             // TICKET_ID carries the ticket's eventId as a String here, whereas the NTP ticket
             // events put the same key through putInt.
             putString(FirebaseAnalyticsCustomParameter.TICKET_ID.type, ticket.eventId)
@@ -25,8 +25,8 @@ interface TicketingFirebaseManager : BaseFirebaseManager {
 
     fun logTicketWalletViewAnalytics() {
         val bundle = Bundle().apply {
-            putString(FirebaseAnalyticsEvent.USER_ID.type, preferences.userId)
-            putString(FirebaseAnalyticsEvent.DEVICE_ID.type, preferences.deviceId)
+            putString(FirebaseAnalyticsEvent.USER_ID.type, preferences.getUserId())
+            putString(FirebaseAnalyticsEvent.DEVICE_ID.type, preferences.getDeviceId())
         }
         // The wallet view event carries only the user and device ids.
         firebaseAnalytics.logEvent(FirebaseAnalyticsEvent.TICKETWALLET_VIEW.type, bundle)

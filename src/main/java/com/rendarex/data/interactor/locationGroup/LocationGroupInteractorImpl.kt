@@ -27,13 +27,13 @@ class LocationGroupInteractorImpl @Inject constructor(
      */
     private val networkLocation = rendaRexApiServiceV3.getLocation(
         CacheMode.FORCE_NETWORK,
-        preferences.selectedVenueId.toInt(),
+        preferences.getSelectedVenueId().toInt(),
         PAGE_SIZE
     )
 
     private val cacheLocation = rendaRexApiServiceV3.getLocation(
         CacheMode.CACHE_ONLY,
-        preferences.selectedVenueId.toInt(),
+        preferences.getSelectedVenueId().toInt(),
         PAGE_SIZE
     )
 

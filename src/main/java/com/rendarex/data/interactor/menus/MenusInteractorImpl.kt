@@ -20,7 +20,7 @@ class MenusInteractorImpl @Inject constructor(private var menusRepository: Menus
      */
     private fun listConverter(menuItem: MenuItem): Flowable<FabItem> {
         val list = mutableListOf<FabItem>()
-        list.add(FabItem(iconurl = menuItem.iconUrl, fabType = FabTypes.MENUEFAB, id = menuItem.id))
+        list.add(FabItem(FABTitle = null, FABImage = menuItem.iconUrl, FABDeepLink = null, Id = menuItem.id, FABtype = FabTypes.MENUEFAB))
         val menuSize = menuItem.items?.size ?: 0
         for (i in 0 until menuSize) {
             val translations = menuItem.items?.get(i)?.translations

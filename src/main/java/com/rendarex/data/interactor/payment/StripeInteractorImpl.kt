@@ -21,7 +21,7 @@ class StripeInteractorImpl @Inject constructor(
     private val repositoryStrings: DeviceStrings
 ) : StripeInteractor {
     override fun postPaymentSource(token: String, sourceType: String): Single<StripePaymentSource> =
-        stripeRepository.postPaymentSource(StripeTokenBody(stripe_token = token, source_type = sourceType))
+        stripeRepository.postPaymentSource(StripeTokenBody(paymentSourceToken = token, sourceType = sourceType))
 
     override fun deletePaymentSource(token: String): Single<StandardResponse> =
         stripeRepository.deletePaymentSource(token)
@@ -45,8 +45,8 @@ class StripeInteractorImpl @Inject constructor(
         stripeRepository.chargePaymentSource(
             ChargeBody(
                 paymentSourceToken = token,
-                value = amount,
-                currency = repositoryStrings.getAppCurrency(),
+                amount = amount,
+                currency = repositoryStrings.appCurrency,
                 orderId = orderId.toInt()
             )
         )
@@ -65,8 +65,8 @@ class StripeInteractorImpl @Inject constructor(
             PaymentIntentBody(
                 paymentSourceToken = paymentSourceToken,
                 paymentMethodId = paymentMethodId,
-                value = amount,
-                currency = repositoryStrings.getAppCurrency(),
+                amount = amount,
+                currency = repositoryStrings.appCurrency,
                 orderId = orderId.toInt(),
                 intent_type = orderType
             )

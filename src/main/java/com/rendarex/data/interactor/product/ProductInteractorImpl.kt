@@ -80,7 +80,7 @@ class ProductInteractorImpl @Inject constructor(
             PAGE_SIZE,
             PAGE,
             filter = ProductFilter(
-                fulfilmentPointIds = Optional.Present(listOf(fulfilmentPointId))
+                fulfilmentPoints = Optional.Present(listOf(fulfilmentPointId))
             ),
             emptyList(),
         ) { e, page ->

@@ -40,11 +40,11 @@ class QuizInteractorImpl @Inject constructor(private val quizRepository: QuizRep
      * Not cached: every read asks the repository for the preferences again.
      */
     override val notificationsEnabled: Boolean
-        get() = quizRepository.getPreferences().isNotificationsEnabled
+        get() = quizRepository.preferences.isNotificationsEnabled()
 
 
     override val preferences: Preferences
-        get() = quizRepository.getPreferences()
+        get() = quizRepository.preferences
 
     /**
      * Each question is emitted on its own, so subscribers never see the list or its size.

@@ -14,30 +14,30 @@ class TabBarInteractorImpl @Inject constructor(private val remoteConfig: RemoteC
      */
     private fun getTabListForConfig(): List<Tab> {
         val list = mutableListOf<Tab>()
-        if (remoteConfig.discoverTabOrder >= 0) {
-            list.add(Tab(null, TabType.DISCOVER, remoteConfig.discoverTabOrder))
+        if (remoteConfig.getDiscoverTabOrder() >= 0) {
+            list.add(Tab(null, TabType.DISCOVER, remoteConfig.getDiscoverTabOrder()))
         }
-        if (remoteConfig.eventTabOrder >= 0) {
-            list.add(Tab(null, TabType.EVENT, remoteConfig.eventTabOrder))
+        if (remoteConfig.getEventTabOrder() >= 0) {
+            list.add(Tab(null, TabType.EVENT, remoteConfig.getEventTabOrder()))
         }
-        if (remoteConfig.lineupTabOrder >= 0) {
-            list.add(Tab(null, TabType.LINEUP, remoteConfig.lineupTabOrder))
+        if (remoteConfig.getLineupTabOrder() >= 0) {
+            list.add(Tab(null, TabType.LINEUP, remoteConfig.getLineupTabOrder()))
         }
-        if (remoteConfig.socialTabOrder >= 0) {
-            list.add(Tab(null, TabType.SOCIAL, remoteConfig.socialTabOrder))
+        if (remoteConfig.getSocialTabOrder() >= 0) {
+            list.add(Tab(null, TabType.SOCIAL, remoteConfig.getSocialTabOrder()))
         }
-        if (remoteConfig.otherTabOrder >= 0) {
-            list.add(Tab(null, TabType.OTHER, remoteConfig.otherTabOrder))
+        if (remoteConfig.getOtherTabOrder() >= 0) {
+            list.add(Tab(null, TabType.OTHER, remoteConfig.getOtherTabOrder()))
         }
-        if (remoteConfig.shopTabOrder >= 0) {
-            list.add(Tab(null, TabType.SHOP, remoteConfig.shopTabOrder))
+        if (remoteConfig.getShopTabOrder() >= 0) {
+            list.add(Tab(null, TabType.SHOP, remoteConfig.getShopTabOrder()))
         }
-        if (remoteConfig.accountTabOrder >= 0) {
+        if (remoteConfig.getAccountTabOrder() >= 0) {
             // The account order setting drives the WALLET tab.
-            list.add(Tab(null, TabType.WALLET, remoteConfig.accountTabOrder))
+            list.add(Tab(null, TabType.WALLET, remoteConfig.getAccountTabOrder()))
         }
-        if (remoteConfig.bookingTabOrder >= 0) {
-            list.add(Tab(null, TabType.BOOKING, remoteConfig.bookingTabOrder))
+        if (remoteConfig.getBookingTabOrder() >= 0) {
+            list.add(Tab(null, TabType.BOOKING, remoteConfig.getBookingTabOrder()))
         }
         return list
     }

@@ -15,8 +15,8 @@ import com.rendarex.data.database.ticket.TicketSharedPreferencesManager
 import com.rendarex.data.network.core.data.model.shared.`object`.StandardResponse
 import com.rendarex.data.repository.tickets.TicketRepository
 import com.rendarex.data.util.NetworkUtil
-import com.rendarex.data.util.model.getAsTicketEntityList
-import com.rendarex.data.util.model.getAsTicketList
+import com.rendarex.data.util.model.asTicketEntityList
+import com.rendarex.data.util.model.asTicketList
 
 import io.reactivex.Single
 
@@ -62,14 +62,14 @@ class TicketInteractorImpl @Inject constructor(
             // doAfterSuccess writes the cache after the subscriber has received the list. If the
             // repository call fails, the cache is left unchanged.
             ticketRepository.getTickets(forceUpdate, i).map {it}.doAfterSuccess {
-                ticketSharedPreferencesManager.addAllItems(it.getAsTicketEntityList())
+                ticketSharedPreferencesManager.addAllItems(it.asTicketEntityList)
             }
         else ticketSharedPreferencesManager.getAllItems().map {
             if (isFeed) {
                 // For example, 25 cached tickets give the first 10. With fewer than 10 cached, all
                 // of them are returned.
-                it.getAsTicketList().take(i)
-            } else it.getAsTicketList()
+                it.asTicketList.take(i)
+            } else it.asTicketList
         }
     }
     override fun getUpcomingTickets(): Single<Ticket> = ticketRepository.getNextUpcomingTicket()

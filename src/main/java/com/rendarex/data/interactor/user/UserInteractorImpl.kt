@@ -34,16 +34,16 @@ class UserInteractorImpl @Inject constructor(private var userRepository: UserRep
     /**
      * Narrows the interface's String? to a non-null String.
      */
-    override fun getLatestLoginType(): String = userRepository.getLatestLoginType()
-    override fun getLocation(): Preference<String> = userRepository.getLocation()
+    override fun getLatestLoginType(): String = userRepository.latestLoginType
+    override fun getLocation(): Preference<String> = userRepository.location
     override fun getLocationPermission(): Boolean = userRepository.getLocationPermission()
-    override fun getSelectedVenue(): Single<Venue> = userRepository.getSelectedVenue()
+    override fun getSelectedVenue(): Single<Venue> = userRepository.selectedVenue
     override fun getSelfiePermission(): Boolean = userRepository.getSelfiePermission()
     override fun getUserById(id: String): Single<UserProfile> = userRepository.getUserById(id)
     /**
      * Maps to the repository's getDob.
      */
-    override fun getUserDob(): String = userRepository.getDob()
+    override fun getUserDob(): String = userRepository.dob
     override fun logout(): Single<StandardResponse> = userRepository.logout()
     override fun updateCameraPermission() = userRepository.updateCameraPermission()
     override fun updateCurrentUser(userProfile: UserProfile): Single<StandardResponse> =

@@ -2,7 +2,7 @@ package com.rendarex.data.manager.logout
 
 import android.content.Context
 import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.cache.normalized.NormalizedCache
+import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.alriza.core.activity.ticketmaster.TicketmasterManager
 import com.rendarex.data.R
 import com.rendarex.data.database.ticket.TicketLocalStorageManager
@@ -60,7 +60,7 @@ class LogOutManagerImpl @Inject constructor(
             externalCacheFiles?.forEach { it.delete() }
 
             // Empties the Apollo store before the database named apollo.db is deleted.
-            NormalizedCache.getApolloStore(apolloClient).clearAll()
+            apolloClient.apolloStore.clearAll()
             context.deleteDatabase("apollo.db")
         } catch (e: java.lang.Exception) {
             Timber.e(e)
@@ -95,7 +95,7 @@ class LogOutManagerImpl @Inject constructor(
         if(isTmPresenceEnabled){
             // The feature is set up before logout runs; a null feature skips the call.
             tmPresenceManager.initializeAndCallTMPresence{
-                tmPresenceManager.getTmPresenceFeature()?.logout(context)
+                tmPresenceManager.tmPresenceFeature?.logout(context)
             }
         }
     }
@@ -103,7 +103,7 @@ class LogOutManagerImpl @Inject constructor(
     private fun logoutFromVenueNext(){
         if(isVenueNextEnabled){
             venueNextManager.initializeAndCallVenueNext{
-                venueNextManager.getVenueNextFeature()?.logout()
+                venueNextManager.venueNextFeature?.logout()
             }
         }
     }
@@ -114,7 +114,7 @@ class LogOutManagerImpl @Inject constructor(
         compositeDisposable.clear()
         if(isVenueNextEnabled){
             venueNextManager.initializeAndCallVenueNext{
-                venueNextManager.getVenueNextFeature()?.onClearDisposables()
+                venueNextManager.venueNextFeature?.onClearDisposables()
             }
         }
     }

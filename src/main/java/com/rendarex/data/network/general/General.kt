@@ -7,7 +7,7 @@ import com.rendarex.data.network.general.data.PhysicalDeviceInfo
 import com.rendarex.data.network.general.domain.DeviceRepository
 import javax.inject.Inject
 
-internal class General @Inject constructor(
+class General @Inject constructor(
     private val deviceRepository: DeviceRepository,
     configuration: ConfigurationStorage,
     physicalDeviceInfo: PhysicalDeviceInfo,
@@ -31,7 +31,7 @@ internal class General @Inject constructor(
         return deviceRepository.registerDevice()
     }
 
-    fun updateMyDeviceConsent(deviceConsent: DeviceConsent, callback: (Exception?, Boolean) -> Unit) {
+    fun updateMyDeviceConsent(deviceConsent: DeviceConsent, callback: (Exception?, Boolean?) -> Unit) {
         deviceRepository.updateMyDeviceConsent(deviceConsent, callback)
     }
 

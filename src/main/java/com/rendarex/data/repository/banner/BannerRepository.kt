@@ -27,7 +27,7 @@ class BannerRepository @Inject constructor(
      */
     fun getCacheBannerList(params: Map<String, String>): Flowable<List<Banner>> =
         rendaRexApiServiceV3.getBanners(
-            preferences.selectedEventId.makeOptionalIfZero(),
+            preferences.getSelectedEventId().makeOptionalIfZero(),
             params,
             CacheMode.CACHE_ONLY
         ).map { it.items }
@@ -37,7 +37,7 @@ class BannerRepository @Inject constructor(
 
     fun getNetworkBannerList(params: Map<String, String>): Flowable<List<Banner>> =
         rendaRexApiServiceV3.getBanners(
-            preferences.selectedEventId.makeOptionalIfZero(),
+            preferences.getSelectedEventId().makeOptionalIfZero(),
             params,
             CacheMode.FORCE_NETWORK
         ).map { it.items }

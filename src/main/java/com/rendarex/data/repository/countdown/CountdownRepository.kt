@@ -36,7 +36,7 @@ class CountdownRepository @Inject constructor(
         params: Map<String, String>
     ): Single<CountdownClock> =
         rendaRexApiServiceV3.getCountdownClockById(
-            id = id, params = params, cacheMode = CacheMode.CACHE_ONLY
+            clockId = id, params = params, cacheMode = CacheMode.CACHE_ONLY
         )
 
     /**
@@ -55,7 +55,7 @@ class CountdownRepository @Inject constructor(
         id: Int,
         params: Map<String, String>
     ): Single<Hero> =
-        rendaRexApiServiceV3.getHeroById(id = id, params = params, cacheMode = CacheMode.CACHE_ONLY)
+        rendaRexApiServiceV3.getHeroById(heroId = id, params = params, cacheMode = CacheMode.CACHE_ONLY)
 
     /**
      * Emits the full HeroResponse; no items are unwrapped here.
@@ -80,7 +80,7 @@ class CountdownRepository @Inject constructor(
         params: Map<String, String>
     ): Single<CountdownClock> =
         rendaRexApiServiceV3.getCountdownClockById(
-            id = id, params = params, cacheMode = CacheMode.FORCE_NETWORK
+            clockId = id, params = params, cacheMode = CacheMode.FORCE_NETWORK
         )
 
     fun getNetworkFullscreenGalleryById(
@@ -95,7 +95,7 @@ class CountdownRepository @Inject constructor(
         id: Int,
         params: Map<String, String>
     ): Single<Hero> =
-        rendaRexApiServiceV3.getHeroById(id = id, params = params, cacheMode = CacheMode.FORCE_NETWORK)
+        rendaRexApiServiceV3.getHeroById(heroId = id, params = params, cacheMode = CacheMode.FORCE_NETWORK)
 
     fun getNetworkHeroList(
         params: Map<String, String>

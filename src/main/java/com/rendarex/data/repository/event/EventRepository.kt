@@ -116,7 +116,7 @@ class EventRepository @Inject constructor(
     }
 
     fun getFavoriteEvents(): Single<List<EventEntity>> {
-        return eventLocalStorageManager.allItems
+        return eventLocalStorageManager.getAllItems()
     }
 
     fun getStages(): Single<StageResponse> {
@@ -131,7 +131,7 @@ class EventRepository @Inject constructor(
     }
 
     fun getNextUpcomingEvents(): Single<EventResponse> = rendaRexApiServiceV3
-        .getNextUpcomingEvents(filter = TODAY)
+        .getNextUpcomingEvents(startAtAfter = TODAY)
 
     fun postAction(eventAction: EventAction, eventId: Int): Single<StandardResponse> {
         return rendaRexApiServiceV3.postUserAction(eventAction.action, eventId)
@@ -152,11 +152,11 @@ class EventRepository @Inject constructor(
      * Feed requests are capped at 10 items, with the caller's params added to the query.
      */
     fun getFeedEventsCache(params: Map<String, String>): Single<EventResponse> {
-        return rendaRexApiServiceV3.getFeedEvents(cacheMode = CacheMode.CACHE_ONLY, limit = FEED_PAGE_SIZE, params = params)
+        return rendaRexApiServiceV3.getFeedEvents(cacheMode = CacheMode.CACHE_ONLY, pageSize = FEED_PAGE_SIZE, params = params)
     }
 
     fun getFeedEventsNetwork(params: Map<String, String>): Single<EventResponse> {
-        return rendaRexApiServiceV3.getFeedEvents(cacheMode = CacheMode.FORCE_NETWORK, limit = FEED_PAGE_SIZE, params = params)
+        return rendaRexApiServiceV3.getFeedEvents(cacheMode = CacheMode.FORCE_NETWORK, pageSize = FEED_PAGE_SIZE, params = params)
     }
 
     fun getAllNetworkFilters(page: Int): Single<FilterResponse> {

@@ -29,11 +29,11 @@ class PhotoRepositoryImpl @Inject constructor(
     override fun getPaginatedPhotos(userOnly: Boolean, currentPage: Int, pageSize: Int): Single<PhotoResponse> {
         // The venue and event are read from preferences on every call, so a change of selection
         // applies to the next request. The service takes pageSize before currentPage.
-        return rendaRexApiServiceV3.getPhotos(preferences.selectedVenueId.toInt(), preferences.selectedEventId, userOnly, pageSize, currentPage)
+        return rendaRexApiServiceV3.getPhotos(preferences.getSelectedVenueId().toInt(), preferences.getSelectedEventId(), userOnly, pageSize, currentPage)
     }
 
     override fun getFrames(): Single<PostCardResponse> {
-        return rendaRexApiServiceV3.getFrames(preferences.selectedVenueId.toInt(), preferences.selectedEventId, PAGE_SIZE)
+        return rendaRexApiServiceV3.getFrames(preferences.getSelectedVenueId().toInt(), preferences.getSelectedEventId(), PAGE_SIZE)
     }
 
     override fun uploadImage(
@@ -45,7 +45,7 @@ class PhotoRepositoryImpl @Inject constructor(
 
     override fun postPhotoCreate(url: String): Single<StandardResponse> {
         // Links the url to the venue and event selected at the time of this call.
-        return rendaRexApiServiceV3.postPhotoCreate(PhotoBody(preferences.selectedVenueId.toInt(), preferences.selectedEventId, url))
+        return rendaRexApiServiceV3.postPhotoCreate(PhotoBody(preferences.getSelectedVenueId().toInt(), preferences.getSelectedEventId(), url))
     }
 
     override fun reportImage(id: Int): Single<ReportResponse> {

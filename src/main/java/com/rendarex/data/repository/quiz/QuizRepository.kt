@@ -46,6 +46,6 @@ class QuizRepository @Inject constructor(
      * This only sets a local preference. No request is sent.
      */
     fun enableNotifications() {
-        preferences.notificationsEnabled = true
+        preferences.setNotificationsEnabled(true)
     }
 }

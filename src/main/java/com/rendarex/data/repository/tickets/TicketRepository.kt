@@ -17,7 +17,7 @@ import com.rendarex.data.client.model.v2.response.TicketShareLink
 import com.rendarex.data.client.model.v2.response.emptyTicket
 import com.rendarex.data.client.model.v2.response.getAsTicket
 import com.rendarex.data.client.model.v2.response.emptyTicketAuth
-import com.rendarex.data.client.model.v2.response.getAsResponseTicketAuth
+import com.rendarex.data.client.model.v2.response.asResponseTicketAuth
 import com.rendarex.data.network.access.Access
 import com.rendarex.data.network.core.data.model.shared.`object`.StandardResponse
 
@@ -58,7 +58,7 @@ class TicketRepository @Inject constructor(
         access.getMyTicketAuths { e, body ->
             if (body != null) {
                 subject.onSuccess(
-                    body.map { it?.getAsResponseTicketAuth() ?: emptyTicketAuth() }
+                    body.map { it?.asResponseTicketAuth ?: emptyTicketAuth() }
                 )
             }
             if (e != null) {

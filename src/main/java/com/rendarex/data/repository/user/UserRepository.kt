@@ -41,7 +41,7 @@ class UserRepository @Inject constructor(
      * The preference is read when subscribed, not when this getter runs, and again on every
      * subscription. A null value reaches subscribers as an error.
      */
-    val selectedVenue: Single<Venue> get() = Single.fromCallable { preferences.selectedVenue }
+    val selectedVenue: Single<Venue> get() = Single.fromCallable { preferences.getSelectedVenue() }
 
     val dob: String
         get() {

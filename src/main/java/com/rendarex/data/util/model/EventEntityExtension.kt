@@ -43,16 +43,16 @@ val EventEntity.asModel: Event
         imageUrl = this.imageUrl,
         promoted = this.promoted,
         shareUrl = this.shareUrl,
-        dateList = this.dateList?.asEventDateList,
-        venueList = this.venueList?.asVenueList,
+        dates = this.dateList?.asEventDateList,
+        venues = this.venueList?.asVenueList,
         eventVenue = this.eventVenue?.asModel,
-        usefulInfoList = this.usefulInfoList?.asUsefulInfoList,
-        artistList = this.artistList?.asArtistList,
-        socialMediaList = this.socialMediaList?.asSocialMediaList,
+        usefulInfo = this.usefulInfoList?.asUsefulInfoList,
+        artists = this.artistList?.asArtistList,
+        socialMedia = this.socialMediaList?.asSocialMediaList,
         userActionList = this.userActionList,
         stage = this.stage?.asModel,
-        activityList = this.eventActivityList?.asEventActivityList,
-        true
+        eventActivityList = this.eventActivityList?.asEventActivityList,
+        isFavorite = true
     )
 
 /**
@@ -114,12 +114,12 @@ val List<VenueEntity>.asVenueList: List<Venue>
     }
 
 /**
- * isDefault is passed as default. Null useful-info and social-media lists stay null.
+* isDefault is passed as isDefault. Null useful-info and social-media lists stay null.
  */
 val VenueEntity.asModel: Venue
     get() = Venue(
         id = id,
-        default = this.isDefault,
+        isDefault = this.isDefault,
         name = this.name,
         label = this.label,
         description = this.description,

@@ -8,7 +8,7 @@ import com.rendarex.data.database.root.entities.EventDateResponseEntity
  * userActionList is the only var, so it can be replaced after construction. Being in the
  * constructor, it still counts in equals and hashCode, so replacing it changes equality.
  */
-internal data class EventEntity(
+data class EventEntity(
     val id: Int,
     val title: String,
     val category: String?,

@@ -3,7 +3,7 @@ package com.rendarex.data.database.event.model
 /**
  * Only id is required, so callers must handle a missing name, colour or sortId.
  */
-internal data class StageEntity(
+data class StageEntity(
     val id: Int,
     val name: String?,
     val description: String?,

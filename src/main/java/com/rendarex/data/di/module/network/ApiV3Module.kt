@@ -68,7 +68,7 @@ internal class ApiV3Module : BaseRestClientModule() {
     @Provides
     @Singleton
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor =
-            HttpLoggingInterceptor { }.apply { level(HttpLoggingInterceptor.Level.BODY) }
+            HttpLoggingInterceptor { }.apply { level = HttpLoggingInterceptor.Level.BODY }
 
     @Provides
     @Named("NetworkInterceptor")

@@ -31,7 +31,7 @@ class ApolloGraphQLModule {
     @Provides
     @Singleton
     fun apolloClient(@Named("client-graphQL") okHttpClient: OkHttpClient, configurationStorage: ConfigurationStorage): ApolloClient {
-        val logger = HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.BODY)
+        val logger = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
 
         // This is a singleton, so the server URL is read from ConfigurationStorage only once, and
         // a value changed later applies only to a new client. The memory cache is capped at
@@ -58,7 +58,7 @@ class ApolloGraphQLModule {
                    tokenAuthenticator: OAuth2TokenAuthenticator,
                    userAgentInterceptor: UserAgentInterceptor
     ): OkHttpClient {
-        val logger: HttpLoggingInterceptor = HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.BODY)
+        val logger: HttpLoggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
 
         // The logging interceptor is added last so that it records the headers set by the
         // interceptors before it.

@@ -6,7 +6,7 @@ import io.reactivex.Single
 /**
  * Each call returns a Single that emits one OAuthToken or fails with the request's error.
  */
-internal interface AuthenticationInteractor {
+interface AuthenticationInteractor {
 
     fun getAuthToken(username: String, password: String): Single<OAuthToken>
 

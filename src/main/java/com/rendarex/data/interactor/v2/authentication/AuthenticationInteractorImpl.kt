@@ -14,7 +14,7 @@ import io.reactivex.Single
 import java.util.Calendar
 import javax.inject.Inject
 
-internal class AuthenticationInteractorImpl @Inject constructor(
+class AuthenticationInteractorImpl @Inject constructor(
         private val rendaRexApiServiceV3: RendaRexApiServiceV3,
         private val deviceStrings: DeviceStrings,
         private val deviceCalendar: DeviceCalendar
@@ -33,7 +33,7 @@ internal class AuthenticationInteractorImpl @Inject constructor(
     /**
      * The client id sent with every request is the app code followed by "_0".
      */
-    private var CLIENT_CREDENTIAL_ID = "${deviceStrings.getAppCode()}$CLIENT_CREDENTIAL_PREFIX"
+    private var CLIENT_CREDENTIAL_ID = "${deviceStrings.appCode}$CLIENT_CREDENTIAL_PREFIX"
 
     /**
      * Password grant: the user's name and password are sent with the app's client id and secret.
@@ -42,7 +42,7 @@ internal class AuthenticationInteractorImpl @Inject constructor(
         return rendaRexApiServiceV3.getAuthToken(AuthTokenBody(
                 GRANT_TYPE_PASSWORD,
                 CLIENT_CREDENTIAL_ID,
-                deviceStrings.getClientSecret(),
+                deviceStrings.clientSecret,
                 username,
                 password
         )).map { authToken ->
@@ -71,7 +71,7 @@ internal class AuthenticationInteractorImpl @Inject constructor(
     override fun getSSOAuthToken(code: String, redirectUri: String): Single<OAuthToken> {
         return rendaRexApiServiceV3.getSSOToken(SSOTokenBody(
                 CLIENT_CREDENTIAL_ID,
-                deviceStrings.getClientSecret(),
+                deviceStrings.clientSecret,
                 GRANT_TYPE_AUTH_CODE,
                 code,
                 redirectUri
@@ -100,7 +100,7 @@ internal class AuthenticationInteractorImpl @Inject constructor(
             AccessTokenBody(
                 GRANT_TYPE_SOCIAL_CREDENTIALS,
                 CLIENT_CREDENTIAL_ID,
-                deviceStrings.getClientSecret()
+                deviceStrings.clientSecret
             )
         ).map { authToken ->
             deviceCalendar.run {
@@ -125,11 +125,11 @@ internal class AuthenticationInteractorImpl @Inject constructor(
         return rendaRexApiServiceV3.getFacebookAccessToken(AccessTokenBodyV3(accessToken)).flatMap { socialAccessToken ->
             rendaRexApiServiceV3.getAccessTokenV3(
                 SocialOAuthToken(
-                    client_secret = deviceStrings.getClientSecret(),
-                    grant_type = GRANT_TYPE_AUTH_CODE,
+                    clientSecret = deviceStrings.clientSecret,
+                    grantType = GRANT_TYPE_AUTH_CODE,
                     code = socialAccessToken.authorizationCode,
-                    client_id = CLIENT_CREDENTIAL_ID,
-                    redirect_uri = "/"
+                    clientId = CLIENT_CREDENTIAL_ID,
+                    redirectUrl = "/"
                 )
             ).map { authToken ->
                 deviceCalendar.run {
@@ -153,11 +153,11 @@ internal class AuthenticationInteractorImpl @Inject constructor(
         return rendaRexApiServiceV3.getGoogleAccessToken(AccessTokenBodyV3(googleUid)).flatMap { socialAccessToken ->
             rendaRexApiServiceV3.getAccessTokenV3(
                 SocialOAuthToken(
-                    client_secret = deviceStrings.getClientSecret(),
-                    grant_type = GRANT_TYPE_AUTH_CODE,
+                    clientSecret = deviceStrings.clientSecret,
+                    grantType = GRANT_TYPE_AUTH_CODE,
                     code = socialAccessToken.authorizationCode,
-                    client_id = CLIENT_CREDENTIAL_ID,
-                    redirect_uri = "/"
+                    clientId = CLIENT_CREDENTIAL_ID,
+                    redirectUrl = "/"
                 )
             ).map { authToken ->
                 deviceCalendar.run {
@@ -184,7 +184,7 @@ internal class AuthenticationInteractorImpl @Inject constructor(
                 GRANT_TYPE_REFRESH_TOKEN,
                 refreshToken,
                 CLIENT_CREDENTIAL_ID,
-                deviceStrings.getClientSecret()
+                deviceStrings.clientSecret
         )).map { authToken ->
             deviceCalendar.run {
                 add(Calendar.DAY_OF_YEAR, CAL_DAYS)

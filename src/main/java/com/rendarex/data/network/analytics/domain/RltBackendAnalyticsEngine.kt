@@ -41,7 +41,6 @@ class RltBackendAnalyticsEngine @Inject constructor(
         }
     }
 
-    @Synchronized
     override suspend fun sendPendingEvents(callback: (Boolean) -> Unit) = withContext(IO) {
         val entries: List<PendingAnalyticsEvent> = storage.getAll()
 

@@ -3,7 +3,7 @@ package com.rendarex.data.network.communicate.domain
 import android.content.Context
 import androidx.core.content.edit
 
-import com.rendarex.data.network.core.data.database.preferences.AbstractPreferences
+import com.rendarex.data.helper.AbstractPreferences
 
 import javax.inject.Inject
 

@@ -20,7 +20,7 @@ class DeviceIdInterceptor @Inject constructor(
             .newBuilder()
             .apply {
                 // addHeader appends rather than replacing an existing value.
-                addHeader(DEVICE_ID_HEADER, storage.getDeviceId())
+                addHeader(DEVICE_ID_HEADER, storage.deviceId)
             }
             .build()
 

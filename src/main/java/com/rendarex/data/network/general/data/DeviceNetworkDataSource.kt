@@ -7,5 +7,5 @@ interface DeviceNetworkDataSource {
     /**
      * Unlike registerDevice, this reports its outcome through a callback instead of suspending.
      */
-    fun updateMyDeviceConsent(input: DeviceConsent, callback: (Exception?, Boolean) -> Unit)
+    fun updateMyDeviceConsent(input: DeviceConsent, callback: (Exception?, Boolean?) -> Unit)
 }

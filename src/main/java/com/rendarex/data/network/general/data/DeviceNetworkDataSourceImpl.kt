@@ -25,19 +25,17 @@ internal class DeviceNetworkDataSourceImpl(
         private const val ANDROID: String = "ANDROID"
     }
     /**
-     * Every field but uuid is wrapped as Present, so all are sent. apps is sent as an explicit
-     * empty list rather than omitted.
+     * Every field but the device id (token) is wrapped as Present, so all are sent.
      */
     private fun getInput(): DeviceInput = DeviceInput(
-            uuid = configuration.deviceId,
+            token = configuration.deviceId,
             type = Optional.Present(ANDROID),
             appVersion = Optional.Present(deviceInfo.appVersionName),
-            os = Optional.Present(deviceInfo.osVersion),
+            osVersion = Optional.Present(deviceInfo.osVersion),
             model = Optional.Present(deviceInfo.model),
             manufacturer = Optional.Present(deviceInfo.manufacturer),
-            hasBluetoothEnabled = Optional.Present(deviceInfo.isBluetoothEnabled),
-            hasWifiOn = Optional.Present(deviceInfo.isWifiOn),
-            apps = Optional.Present(emptyList())
+            bluetoothOn = Optional.Present(deviceInfo.isBluetoothEnabled),
+            wifiConnected = Optional.Present(deviceInfo.isWifiConnected)
     )
 
     override suspend fun registerDevice(): Boolean {

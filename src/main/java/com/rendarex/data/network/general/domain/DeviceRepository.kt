@@ -26,9 +26,9 @@ class DeviceRepository @Inject constructor(
      */
     fun updateMyDeviceConsent(
         deviceConsent: DeviceConsent,
-        callback: (exception: Exception?, success: Boolean) -> Unit
+        callback: (exception: Exception?, success: Boolean?) -> Unit
     ) = dataSource.updateMyDeviceConsent(
-        deviceConsent = deviceConsent,
+        input = deviceConsent,
         callback = callback
     )
 }

@@ -3,6 +3,6 @@ package com.rendarex.data.client.model.v2.body
 /**
  * A plain class, not a data class, so instances compare by identity.
  */
-internal class EmailValidateBody(
+class EmailValidateBody(
     val emailToValidate: String
 )

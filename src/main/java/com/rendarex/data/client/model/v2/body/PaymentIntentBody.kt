@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * orderType defaults to null; amount is a BigDecimal, unlike the confirmation body's Long.
  */
-internal data class PaymentIntentBody(
+data class PaymentIntentBody(
     val token: String?,
     val paymentMethodId: String?,
     val amount: BigDecimal,

@@ -3,7 +3,7 @@ package com.rendarex.data.client.model.v2.body
 /**
  * amount is a Long here, unlike the BigDecimal in PaymentIntentBody.
  */
-internal data class PaymentIntentConfirmationBody(
+data class PaymentIntentConfirmationBody(
     val paymentIntentId: String,
     val amount: Long,
     val orderId: Int,

@@ -4,7 +4,7 @@ package com.rendarex.data.client.model.v2.body
  * Every field is nullable, so any value may be absent; price is a Double, not a BigDecimal like
  * PaymentIntentBody.amount.
  */
-internal data class ProviderTicket(
+data class ProviderTicket(
    val externalTicketId: String?,
    val seat: String?,
    val qrCodeUrl: String?,

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * travel in a Bundle.
  */
 @Parcelize
-internal data class Field(
+data class Field(
     val id: Int,
     val type: FieldType,
     val key: String,

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Serializes as {"data": [...]}. The name inputList never appears in the JSON.
  */
-internal data class FormSubmitRequest(
+data class FormSubmitRequest(
     @SerializedName("data") val inputList: List<DynamicFormUserInput>
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * question is nullable, so an answer can arrive without its parent question.
  */
-internal data class Answer(
+data class Answer(
     @SerializedName("id")
     val id: Int,
     @SerializedName("body")

@@ -7,7 +7,7 @@ import com.rendarex.data.network.core.data.model.venue.Venue
  * The timezone and deeplinkNamespace keys differ from the property names, so renaming a property
  * leaves the mapping intact.
  */
-internal data class AppResponse(
+data class AppResponse(
     @SerializedName("id")
     val id: Int,
     @SerializedName("code")

@@ -6,7 +6,7 @@ import com.rendarex.data.network.core.data.model.venue.SocialMediaResponse
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class ArtistResponse(
+data class ArtistResponse(
     @SerializedName("id")
     val id: Int,
     @SerializedName("title")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class AudioTrackData(
+data class AudioTrackData(
     @SerializedName("id")
     val id: Int,
     @SerializedName("title")

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so it can be written inside an AudioTrackData Parcel.
  */
 @Parcelize
-internal data class AudioTrackLanguage(
+data class AudioTrackLanguage(
     @SerializedName("id")
     val id: Int,
     @SerializedName("code")

@@ -73,7 +73,7 @@ data class Ticket(
 
     val redeemedAt: Date? = null,
 
-    val additionalFields: List<AdditionalField>? = null,
+    val additionalFields: List<AdditionalField?>? = null,
 
     val printed: Boolean = true,
 

@@ -4,7 +4,7 @@ package com.rendarex.data.client.model.v2.response
 
 import com.rendarex.data.api.type.TicketStatus
 import com.rendarex.data.api.type.getTicketStatus
-import com.rendarex.data.database.ticket.model.getAsCurrencyEntity
+import com.rendarex.data.database.ticket.model.asCurrencyEntity
 import com.rendarex.data.network.access.data.model.Ticket as SdkTicket
 
 val Ticket.eventId: String
@@ -23,7 +23,7 @@ fun SdkTicket.getAsTicket(): Ticket {
         qrCodeUrl = qrCodeUrl,
         sessionDate = sessionDate,
         title = title,
-        eventId = eventUId,
+        externalEventId = eventUId,
         eventUId = eventUId,
         sectorName = sectorName,
         venueName = venueName,
@@ -32,7 +32,7 @@ fun SdkTicket.getAsTicket(): Ticket {
         clientEmail = clientEmail,
         price = price,
         barCode = barCode,
-        currency = currency?.getAsCurrencyEntity(),
+        currency = currency?.asCurrencyEntity,
         row = row,
         section = section,
         externalCustomerRef = externalCustomerRef,
@@ -44,7 +44,7 @@ fun SdkTicket.getAsTicket(): Ticket {
         mapUrl = mapUrl,
         legalLongText = legalLongText,
         legalShortText = legalShortText,
-        status = status?.getTicketStatus() ?: TicketStatus.ACTIVE,
+        status = status?.let { getTicketStatus(it) } ?: TicketStatus.ACTIVE,
         sharerEmail = sharerEmail,
         redeemerEmail = redeemerEmail,
         redeemedAt = redeemedAt?.formatDate(),
@@ -67,7 +67,7 @@ fun emptyTicket() = Ticket(
     qrCodeUrl = "",
     sessionDate = "",
     title = "",
-    eventId = "",
+    externalEventId = "",
     eventUId = "",
     barCode = "",
     sectorName = "",

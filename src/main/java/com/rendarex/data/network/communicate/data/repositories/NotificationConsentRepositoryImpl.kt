@@ -144,10 +144,10 @@ internal class NotificationConsentRepositoryImpl(
             try {
                 // The id selects which existing device notification consent to switch on or off.
                 val deviceConsentInput = DeviceNotificationConsentInput(
-                    id = id,
+                    notificationConsentId = id,
                     enabled = enabled
                 )
-                val mutation = UpdateMyDeviceNotificationConsentMutation(deviceNotificationConsentInput = deviceConsentInput)
+                val mutation = UpdateMyDeviceNotificationConsentMutation(input = deviceConsentInput)
                 val response = apolloClient.mutation(mutation).execute()
 
                 // Same outcome mapping as updateMyDeviceConsent: error, then true if data came

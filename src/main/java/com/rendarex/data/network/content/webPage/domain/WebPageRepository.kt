@@ -11,7 +11,7 @@ class WebPageRepository @Inject constructor(private val dataSource: WebPageDataS
      * @param type - WebPage Type
      * @param callback - Callback with [FragmentWebPage] response when query is successful and [Exception] when it is not.
      */
-    fun getWebPageByType(type: WebPageType, callback: (Exception, FragmentWebPage) -> Unit) {
+    fun getWebPageByType(type: WebPageType, callback: (Exception?, FragmentWebPage?) -> Unit) {
         // Passes the call straight through, so when and how the callback fires, including on
         // failure, is decided entirely by the data source.
         dataSource.getWebPageByType(type, callback)

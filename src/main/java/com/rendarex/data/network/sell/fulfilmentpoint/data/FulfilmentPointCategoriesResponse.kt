@@ -2,7 +2,7 @@ package com.rendarex.data.network.sell.fulfilmentpoint.data
 
 import com.apollographql.apollo3.api.ApolloResponse
 import com.rendarex.data.network.core.data.model.fulfilmentPoint.FulfilmentPointCategory
-import com.rendarex.data.network.core.data.model.fulfilmentPoint.getAsModel
+import com.rendarex.data.network.core.data.model.fulfilmentPoint.asModel
 import com.rendarex.data.network.core.data.model.shared.`object`.PaginatedObject
 import com.garnora.GetFulfilmentPointCategoriesQuery
 
@@ -13,7 +13,7 @@ internal fun handleFulfilmentPointCategoriesResponse(
     // Null edges or fragments stay as null entries, keeping the response's order and length.
     val fulfilmentPointCategories =
         response.data?.getFulfilmentPointCategories?.edges?.map { fulfilmentPoint ->
-            fulfilmentPoint?.fragmentFulfilmentPointCategory?.getAsModel()
+            fulfilmentPoint?.fragmentFulfilmentPointCategory?.asModel
         }
 
     val pageInfo = response.data?.getFulfilmentPointCategories?.nextPage

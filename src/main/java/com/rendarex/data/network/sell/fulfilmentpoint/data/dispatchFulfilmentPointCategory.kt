@@ -2,7 +2,7 @@ package com.rendarex.data.network.sell.fulfilmentpoint.data
 
 import com.apollographql.apollo3.api.ApolloResponse
 import com.rendarex.data.network.core.data.model.fulfilmentPoint.FulfilmentPointCategory
-import com.rendarex.data.network.core.data.model.fulfilmentPoint.getAsModel
+import com.rendarex.data.network.core.data.model.fulfilmentPoint.asModel
 import com.garnora.GetFulfilmentPointCategoryByIdQuery
 
 /**
@@ -17,7 +17,7 @@ internal fun dispatchFulfilmentPointCategory(
         .data
         ?.getFulfilmentPointCategory
         ?.fragmentFulfilmentPointCategory
-        ?.getAsModel()
+        ?.asModel
 
     // The error is always null here, so a missing category arrives as success without data.
     callback(null, category)

@@ -2,7 +2,7 @@ package com.rendarex.data.network.sell.fulfilmentpoint.data
 
 import com.apollographql.apollo3.api.ApolloResponse
 import com.rendarex.data.network.core.data.model.fulfilmentPoint.FulfilmentPoint
-import com.rendarex.data.network.core.data.model.fulfilmentPoint.getAsModel
+import com.rendarex.data.network.core.data.model.fulfilmentPoint.asModel
 import com.rendarex.data.network.core.data.model.shared.`object`.PaginatedObject
 import com.garnora.GetFulfilmentPointsQuery
 
@@ -19,7 +19,7 @@ internal fun dispatchFulfilmentPoints(
             null,
             PaginatedObject(
                 it.edges?.map { edge ->
-                    edge?.fragmentFulfilmentPoint?.getAsModel()
+                    edge?.fragmentFulfilmentPoint?.asModel
                 },
                 it.nextPage
             )

@@ -9,6 +9,6 @@ interface WidgetsDataSource {
      * Both lookups take the same pageSize/page paging pair and report through the same callback
      * shape.
      */
-    fun getWidgetsByScreenId(id: String, pageSize: Int, page: Int, callback: (Exception, WidgetEdge) -> Unit)
-    fun getWidgetsByScreenType(screenType: ScreenType, pageSize: Int, page: Int, callback: (Exception, WidgetEdge) -> Unit)
+    fun getWidgetsByScreenId(id: String, pageSize: Int, page: Int, callback: (Exception?, WidgetEdge?) -> Unit)
+    fun getWidgetsByScreenType(screenType: ScreenType, pageSize: Int, page: Int, callback: (Exception?, WidgetEdge?) -> Unit)
 }

@@ -5,9 +5,9 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.ApolloClient
 import com.rendarex.data.network.core.data.model.order.model.Order
-import com.rendarex.data.network.core.data.model.order.model.getAsModel
+import com.rendarex.data.network.core.data.model.order.model.asModel
 import com.rendarex.data.network.core.data.model.order.wrapper.OrderUpdateWrapper
-import com.rendarex.data.network.core.data.model.order.wrapper.getAsInput
+import com.rendarex.data.network.core.data.model.order.wrapper.asInput
 import com.rendarex.data.network.core.data.model.shared.`object`.PaginatedObject
 import com.rendarex.data.network.sell.safeApolloCall
 import com.garnora.GetMyOrderByIdQuery
@@ -39,7 +39,7 @@ class OrderBackendDataSource @Inject constructor(private val apolloClient: Apoll
                     .fetchPolicy(FetchPolicy.NetworkFirst)
                     .execute().let { response ->
                         response.data?.getMyOrders?.let { ordersResponse ->
-                            PaginatedObject(ordersResponse.edges?.map { it?.fragmentOrder?.getAsModel() }, ordersResponse.nextPage)
+                            PaginatedObject(ordersResponse.edges?.map { it?.fragmentOrder?.asModel }, ordersResponse.nextPage)
                         } ?: throw Exception("No data available")
                     }
             }, callback)
@@ -58,7 +58,7 @@ class OrderBackendDataSource @Inject constructor(private val apolloClient: Apoll
                     )
                     .fetchPolicy(FetchPolicy.NetworkFirst)
                     .execute().let { response ->
-                        response.data?.getMyOrder?.fragmentOrder?.getAsModel() ?: throw Exception("No data available")
+                        response.data?.getMyOrder?.fragmentOrder?.asModel ?: throw Exception("No data available")
                     }
             }, callback)
         }
@@ -74,10 +74,10 @@ class OrderBackendDataSource @Inject constructor(private val apolloClient: Apoll
                 // throws.
                 apolloClient
                     .mutation(
-                        UpdateMyOrderMutation(id, orderUpdateWrapper.getAsInput())
+                        UpdateMyOrderMutation(id, Optional.Present(orderUpdateWrapper.asInput))
                     )
                     .execute().let { response ->
-                        response.data?.updateMyOrder?.fragmentOrder?.getAsModel() ?: throw Exception("No data available")
+                        response.data?.updateMyOrder?.fragmentOrder?.asModel ?: throw Exception("No data available")
                     }
             }, callback)
         }
