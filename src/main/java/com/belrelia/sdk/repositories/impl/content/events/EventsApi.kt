@@ -30,7 +30,7 @@ class EventsApi(
         // Asks the server to embed promotions in the single-event response.
         queryParams["includes"] = "promotions"
         return this.addRequiredParameters(
-            AXSRequest(
+            AXSRequest<AXSEventsResponse, AXSApiError>(
                 this.buildVersionUrl(
                     ApiType.Unified,
                     ENDPOINT_GET_EVENT_BY_ID,
@@ -39,9 +39,8 @@ class EventsApi(
                 method = AXSRequest.Method.GET,
                 queryParams = queryParams,
                 headers = null,
-                postBody = null,
-                attachments = null,
-                responseReader = { gson.fromJson(JsonReader(InputStreamReader(it)), AXSEventsResponse::class.java) },
+                body = null,
+                responseParser = { gson.fromJson(JsonReader(InputStreamReader(it)), AXSEventsResponse::class.java) },
                 errorReader = AXSRequest.defaultErrorReader,
             )
         )
@@ -53,7 +52,7 @@ class EventsApi(
         queryParams["rows"] = rows.toString()
         queryParams["venueId"] = venueId
         return this.addRequiredParameters(
-            AXSRequest(
+            AXSRequest<AXSEventsResponse, AXSApiError>(
                 this.buildVersionUrl(
                     ApiType.Unified,
                     ENDPOINT_GET_EVENTS_FOR_VENUE,
@@ -62,9 +61,8 @@ class EventsApi(
                 method = AXSRequest.Method.GET,
                 queryParams = queryParams,
                 headers = null,
-                postBody = null,
-                attachments = null,
-                responseReader = { gson.fromJson(JsonReader(InputStreamReader(it)), AXSEventsResponse::class.java) },
+                body = null,
+                responseParser = { gson.fromJson(JsonReader(InputStreamReader(it)), AXSEventsResponse::class.java) },
                 errorReader = AXSRequest.defaultErrorReader,
             )
         )
@@ -96,7 +94,7 @@ class EventsApi(
         queryParams["majorCat"] = categories.joinToString(",") { it.ordinal.toString() }
 
         return this.addRequiredParameters(
-            AXSRequest(
+            AXSRequest<AXSEventsResponse, AXSApiError>(
                 this.buildVersionUrl(
                     ApiType.Unified,
                     ENDPOINT_GET_EVENTS,
@@ -105,9 +103,8 @@ class EventsApi(
                 method = AXSRequest.Method.GET,
                 queryParams = queryParams,
                 headers = null,
-                postBody = null,
-                attachments = null,
-                responseReader = { gson.fromJson(JsonReader(InputStreamReader(it)), AXSEventsResponse::class.java) },
+                body = null,
+                responseParser = { gson.fromJson(JsonReader(InputStreamReader(it)), AXSEventsResponse::class.java) },
                 errorReader = AXSRequest.defaultErrorReader,
             )
         )
@@ -134,7 +131,7 @@ class EventsApi(
         }
 
         return this.addRequiredParameters(
-            AXSRequest(
+            AXSRequest<AXSEventsResponse, AXSApiError>(
                 this.buildVersionUrl(
                     ApiType.Unified,
                     ENDPOINT_GET_EVENTS,
@@ -143,9 +140,8 @@ class EventsApi(
                 method = AXSRequest.Method.GET,
                 queryParams = queryParams,
                 headers = null,
-                postBody = null,
-                attachments = null,
-                responseReader = { gson.fromJson(JsonReader(InputStreamReader(it)), AXSEventsResponse::class.java) },
+                body = null,
+                responseParser = { gson.fromJson(JsonReader(InputStreamReader(it)), AXSEventsResponse::class.java) },
                 errorReader = AXSRequest.defaultErrorReader,
             )
         )
@@ -163,7 +159,7 @@ class EventsApi(
         }
 
         return this.addRequiredParameters(
-            AXSRequest(
+            AXSRequest<List<AXSTicketingHomeItem>, AXSApiError>(
                 this.buildVersionUrl(
                     ApiType.Batch,
                     ENDPOINT_GET_FEATURED_EVENTS,
@@ -172,9 +168,8 @@ class EventsApi(
                 method = AXSRequest.Method.GET,
                 queryParams = queryParams,
                 headers = null,
-                postBody = null,
-                attachments = null,
-                responseReader = {
+                body = null,
+                responseParser = {
                     gson.fromJson(JsonReader(InputStreamReader(it)), FeaturedEventsResponse::class.java) as List<AXSTicketingHomeItem>
                 },
                 errorReader = AXSRequest.defaultErrorReader,
@@ -202,7 +197,7 @@ class EventsApi(
         queryParams["sort"] = "date"
 
         return this.addRequiredParameters(
-            AXSRequest(
+            AXSRequest<UpcomingEventsResponse, AXSApiError>(
                 this.buildVersionUrl(
                     ApiType.Batch,
                     ENDPOINT_GET_UPCOMING_EVENTS,
@@ -211,9 +206,8 @@ class EventsApi(
                 method = AXSRequest.Method.GET,
                 queryParams = queryParams,
                 headers = null,
-                postBody = null,
-                attachments = null,
-                responseReader = { gson.fromJson(JsonReader(InputStreamReader(it)), UpcomingEventsResponse::class.java) },
+                body = null,
+                responseParser = { gson.fromJson(JsonReader(InputStreamReader(it)), UpcomingEventsResponse::class.java) },
                 errorReader = AXSRequest.defaultErrorReader,
             )
         )
