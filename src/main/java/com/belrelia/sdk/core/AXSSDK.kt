@@ -2,6 +2,7 @@ package com.belrelia.sdk.core
 
 import android.content.Context
 import com.belrelia.sdk.core.base.AXSEnvironment
+import com.belrelia.sdk.core.modules.barcodeModule
 import com.belrelia.sdk.core.modules.cacheModule
 import com.belrelia.sdk.core.modules.coreModule
 import com.belrelia.sdk.core.modules.servicesModule
@@ -54,7 +55,7 @@ object AXSSDK {
     fun init(context: Context, config: Config): AXSSDK {
         this.config = config
         val configModule = module { single { config } }
-        val modules = listOf(configModule, coreModule, cacheModule, userModule, ticketsModule, servicesModule)
+        val modules = listOf(configModule, coreModule, cacheModule, userModule, ticketsModule, servicesModule, barcodeModule)
         if (GlobalContext.getOrNull() == null) {
             startKoin {
                 androidContext(context.applicationContext)

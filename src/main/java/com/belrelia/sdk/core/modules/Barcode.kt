@@ -3,6 +3,8 @@ package com.belrelia.sdk.core.modules
 import com.belrelia.sdk.repositories.barcode.BarcodeGenerator
 import com.belrelia.sdk.repositories.barcode.BarcodeRepository
 import com.belrelia.sdk.repositories.impl.barcode.MobileIdDataGenerator
+import com.belrelia.sdk.repositories.branding.BrandingManager
+import com.belrelia.sdk.repositories.impl.branding.BrandingManagerImpl
 import org.koin.dsl.module
 
 /**
@@ -13,4 +15,5 @@ internal val barcodeModule = module {
     single<BarcodeRepository>(definition = BarcodeRepositoryFactory)
     single<BarcodeGenerator>(definition = BarcodeGeneratorFactory)
     single<MobileIdDataGenerator>(definition = MobileIdDataGeneratorFactory)
+    single<BrandingManager> { BrandingManagerImpl() }
 }
