@@ -1,0 +1,58 @@
+package com.rendarex.common.widget;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import com.rendarex.common.R;
+import com.rendarex.common.databinding.ItemEmptyBinding;
+import com.xwray.groupie.databinding.GroupieViewHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SharedListItemsTest {
+
+    private final Context context =
+            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+
+    private <T extends androidx.databinding.ViewDataBinding> GroupieViewHolder<T> holderFor(
+            com.xwray.groupie.databinding.BindableItem<T> item) {
+        View view = LayoutInflater.from(context).inflate(item.getLayout(), new FrameLayout(context), false);
+        // Goes through DataBindingUtil and the app's mapper to the module's binding class.
+        return item.createViewHolder(view);
+    }
+
+    /** An empty row shows its texts; with no reload action its button is hidden. */
+    @Test
+    public void emptyRowBindsThroughTheDataBindingMapper() {
+        EmptyItem item = new EmptyItem("Nothing yet", "Come back later", 0, null);
+        GroupieViewHolder<ItemEmptyBinding> holder = holderFor(item);
+        item.bind(holder, 0);
+
+        assertEquals("Nothing yet", holder.getBinding().title.getText().toString());
+        assertEquals("Come back later", holder.getBinding().subtitle.getText().toString());
+        assertEquals(View.GONE, holder.getBinding().reload.getVisibility());
+        assertEquals(View.GONE, holder.getBinding().icon.getVisibility());
+    }
+
+    /** A spacer row takes the height it was given as its minimum. */
+    @Test
+    public void spaceRowTakesItsHeight() {
+        SpaceItem item = new SpaceItem(42);
+        GroupieViewHolder<com.rendarex.common.databinding.ItemSpaceBinding> holder = holderFor(item);
+        item.bind(holder, 0);
+
+        assertEquals(42, holder.getBinding().space.getMinimumHeight());
+    }
+}
