@@ -1,0 +1,58 @@
+package com.belrelia.sdk.core.modules
+
+import com.belrelia.sdk.repositories.impl.token.RefreshTokenApi
+import com.belrelia.sdk.repositories.impl.user.UserApi
+import com.belrelia.sdk.repositories.token.AccessTokenRepository
+import com.belrelia.sdk.repositories.user.UserAttributesParser
+import com.belrelia.sdk.repositories.user.UserRepository
+import com.belrelia.sdk.repositories.user.cookies.CookieProvider
+import com.belrelia.sdk.usecases.user.auth.ObtainNewAccessToken
+import com.belrelia.sdk.usecases.user.auth.SignOut
+import com.belrelia.sdk.usecases.user.cookies.ClearCookie
+import com.belrelia.sdk.usecases.user.profile.GetCurrentUserProfile
+import com.belrelia.sdk.usecases.user.profile.LoadUserProfile
+import com.belrelia.sdk.usecases.user.profile.ParseProfileResponse
+import com.belrelia.sdk.usecases.user.profile.ReloadUserProfile
+import com.belrelia.sdk.usecases.user.profile.StoreUserProfile
+import com.belrelia.sdk.core.utils.time.TimeProvider
+import com.belrelia.sdk.usecases.user.auth.SetNewPassword
+import com.belrelia.sdk.usecases.user.profile.CheckChangePhoneNumberStatus
+import com.belrelia.sdk.usecases.user.profile.SaveUserProfile
+import com.belrelia.sdk.usecases.user.profile.SendChangePhoneNumberEmail
+import com.belrelia.sdk.usecases.user.profile.form1099.Get1099Status
+import com.belrelia.sdk.usecases.user.profile.form1099.GetStored1099FormData
+import com.belrelia.sdk.usecases.user.profile.form1099.Is1099FormApplicableForRegion
+import com.belrelia.sdk.usecases.user.profile.form1099.Is1099FormRequired
+import com.belrelia.sdk.usecases.user.profile.form1099.Mark1099TooltipAsShown
+import com.belrelia.sdk.usecases.user.tickets.mobileid.IsTransferAllowedForUser
+import org.koin.dsl.module
+
+/** The user's account, session and token: APIs and repositories are shared, use cases made per use. */
+internal val userModule = module {
+    single<UserApi>(definition = UserApiDefinition)
+    single<UserRepository>(definition = UserRepositoryDefinition)
+    single<UserAttributesParser>(definition = UserAttributesParserDefinition)
+    single<CookieProvider>(definition = CookieProviderDefinition)
+    single<RefreshTokenApi>(definition = RefreshTokenApiFactory)
+    single<AccessTokenRepository>(definition = AccessTokenRepositoryFactory)
+
+    factory { GetCurrentUserProfile(get()) }
+    factory<StoreUserProfile>(definition = StoreUserProfileFactory)
+    factory<ParseProfileResponse>(definition = ParseProfileResponseFactory)
+    factory<LoadUserProfile>(definition = LoadUserProfileFactory)
+    factory<ReloadUserProfile>(definition = ReloadUserProfileDefinition)
+    factory<ObtainNewAccessToken>(definition = ObtainNewAccessTokenFactory)
+    factory<SignOut>(definition = SignOutDefinition)
+    factory<ClearCookie>(definition = ClearCookieFactory)
+    single<TimeProvider> { TimeProvider { System.currentTimeMillis() } }
+    factory<SaveUserProfile>(definition = SaveUserProfileDefinition)
+    factory<SetNewPassword>(definition = SetNewPasswordDefinition)
+    factory<SendChangePhoneNumberEmail>(definition = SendChangePhoneNumberEmailDefinition)
+    factory<CheckChangePhoneNumberStatus>(definition = CheckChangePhoneNumberStatusDefinition)
+    factory<Get1099Status>(definition = Get1099StatusDefinition)
+    factory<GetStored1099FormData>(definition = GetStored1099FormDataDefinition)
+    factory<Is1099FormApplicableForRegion>(definition = Is1099FormApplicableForRegionDefinition)
+    factory<Is1099FormRequired>(definition = Is1099FormRequiredDefinition)
+    factory<Mark1099TooltipAsShown>(definition = Mark1099TooltipAsShownDefinition)
+    factory<IsTransferAllowedForUser>(definition = IsTransferAllowedForUserFactory)
+}
