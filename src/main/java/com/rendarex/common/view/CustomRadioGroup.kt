@@ -25,7 +25,7 @@ class CustomRadioGroup: LinearLayout {
     )
 
     private fun getSeparatingLine(): View {
-        val params = LayoutParams(LayoutParams.MATCH_PARENT, getDimension(this, R.dimen.separator_height_xxs))
+        val params = LayoutParams(LayoutParams.MATCH_PARENT, getDimension(R.dimen.separator_height_xxs))
         return View(context).apply {
             setBackgroundResource(R.color.colorNeutral)
             this.layoutParams = params
