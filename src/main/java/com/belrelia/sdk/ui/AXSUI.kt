@@ -2,6 +2,7 @@ package com.belrelia.sdk.ui
 
 import com.belrelia.sdk.core.AXSSDKPlugin
 import com.belrelia.sdk.ui.data.signin.facebook.FacebookLoginManager
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -13,6 +14,7 @@ object AXSUI : AXSSDKPlugin {
 
     private val uiModule = module {
         factory<FacebookLoginManager>(definition = FacebookLoginManagerFactory)
+        viewModel(definition = WebPageViewModelDefinition)
     }
 
     override val modules: List<Module> = listOf(uiModule)

@@ -3,11 +3,11 @@ package com.belrelia.sdk.ui
 import com.belrelia.sdk.ui.content.other.WebPageViewModel
 import org.koin.core.definition.Definition
 
-// Built from the three string parameters passed at injection time.
-internal val WebPageViewModelDefinition: Definition<WebPageViewModel> = { (url: String, title: String, colorScheme: String) ->
+// Built from the three parameters passed at injection time; the redirect URL may be null.
+internal val WebPageViewModelDefinition: Definition<WebPageViewModel> = { (url: String, title: String, appRedirectUrl: String?) ->
     WebPageViewModel(
         url = url,
         title = title,
-        colorScheme = colorScheme,
+        appRedirectUrl = appRedirectUrl,
     )
 }

@@ -1,0 +1,44 @@
+package com.belrelia.sdk.ui
+
+import android.webkit.WebView
+import androidx.appcompat.widget.Toolbar
+import com.belrelia.sdk.core.AXSSDK
+import com.belrelia.sdk.ui.content.other.AXSOpenUrl
+import com.belrelia.sdk.ui.content.other.AXSWebPageActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class WebPageTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AXSSDK.init(app, AXSSDK.Config.Builder("cid-1", "secret").build()).plugin(AXSUI)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun openUrlShowsThePageUnderItsTitle() {
+        val intent = AXSOpenUrl().createIntent(app, AXSOpenUrl.Params("http://127.0.0.1:8093/help", "Help"))
+        val activity = Robolectric.buildActivity(AXSWebPageActivity::class.java, intent).setup().get()
+
+        val webView = activity.findViewById<WebView>(R.id.axs_web_page_web_view)
+        assertEquals("http://127.0.0.1:8093/help", shadowOf(webView).lastLoadedUrl)
+        assertEquals("Help", activity.findViewById<Toolbar>(R.id.axs_integration_toolbar).title)
+    }
+}
