@@ -12,10 +12,9 @@ class AxsAuthDirections private constructor() {
   private data class ActionAuthToOtp(
     val phoneNumber: AXSAccountPhoneNumber? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_auth_to_otp
+    override fun getActionId(): Int = R.id.action_auth_to_otp
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(AXSAccountPhoneNumber::class.java)) {
           result.putParcelable("phoneNumber", this.phoneNumber as Parcelable?)

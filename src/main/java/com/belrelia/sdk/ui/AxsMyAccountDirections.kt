@@ -10,15 +10,13 @@ class AxsMyAccountDirections private constructor() {
   private data class ActionAxsGlobalBackToMyAccount(
     val notification: AXSAccountNotification = AXSAccountNotification.None,
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_axs_global_back_to_my_account
+    override fun getActionId(): Int = R.id.action_axs_global_back_to_my_account
 
     /**
      * Each cast below runs only after its matching isAssignableFrom check has passed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tried before Serializable; if the type implements neither, the bundle
         // carries no "notification" entry at all.

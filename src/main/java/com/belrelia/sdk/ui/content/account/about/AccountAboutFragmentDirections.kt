@@ -14,11 +14,9 @@ class AccountAboutFragmentDirections private constructor() {
     val url: String,
     val title: String = ""
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_axs_account_about_to_web_page
+    override fun getActionId(): Int = R.id.action_axs_account_about_to_web_page
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         return Bundle().apply {
           // These keys must match the argument names declared by the web page destination.
           putString("url", url)

@@ -55,10 +55,9 @@ class UnverifiedEmailEntryFragmentDirections private constructor() {
     val isForDeviceVerification: Boolean,
     val signOutOnClose: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_auth_unverified_entry_to_unverified_account
+    override fun getActionId(): Int = R.id.action_auth_unverified_entry_to_unverified_account
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The storage method is chosen by reflection on the token class. A null token is stored as
         // null under "token". A class that is neither type throws when the arguments are read, not
