@@ -29,7 +29,7 @@ import com.rendarex.data.client.model.event.Event
 import com.rendarex.data.client.model.v2.EventImage
 import com.rendarex.data.client.model.v2.response.ScheduleEvent
 import com.rendarex.data.util.DateUtil
-import com.rendarex.data.util.model.getAsEvent
+import com.rendarex.data.util.model.asEvent
 import com.rendarex.sdk.R
 import com.rendarex.sdk.activity.EventDetailActivity
 import com.rendarex.sdk.view.event.EventItemListener
@@ -70,15 +70,15 @@ class ScheduleDateAdapter(
         // image view has already been set are changed.
         newItems.forEach { currentEvent ->
             newItems.forEach { otherEvent ->
-                if (currentEvent != otherEvent && currentEvent.getImageView() != null) {
+                if (currentEvent != otherEvent && currentEvent.imageView != null) {
                     // Ensuring that the calculations are used on already favorited events
                     var isSave = currentEvent.isFavourite && otherEvent.isFavourite
                     val currentEventTimes = currentEvent.dates?.firstOrNull()
                     //if they are not the same event then start the check for clashes
-                    val currentStartTime = currentEventTimes?.getStartAt()
-                    val currentEndTime = currentEventTimes?.getEndAt()
-                    val starTime = otherEvent.dates?.firstOrNull()?.getStartAt()
-                    val endTime = otherEvent.dates?.firstOrNull()?.getEndAt()
+                    val currentStartTime = currentEventTimes?.startAt
+                    val currentEndTime = currentEventTimes?.endAt
+                    val starTime = otherEvent.dates?.firstOrNull()?.startAt
+                    val endTime = otherEvent.dates?.firstOrNull()?.endAt
                     var currentAfterOther =  currentStartTime?.after(starTime) ?: false
                     var currentBeforeOther = currentStartTime?.before(endTime) ?: false
                     var currentEndBeforeOther =  currentEndTime?.before(endTime) ?: false
@@ -150,16 +150,16 @@ class ScheduleDateAdapter(
         // dropped. The params set below replace them.
         eventView = inflater.inflate(R.layout.schedule_builder_events, null)
         val imageView: ImageView? = eventView.findViewById(R.id.event_block_image) as ImageView
-        event.setImageView(imageView)
+        event.imageView = imageView
         val title = eventView.findViewById<TextView>(R.id.session_name)
         val time: TextView? = eventView.findViewById<TextView>(R.id.event_time)
         favoriteButton = eventView.findViewById<FavoriteImage>(R.id.event_heart)
-        favoriteButton?.init(event.getAsEvent(), fragmentManager, this)
+        favoriteButton?.init(event.asEvent, fragmentManager, this)
         toggleSelection(event.isFavourite)
         val startTime = Calendar.getInstance()
         val endTime = Calendar.getInstance()
-        startTime.time = event?.dates?.firstOrNull()?.getStartAt()
-        endTime.time = event?.dates?.firstOrNull()?.getEndAt()
+        startTime.time = event?.dates?.firstOrNull()?.startAt
+        endTime.time = event?.dates?.firstOrNull()?.endAt
         // The colour stays black when the event has no stage or the stage has no colour.
         // parseColor throws on a string it cannot read.
         var colorInt = Color.BLACK
@@ -211,7 +211,7 @@ class ScheduleDateAdapter(
         }
 
 
-        instance.time = event?.dates?.firstOrNull()?.getStartAt()
+        instance.time = event?.dates?.firstOrNull()?.startAt
         var startHour = instance.get(Calendar.HOUR_OF_DAY)
 
         // Hours up to 08:59 count as part of the previous evening, so late events sit after 23:00

@@ -74,7 +74,7 @@ class ScheduleTitleAdapter(
             val view = inflater.inflate(R.layout.schedule_builder_events, null)
             val imageView = view.findViewById<ImageView>(R.id.event_block_image)
 
-            event.setImageView(imageView)
+            event.imageView = imageView
 
             // Width is 1 px. Height comes from the schedule_builder_cell_height dimension.
             view.layoutParams = FrameLayout.LayoutParams(

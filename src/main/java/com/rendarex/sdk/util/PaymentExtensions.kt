@@ -12,10 +12,10 @@ import com.rendarex.sdk.R
 fun PaymentType.getDrawableId(paymentSource: DefaultPaymentSource? = null) =
     when (this) {
         PaymentType.VGS, PaymentType.STRIPE -> {
-            if (paymentSource?.isDefault() == true) R.drawable.ic_credit_card else R.drawable.ic_choose_add_card
+            if (paymentSource?.isDefault == true) R.drawable.ic_credit_card else R.drawable.ic_choose_add_card
         }
         PaymentType.SEPA -> R.drawable.ic_choose_add_bank
-        else -> if (paymentSource?.isDefault() == true && paymentSource.paymentType == PaymentType.SEPA) R.drawable.ic_bank else R.drawable.ic_credit_card
+        else -> if (paymentSource?.isDefault == true && paymentSource.paymentType == PaymentType.SEPA) R.drawable.ic_bank else R.drawable.ic_credit_card
     }
 
 fun PaymentType.getString(context: Context, paymentSource: DefaultPaymentSource? = null, payOnClick: Boolean): String? {
@@ -23,7 +23,7 @@ fun PaymentType.getString(context: Context, paymentSource: DefaultPaymentSource?
     var defaultPayment = "${context.getString(R.string.stripe_payment_method_default)} ${paymentSource?.reference}"
     defaultPayment = when (this) {
         PaymentType.VGS, PaymentType.STRIPE -> {
-            if (paymentSource?.isDefault() == true) {
+            if (paymentSource?.isDefault == true) {
                 defaultPayment
             } else {
                 // For a non-default card, payOnClick picks the pay-with-card label over the

@@ -10,7 +10,7 @@ import com.rendarex.data.interactor.firebase.FirebaseManager
 import com.rendarex.data.network.core.data.model.basket.Basket
 import com.rendarex.data.network.core.data.model.basket.BasketItem
 import com.rendarex.data.network.core.data.model.order.model.Order
-import com.rendarex.data.util.getFulfilmentPointName
+import com.rendarex.data.util.fulfilmentPointName
 import com.rendarex.sdk.activity.product.ProductDetailActivity
 import com.rendarex.sdk.databinding.ActivityBasketBinding
 import com.rendarex.sdk.external.RendaRex
@@ -82,7 +82,7 @@ class BasketActivity : CliveAppCompatActivity(), BasketFragment.Listener {
     }
 
     override fun updateLayout(basket: Basket) {
-        binding.basketSubtitle.text = basket.getFulfilmentPointName()
+        binding.basketSubtitle.text = basket.fulfilmentPointName
     }
 
     override fun onBackPressed() {

@@ -11,7 +11,7 @@ import com.rendarex.data.client.model.v2.dynamicForms.DynamicFormUserInput
 import com.rendarex.data.client.model.v2.dynamicForms.DynamicFormUserInputResponse
 import com.rendarex.data.interactor.dynamicForm.DynamicFormInteractor
 import com.rendarex.data.interactor.firebase.FirebaseManager
-import com.rendarex.data.util.getTitle
+import com.rendarex.data.util.title
 import com.rendarex.data.util.isFormDataExpired
 import com.rendarex.sdk.R
 import com.rendarex.sdk.activity.base.RequireLoginActivity
@@ -77,7 +77,7 @@ class DynamicFormActivity : RequireLoginActivity(), DynamicFormActivityView, Dyn
         binding.updateButton.setOnClickListener {
             form?.let {
                 startFormFragment(it, inputList)
-                firebaseManager.logDynamicFormUpdate(it.id, it.getTitle())
+                firebaseManager.logDynamicFormUpdate(it.id, it.title)
             }
         }
     }

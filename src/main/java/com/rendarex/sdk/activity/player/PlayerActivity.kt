@@ -52,7 +52,7 @@ class PlayerActivity : CliveAppCompatActivity(), PlayerPresenter.PlayerView {
                 trackTitle.text = metadata?.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE)
                 // When metadata is null no duration is passed and the previous one stays.
                 metadata?.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)?.let { duration ->
-                    presenter.setDuration(duration)
+                    presenter.duration = duration
                 }
 
                 // A metadata change means a new track, so the shown position restarts at 0 from

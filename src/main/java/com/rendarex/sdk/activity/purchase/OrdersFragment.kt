@@ -123,7 +123,7 @@ class OrdersFragment : CliveFragment() {
     private fun addOrderItem(order: Order) {
         OrdersParentItemView(order).apply {
             groupAdapter.add(this)
-            setOnItemClicked { onDetailOrderClick(it) }
+            onItemClicked = { onDetailOrderClick(it) }
         }
     }
 

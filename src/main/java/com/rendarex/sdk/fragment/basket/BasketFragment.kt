@@ -16,7 +16,7 @@ import com.rendarex.data.interactor.firebase.FirebaseManager
 import com.rendarex.data.network.core.data.model.basket.Basket
 import com.rendarex.data.network.core.data.model.basket.BasketItem
 import com.rendarex.data.network.core.data.model.order.model.Order
-import com.rendarex.data.util.getItemCount
+import com.rendarex.data.util.itemCount
 import com.rendarex.sdk.R
 import com.rendarex.sdk.external.RendaRex
 import com.rendarex.sdk.fragment.base.RequireLoginFragment
@@ -364,7 +364,7 @@ class BasketFragment : RequireLoginFragment(),
 
     private fun updateBasketTotalAmount(basket: Basket) {
         // Add the total amount
-        if (basket.getItemCount() > 0) {
+        if (basket.itemCount > 0) {
             // The total row is only added when item rows already exist, so a basket whose items
             // all have zero quantity gets no total row.
             if (groupAdapter.itemCount > 0) {
@@ -375,7 +375,7 @@ class BasketFragment : RequireLoginFragment(),
                 // A null netAmount leaves any existing total row unchanged.
                 basket.netAmount?.toInt()?.let {
                     if (basketTotalAmountItem is BasketTotalAmountView) {
-                        basketTotalAmountItem.apply { setBasketTotalAmount(it) }
+                        basketTotalAmountItem.apply { basketTotalAmount = it }
                         groupAdapter.notifyItemChanged(groupAdapter.itemCount - 1)
                     } else {
                         val newBasketTotalAmountItem = BasketTotalAmountView(it)
@@ -405,8 +405,8 @@ class BasketFragment : RequireLoginFragment(),
         groupAdapter.add(basketItemPriceView)
 
         basketItemPriceView.apply {
-            setOnIncreaseQuantityPressed { basketItemPrice -> onIncreaseQuantityClicked(basketItemPrice) }
-            setOnDecreaseQuantityPressed { basketItemPrice -> onDecreaseQuantityClicked(basketItemPrice) }
+            onIncreaseQuantityPressed = { basketItemPrice -> onIncreaseQuantityClicked(basketItemPrice) }
+            onDecreaseQuantityPressed = { basketItemPrice -> onDecreaseQuantityClicked(basketItemPrice) }
         }
     }
 
@@ -418,8 +418,8 @@ class BasketFragment : RequireLoginFragment(),
      * @param basketIndex index of the [BasketItemPriceView] in the [groupAdapter]
      */
     private fun updateBasketItem(index: Int, basketIndex: Int, basketItem: BasketItem) {
-        (groupAdapter.getItem(index) as? BasketItemView)?.run { setBasketItem(basketItem) }
-        (groupAdapter.getItem(basketIndex) as? BasketItemPriceView)?.run { setBasketItem(basketItem) }
+        (groupAdapter.getItem(index) as? BasketItemView)?.run { this.basketItem = basketItem }
+        (groupAdapter.getItem(basketIndex) as? BasketItemPriceView)?.run { this.basketItem = basketItem }
 
         // Updating the item based on it's index
         groupAdapter.notifyItemChanged(index)

@@ -53,7 +53,7 @@ class BasketViewModel @Inject constructor(
             when {
                 // A success result is expected to hold an Order and a failure a BasketError; the
                 // casts rely on that.
-                result.isSuccess() -> onCheckoutSuccess(result.result as Order)
+                result.isSuccess -> onCheckoutSuccess(result.result as Order)
                 else -> onError(result.result as BasketError)
             }
         }
@@ -84,7 +84,7 @@ class BasketViewModel @Inject constructor(
         // and then the error state.
         basketManager.setItemQuantity(basketRequestItem, activity) { result ->
             _state.value = BasketState.UpdateItemQuantityState(wasAdded, basketItem, quantity)
-            if (result.isFailure()) onError(result.result as BasketError)
+            if (result.isFailure) onError(result.result as BasketError)
         }
     }
 
@@ -107,7 +107,7 @@ class BasketViewModel @Inject constructor(
         // Success sets no content here; the content state comes from the basket stream in
         // listenToBasketChanges.
         basketManager.loadBasket { result ->
-            if (result.isFailure()) {
+            if (result.isFailure) {
                 onError(result.result as BasketError)
             }
         }
@@ -161,7 +161,7 @@ class BasketViewModel @Inject constructor(
         // with the error state.
         basketManager.removeItemFromBasket(basketItem, activity) { result ->
             _state.value = BasketState.RemoveItemSuccessState
-            if (result.isFailure()) {
+            if (result.isFailure) {
                 onError(result.result as BasketError)
             }
         }

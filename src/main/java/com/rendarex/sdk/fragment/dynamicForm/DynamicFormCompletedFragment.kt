@@ -15,10 +15,10 @@ import com.rendarex.common.util.setVisible
 import com.rendarex.data.client.model.v2.dynamicForms.DynamicForm
 import com.rendarex.data.client.model.v2.dynamicForms.DynamicFormUserInputResponse
 import com.rendarex.data.util.DateUtil
-import com.rendarex.data.util.getCompletionButtonTitle
-import com.rendarex.data.util.getCompletionDescription
-import com.rendarex.data.util.getCompletionTitle
-import com.rendarex.data.util.getTitle
+import com.rendarex.data.util.completionButtonTitle
+import com.rendarex.data.util.completionDescription
+import com.rendarex.data.util.completionTitle
+import com.rendarex.data.util.title
 import com.rendarex.data.util.strings.isNotNullOrEmpty
 import com.rendarex.sdk.databinding.FragmentFormCompletedBinding
 import com.rendarex.sdk.external.RendaRex
@@ -99,9 +99,9 @@ class DynamicFormCompletedFragment : CliveFragment() {
     ) = with(binding) {
         form.imageUrl?.let { formImage.setImageWithGlide(it) }
 
-        formTitle.text = form.getCompletionTitle()
-        formSubtitle.text = form.getCompletionDescription()
-        completionButton.text = form.getCompletionButtonTitle()
+        formTitle.text = form.completionTitle
+        formSubtitle.text = form.completionDescription
+        completionButton.text = form.completionButtonTitle
         completionButton.setOnClickListener { button ->
             val delay = if (form.refreshOnSuccess) {
                 DELAY
@@ -124,7 +124,7 @@ class DynamicFormCompletedFragment : CliveFragment() {
             // The card's visibility follows showCompletionDate, yet its texts are filled either
             // way.
             submissionCard.setVisible(form.showCompletionDate)
-            submissionTitle.text = form.getTitle()
+            submissionTitle.text = form.title
             submittedText.setVisible(true)
             submissionDate.text = DateUtil.dateLocalToString(
                 inputResponse.updateDate,

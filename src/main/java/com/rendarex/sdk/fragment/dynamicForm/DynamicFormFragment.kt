@@ -19,9 +19,9 @@ import com.rendarex.data.client.model.v2.dynamicForms.Field
 import com.rendarex.data.client.model.v2.dynamicForms.FieldType
 import com.rendarex.data.interactor.dynamicForm.DynamicFormInteractor
 import com.rendarex.data.interactor.firebase.FirebaseManager
-import com.rendarex.data.util.getDescription
-import com.rendarex.data.util.getSubmitButtonTitle
-import com.rendarex.data.util.getTitle
+import com.rendarex.data.util.description
+import com.rendarex.data.util.submitButtonTitle
+import com.rendarex.data.util.title
 import com.rendarex.sdk.R
 import com.rendarex.sdk.databinding.FragmentDynamicFormBinding
 import com.rendarex.sdk.external.RendaRex
@@ -124,13 +124,13 @@ class DynamicFormFragment : CliveFragment(), DynamicFormView {
 
     private fun initViews() {
         form?.let {
-            binding.formTitle.text = it.getTitle()
-            binding.formSubtitle.text = it.getDescription()
+            binding.formTitle.text = it.title
+            binding.formSubtitle.text = it.description
 
             binding.formImage.setVisible(!it.imageUrl.isNullOrEmpty())
             it.imageUrl?.let { it1 -> binding.formImage.setImageWithGlide(it1) }
 
-            setSubmitButtonText(it.getSubmitButtonTitle())
+            setSubmitButtonText(it.submitButtonTitle)
             it.fields?.let { it1 -> setFieldsList(it1) }
 
             binding.fieldRecyclerview.layoutManager = LinearLayoutManager(activity)
@@ -144,14 +144,14 @@ class DynamicFormFragment : CliveFragment(), DynamicFormView {
             if (isChecked) {
                 firebaseManager.logDynamicFormRadioSelect(
                     formId = it.id,
-                    formTitle = it.getTitle(),
+                    formTitle = it.title,
                     radioOption = radioText,
                     fieldId = field.id
                 )
             } else {
                 firebaseManager.logDynamicFormRadioRemove(
                     formId = it.id,
-                    formTitle = it.getTitle(),
+                    formTitle = it.title,
                     radioOption = radioText,
                     fieldId = field.id
                 )
@@ -188,7 +188,7 @@ class DynamicFormFragment : CliveFragment(), DynamicFormView {
     private fun setSubmitButtonText(text: String) {
         binding.formSubmitButton.text = text
         binding.formSubmitButton.setOnClickListener {
-            form?.let { firebaseManager.logDynamicFormSubmit(it.id, it.getTitle()) }
+            form?.let { firebaseManager.logDynamicFormSubmit(it.id, it.title) }
             if (seatDelivery) {
                 firebaseManager.logSeatDeliveryLocationConfirm(externalEventId, eventTitle)
             }
@@ -224,7 +224,7 @@ class DynamicFormFragment : CliveFragment(), DynamicFormView {
         // An exit is logged only when the user leaves without a success or failure result.
         if (!wasSubmissionFailed && !wasSubmissionSuccess) {
             form?.let {
-                firebaseManager.logDynamicFormExit(it.id, it.getTitle())
+                firebaseManager.logDynamicFormExit(it.id, it.title)
             }
         }
 
@@ -244,7 +244,7 @@ class DynamicFormFragment : CliveFragment(), DynamicFormView {
 
     override fun onSubmitted(form: DynamicForm, userInputList: List<DynamicFormUserInput>) {
         wasSubmissionSuccess = true
-        firebaseManager.logDynamicFormSubmitConfirmationView(form.id, form.getTitle())
+        firebaseManager.logDynamicFormSubmitConfirmationView(form.id, form.title)
         listener?.onFormSubmitted(form, userInputList)
     }
 
@@ -270,7 +270,7 @@ class DynamicFormFragment : CliveFragment(), DynamicFormView {
         }
 
         form?.let {
-            firebaseManager.logDynamicFormLaunch(it.id, it.getTitle())
+            firebaseManager.logDynamicFormLaunch(it.id, it.title)
         }
 
         // The presenter is created before initViews, because the submit button wired there calls
@@ -292,7 +292,7 @@ class DynamicFormFragment : CliveFragment(), DynamicFormView {
     override fun showError(message: String) {
         // Setting this flag keeps onDestroy from also logging an exit.
         wasSubmissionFailed = true
-        form?.let { firebaseManager.logDynamicFormSubmitFailedView(it.id, it.getTitle()) }
+        form?.let { firebaseManager.logDynamicFormSubmitFailedView(it.id, it.title) }
         DialogUtil.showSimpleDialog(
             context,
             EMPTY_STRING,

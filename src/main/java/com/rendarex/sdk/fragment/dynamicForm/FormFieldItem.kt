@@ -6,8 +6,8 @@ import com.belrelia.sdk.ui.base.utils.ext.addOnTextChangedListener
 import com.google.android.material.textfield.TextInputEditText
 import com.rendarex.data.client.model.v2.dynamicForms.Field
 import com.rendarex.data.client.model.v2.dynamicForms.FieldType
-import com.rendarex.data.util.getPlaceholder
-import com.rendarex.data.util.getValidationError
+import com.rendarex.data.util.placeholder
+import com.rendarex.data.util.validationError
 import com.rendarex.data.util.strings.isNotNullOrBlank
 import com.rendarex.sdk.R
 import com.rendarex.sdk.databinding.ItemFormFieldBinding
@@ -31,12 +31,12 @@ class FormFieldItem(
     override fun getLayout(): Int = R.layout.item_form_field
 
     override fun toggleError(show: Boolean) {
-        view.inputLayout.error = if (show) field.getValidationError() else null
+        view.inputLayout.error = if (show) field.validationError else null
     }
 
     override fun bind(viewBinding: ItemFormFieldBinding, position: Int) {
         view = viewBinding
-        viewBinding.inputLayout.hint = field.getPlaceholder()
+        viewBinding.inputLayout.hint = field.placeholder
         viewBinding.fieldView.addOnTextChangedListener {
             if (!viewBinding.fieldView.isFocused) {
                 viewBinding.fieldView.requestFocus()

@@ -3,7 +3,7 @@ package com.rendarex.sdk.fragment.dynamicForm
 import android.view.View
 import com.rendarex.data.client.model.v2.dynamicForms.Field
 import com.rendarex.data.client.model.v2.dynamicForms.SelectOption
-import com.rendarex.data.util.getLabel
+import com.rendarex.data.util.label
 import com.rendarex.common.util.setVisible
 import com.rendarex.sdk.R
 import com.rendarex.sdk.databinding.ItemFormRadioFieldBinding
@@ -23,7 +23,7 @@ class FormRadioFieldItem(
      */
     val selectedOption: SelectOption?
     get() {
-        return binding?.formRadioGroup?.getSelectedOption()
+        return binding?.formRadioGroup?.selectedOption
     }
 
     override fun getLayout(): Int = R.layout.item_form_radio_field
@@ -33,8 +33,8 @@ class FormRadioFieldItem(
         view = viewBinding.root
         // The title is only set and shown when the label is non-blank. Otherwise its layout
         // visibility is kept.
-        if(!field.getLabel().isBlank()) {
-            viewBinding.radioTitle.text = field.getLabel()
+        if(!field.label.isBlank()) {
+            viewBinding.radioTitle.text = field.label
             viewBinding.radioTitle.setVisible(true)
         }
         viewBinding.formRadioGroup.let {
@@ -44,7 +44,7 @@ class FormRadioFieldItem(
             it.addOptions(field.selectOptions, userInput)
             // Each click reports the field, whether the option is now selected, and its text.
             // Nothing happens without a callback.
-            it.setOnClicked { isSelected, text ->
+            it.onClicked = { isSelected, text ->
                 onRadioGroupClicked?.invoke(
                     field,
                     isSelected,

@@ -150,7 +150,7 @@ class EventDetailFragment : CliveFragment(), EventDetailView,
     private fun addToCalendar() {
         presenter.event?.let {
             logFirebaseAddEventToCalendar(it)
-            val eventDate = presenter.getEventDate()
+            val eventDate = presenter.eventDate
             val intent = Intent(Intent.ACTION_EDIT).apply {
                 type = EVENT_INTENT_TYPE
                 putExtra(CalendarContract.Events.TITLE, it.title)
@@ -265,7 +265,7 @@ class EventDetailFragment : CliveFragment(), EventDetailView,
             "eventTime" -> if (display) binding.eventDetailDateText.run {
                 setVisible(true)
                 text = DateUtil.dateLocalToString(
-                    this@EventDetailFragment.presenter.getEventDate()?.startAt,
+                    this@EventDetailFragment.presenter.eventDate?.startAt,
                     DateUtil.getOutputDateTimeFormatAt(context)
                 )
             }
@@ -295,7 +295,7 @@ class EventDetailFragment : CliveFragment(), EventDetailView,
     }
 
     private fun showSocialView(displayView: Boolean) {
-        (binding.eventDetailArtistPager.adapter as? ArtistAdapter)?.getSocialLinks()?.apply {
+        (binding.eventDetailArtistPager.adapter as? ArtistAdapter)?.socialLinks?.apply {
             setVisible(displayView)
         }
     }
@@ -363,7 +363,7 @@ class EventDetailFragment : CliveFragment(), EventDetailView,
 
     override fun presentCountDownDateViews() {
         binding.eventDetailDatesList.setVisible(false)
-        presenter.getEventDate()
+        presenter.eventDate
 
         binding.countdownWidget.setVisible(true)
         updateCountdown()
@@ -371,7 +371,7 @@ class EventDetailFragment : CliveFragment(), EventDetailView,
         binding.eventDetailDateText.run {
             setVisible(true)
             text = DateUtil.dateLocalToString(
-                presenter.getEventDate()?.startAt,
+                presenter.eventDate?.startAt,
                 DateUtil.getOutputSelectedEventDateFormat(context)
             )
         }
@@ -547,7 +547,7 @@ class EventDetailFragment : CliveFragment(), EventDetailView,
         fragmentManager?.let {
             binding.eventDetailsTicketButton.run {
                 bind(
-                    this@EventDetailFragment.presenter.getEventDate(),
+                    this@EventDetailFragment.presenter.eventDate,
                     it
                 )
             }
@@ -561,9 +561,9 @@ class EventDetailFragment : CliveFragment(), EventDetailView,
     private fun updateEventDate(eventDate: EventDateResponse) {
         // The presenter is updated first, because the ticket button and the countdown both read
         // the date back from it.
-        presenter.setEventDate(eventDate)
+        presenter.eventDate = eventDate
 
-        presenter.getEventDate()?.let {
+        presenter.eventDate?.let {
             binding.eventDetailsTicketButton.setEventDate(it)
         }
 
@@ -582,7 +582,7 @@ class EventDetailFragment : CliveFragment(), EventDetailView,
             // The widget is reset before taking the new end time. A null start time is passed
             // through when no date is selected.
             reset()
-            setEndTime(presenter.getEventDate()?.startAt)
+            setEndTime(presenter.eventDate?.startAt)
             start()
         }
     }

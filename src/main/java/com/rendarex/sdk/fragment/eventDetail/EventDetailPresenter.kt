@@ -17,7 +17,7 @@ import com.rendarex.data.interactor.firebase.FirebaseManager
 import com.rendarex.data.model.DisplayResponseItem
 import com.rendarex.data.model.Language
 import com.rendarex.data.network.core.data.model.venue.UsefulInfo
-import com.rendarex.data.util.model.getHasTickets
+import com.rendarex.data.util.model.hasTickets
 import com.rendarex.sdk.external.RendaRex
 import com.garnora.canvas.presentation.views.InfoItem
 import io.reactivex.Flowable
@@ -266,7 +266,7 @@ class EventDetailPresenter : MvpPresenter<EventDetailView>() {
 
             it.logFirebaseEventDetail(event)
 
-            val hasTickets = eventDate?.getHasTickets() ?: false
+            val hasTickets = eventDate?.hasTickets ?: false
             createLinkItems(event, itemList, event.eventActivityList, hasTickets)
         }
     }

@@ -9,7 +9,7 @@ import com.rendarex.data.client.model.v2.response.QueryFilter
 import com.rendarex.data.interactor.display.DisplayInteractor
 import com.rendarex.data.interactor.display.DisplayType
 import com.rendarex.data.interactor.event.EventInteractor
-import com.rendarex.data.util.model.getAsEventList
+import com.rendarex.data.util.model.asEventList
 import com.rendarex.sdk.external.RendaRex
 import com.rendarex.sdk.util.isNoInternet
 import io.reactivex.Single
@@ -208,7 +208,7 @@ class EventPagePresenter(private val isFavoriteList: Boolean) : MvpPresenter<Eve
                     if (eventList.isEmpty()) {
                         displayEmptyView()
                     } else {
-                        getDisplayItems(eventList.getAsEventList())
+                        getDisplayItems(eventList.asEventList)
                     }
                 })
             .disposedBy(compositeDisposable)

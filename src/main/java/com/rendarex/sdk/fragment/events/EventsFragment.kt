@@ -111,7 +111,7 @@ class EventsFragment : CliveFragment(), EventsView, OnItemCheckListener,
         // favouritesItem is assigned only in onCreateOptionsMenu, and presenter callbacks can
         // arrive before the menu exists.
         if (this::favouritesItem.isInitialized)
-            animateHeart(this, favouritesItem)
+            animateHeart(favouritesItem)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -314,7 +314,7 @@ class EventsFragment : CliveFragment(), EventsView, OnItemCheckListener,
 
     override fun unfillHeart() {
         if (this::favouritesItem.isInitialized)
-            unfillHeart(this, favouritesItem)
+            unfillHeart(favouritesItem)
     }
 
 

@@ -6,7 +6,7 @@ import com.rendarex.data.client.model.event.EventAction
 import com.rendarex.data.client.model.v2.response.ScheduleEvent
 import com.rendarex.data.database.event.model.EventEntity
 import com.rendarex.data.interactor.event.EventInteractorImpl
-import com.rendarex.data.util.model.getAsScheduleEvent
+import com.rendarex.data.util.model.asScheduleEvent
 import com.rendarex.sdk.external.RendaRex
 import com.rendarex.sdk.util.StageNameComparator
 import io.reactivex.Flowable
@@ -69,7 +69,7 @@ internal class ScheduleBuilderPresenter(private val userAction: EventAction)
 
         stageList.forEach { eventList ->
             val scheduleList = mutableListOf<ScheduleEvent>()
-            eventList.forEach { event -> scheduleList.add(event.getAsScheduleEvent()) }
+            eventList.forEach { event -> scheduleList.add(event.asScheduleEvent) }
             events.add(scheduleList)
         }
 

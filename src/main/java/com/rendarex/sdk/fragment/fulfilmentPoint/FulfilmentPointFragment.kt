@@ -94,7 +94,7 @@ class FulfilmentPointFragment : CliveFragment(), FulfilmentPointView {
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
-        basketIconManager.onPrepareOptionsMenuBasket(menu, isAdded, getAutoDisposable()) {
+        basketIconManager.onPrepareOptionsMenuBasket(menu, isAdded, autoDisposable) {
             activity?.let { it.startBasketActivity("sfaFragmentName") }
         }
     }

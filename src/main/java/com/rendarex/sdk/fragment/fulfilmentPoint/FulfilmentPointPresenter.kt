@@ -78,7 +78,7 @@ class FulfilmentPointPresenter @Inject constructor(
                 val productItemView = ProductItemView(product)
                 // The handler captures this fulfilment point, so details open for the point being
                 // listed.
-                productItemView.setOnClick { subscribeToProductItem(productItemView, fulfilmentPoint) }
+                productItemView.onClick = { subscribeToProductItem(productItemView, fulfilmentPoint) }
                 section.add(productItemView)
             }
             list.add(section)

@@ -21,7 +21,7 @@ import com.rendarex.data.network.core.data.model.fulfilmentPoint.FulfilmentPoint
 import com.rendarex.data.network.core.data.model.fulfilmentPoint.getTitle
 import com.rendarex.data.network.core.data.model.shared.`object`.TimeSlot
 import com.rendarex.data.util.DateUtil
-import com.rendarex.data.util.getTranslationForUserLanguage
+import com.rendarex.data.util.translationForUserLanguage
 import com.rendarex.sdk.R
 import com.rendarex.sdk.databinding.FragmentPickupPreferenceBinding
 import com.rendarex.sdk.external.RendaRex
@@ -229,7 +229,7 @@ class PickupPreferenceFragment : BottomSheetDialogFragment(), PickupPreferenceVi
         val array = timeSlots.map {
             // A slot with no translation still gets an entry, so picker positions stay aligned
             // with the list.
-            it.getTranslationForUserLanguage()?.title ?: EMPTY
+            it.translationForUserLanguage?.title ?: EMPTY
         }.toTypedArray()
         with(binding.timeSlotPicker) {
             // With no slots the picker keeps its old state and selectedTimeSlotId is left as it

@@ -1,7 +1,7 @@
 package com.rendarex.sdk.fragment.product
 
 import com.rendarex.data.network.core.data.model.product.ProductCategory
-import com.rendarex.data.util.getTitle
+import com.rendarex.data.util.title
 import com.rendarex.sdk.R
 import com.rendarex.sdk.databinding.ProductCategoryItemBinding
 import com.xwray.groupie.databinding.BindableItem
@@ -18,6 +18,6 @@ class ProductCategoryItem(
     }
 
     override fun bind(viewBinding: ProductCategoryItemBinding, position: Int) {
-        viewBinding.productCategoryTitle.text = productCategory.getTitle()
+        viewBinding.productCategoryTitle.text = productCategory.title
     }
 }

@@ -48,10 +48,10 @@ import com.rendarex.data.network.core.data.model.product.ProductVariant
 import com.rendarex.data.util.PriceUtil
 import com.rendarex.data.util.areAllMandatoryListsSelected
 import com.rendarex.data.util.convertToModifierList
-import com.rendarex.data.util.getDescription
-import com.rendarex.data.util.getImage
-import com.rendarex.data.util.getName
-import com.rendarex.data.util.getTitle
+import com.rendarex.data.util.description
+import com.rendarex.data.util.image
+import com.rendarex.data.util.name
+import com.rendarex.data.util.title
 import com.rendarex.data.util.mapToProductModifierItemSelection
 import com.rendarex.data.util.strings.isNotNullOrEmpty
 import com.rendarex.sdk.R
@@ -561,7 +561,7 @@ class ProductDetailFragment : RequireLoginFragment(), BasketErrorHandler {
         // The "choose one" placeholder is replaced by the edited item's variant title when there
         // is one.
         if (variant == chooseVariantString) {
-            val sampleVariant = existingBasketItem?.productVariant?.getTitle()
+            val sampleVariant = existingBasketItem?.productVariant?.title
             if (sampleVariant != null) {
                 binding.variantTitle.text = sampleVariant
             } else {
@@ -617,17 +617,17 @@ class ProductDetailFragment : RequireLoginFragment(), BasketErrorHandler {
      * visibility wins.
      */
     private fun setupView(state: ProductDetailState.OnLoadDataSuccessState) {
-        setTitle(state.product.getName())
+        setTitle(state.product.name)
         setPrice(state.price)
-        setDescription(state.product.getDescription())
-        setImage(state.product.getImage())
+        setDescription(state.product.description)
+        setImage(state.product.image)
         setQuantity(state.quantity, state.product)
         if (state.fulfilmentPoint?.type == FulfilmentPointType.SEAT_DELIVERY) {
             // Seat delivery details are fetched asynchronously and arrive later as
             // PickupLocationState.
             viewModel.fetchUserSeatLocation(state.fulfilmentPoint)
         } else {
-            setPickupLocation(state.fulfilmentPoint?.type, state.fulfilmentPoint?.getTitle())
+            setPickupLocation(state.fulfilmentPoint?.type, state.fulfilmentPoint?.title)
         }
         setVariant(state.variant)
         setUpChangeButton(state.fulfilmentPoint)

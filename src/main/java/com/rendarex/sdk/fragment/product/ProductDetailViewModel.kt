@@ -27,18 +27,18 @@ import com.rendarex.data.network.core.data.model.product.Product
 import com.rendarex.data.network.core.data.model.product.ProductVariant
 import com.rendarex.data.util.Optional
 import com.rendarex.data.util.getBasketItemIdFor
-import com.rendarex.data.util.getCheapestPrice
+import com.rendarex.data.util.cheapestPrice
 import com.rendarex.data.util.getExistingItemQuantity
-import com.rendarex.data.util.getFirstVariantId
-import com.rendarex.data.util.getFulfilmentPoint
+import com.rendarex.data.util.firstVariantId
+import com.rendarex.data.util.fulfilmentPoint
 import com.rendarex.data.util.getFulfilmentPointById
-import com.rendarex.data.util.getFulfilmentPointName
+import com.rendarex.data.util.fulfilmentPointName
 import com.rendarex.data.util.getFulfilmentPointTitleById
-import com.rendarex.data.util.getItemCount
-import com.rendarex.data.util.getOptionalValue
-import com.rendarex.data.util.getResult
-import com.rendarex.data.util.getTitle
-import com.rendarex.data.util.getValue
+import com.rendarex.data.util.itemCount
+import com.rendarex.data.util.optionalValue
+import com.rendarex.data.util.result
+import com.rendarex.data.util.title
+import com.rendarex.data.util.value
 import com.rendarex.data.util.isFailure
 import com.rendarex.data.util.isSuccess
 import com.rendarex.data.util.model.toStringWithInterpunct
@@ -122,8 +122,8 @@ class ProductDetailViewModel @Inject constructor(
      */
     private fun loadBasket() {
         basketManager.loadBasket {
-            if (it.isFailure()) {
-                Timber.e((it.getResult() as BasketError?)?.message)
+            if (it.isFailure) {
+                Timber.e((it.result as BasketError?)?.message)
             }
         }
     }
@@ -192,7 +192,7 @@ class ProductDetailViewModel @Inject constructor(
             .subscribe({
                 variant = it
                 product?.let { prod ->
-                    _state.value = UpdateVariantState(it.getTitle(), prod)
+                    _state.value = UpdateVariantState(it.title, prod)
                 }
             }, { Timber.e(it) })
             .addTo(compositeDisposable)
@@ -247,7 +247,7 @@ class ProductDetailViewModel @Inject constructor(
         // A chosen variant's title wins. Otherwise several variants show chooseVariantString, and
         // a single variant shows its own title.
         val variantText = if (getVariantVisibility(product.variants)) {
-            variant?.getTitle() ?: getVariantText(product.variants, chooseVariantString)
+            variant?.title ?: getVariantText(product.variants, chooseVariantString)
         } else {
             null
         }
@@ -256,7 +256,7 @@ class ProductDetailViewModel @Inject constructor(
          * Logic for showing the minimum price for a product
          * If user selects a variant set the variant price else show cheapest price
          */
-        val displayPrice = variant?.price ?: product.getCheapestPrice()
+        val displayPrice = variant?.price ?: product.cheapestPrice
 
         _state.value =
             OnLoadDataSuccessState(
@@ -279,13 +279,13 @@ class ProductDetailViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ basket ->
                 // If product is being added to a mixed basket, show mixed basket error dialog
-                val basketFulfilmentPoint = basket.getFulfilmentPoint()
+                val basketFulfilmentPoint = basket.fulfilmentPoint
 
                 // A basket with no fulfilment point gives a null id, which never equals
                 // fulfilmentPointId, so the handler is called in that case too. The dialog is
                 // skipped while setUp has not supplied a handler.
                 if (basketFulfilmentPoint?.id != fulfilmentPointId) {
-                    basketErrorsHandler?.showMixedBasketErrorDialog(basket.getFulfilmentPointName())
+                    basketErrorsHandler?.showMixedBasketErrorDialog(basket.fulfilmentPointName)
                 }
             }, {
                 _state.value = ToggleBasketIconState
@@ -327,7 +327,7 @@ class ProductDetailViewModel @Inject constructor(
                 chooseVariantString
             }
             variants != null && variants.size == 1 -> {
-                variants.first()?.getTitle()
+                variants.first()?.title
             }
             else -> {
                 null
@@ -382,13 +382,13 @@ class ProductDetailViewModel @Inject constructor(
                     ),
                     activity
                 ) { result ->
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         _state.value = PaymentDialogState(
-                            result.getResult() as Order,
+                            result.result as Order,
                             defaultPaymentManager.getDefaultCard()
                         )
                     } else {
-                        onError(result.getResult() as BasketError)
+                        onError(result.result as BasketError)
                     }
                 }
             }
@@ -428,7 +428,7 @@ class ProductDetailViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                val numberOfItems = it?.getValue()?.getItemCount()
+                val numberOfItems = it?.value?.itemCount
 
                 if (numberOfItems != null) {
                     if (productMethod == null) {
@@ -442,13 +442,13 @@ class ProductDetailViewModel @Inject constructor(
                 // This check runs after the badge block, so an ADD_TO_BASKET emission does not
                 // update the badge. The interstitial carries the item count instead.
                 if (productMethod == ProductMethod.ADD_TO_BASKET) {
-                    val basket = it.getValue()
+                    val basket = it.value
                     basket?.let {
                         val addedItem = basket.items?.firstOrNull { item ->
                             item.productVariant?.id == lastAddedItemId
                         }
                         firebaseManager.logBasketAdd(addedItem)
-                        _state.value = BasketInterstitialState(basket.getItemCount())
+                        _state.value = BasketInterstitialState(basket.itemCount)
                     }
                     productMethod = null
                 } else if (productMethod == ProductMethod.UPDATE) {
@@ -471,12 +471,12 @@ class ProductDetailViewModel @Inject constructor(
 
         firebaseManager.logBasketClear()
         basketManager.deleteBasket(activity) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // Pushing Optional.None makes every basket listener see an empty basket straight
                 // away, instead of the deleted one.
                 basketManager.getBasket().onNext(Optional.None)
                 _state.value = UpdateShopBadgeState(ProductDetailViewModel.EMPTY_BASKET)
-            } else onError(it.getResult() as BasketError?)
+            } else onError(it.result as BasketError?)
         }
     }
 
@@ -493,10 +493,10 @@ class ProductDetailViewModel @Inject constructor(
         // an add to basket.
         productMethod = ProductMethod.ADD_TO_BASKET
         product?.let { product ->
-            val variantId = variant?.id ?: product.getFirstVariantId() ?: return
+            val variantId = variant?.id ?: product.firstVariantId ?: return
 
             // If there is an existing valid basket, add this product to it
-            basketManager.getBasket().getOptionalValue()?.let {
+            basketManager.getBasket().optionalValue?.let {
                 addItemToBasket(
                     activity,
                     product,
@@ -525,9 +525,9 @@ class ProductDetailViewModel @Inject constructor(
                     ),
                     activity
                 ) { result ->
-                    if (result.isFailure()) {
-                        onError(result.getResult() as BasketError)
-                        Timber.e((result.getResult() as BasketError?)?.message)
+                    if (result.isFailure) {
+                        onError(result.result as BasketError)
+                        Timber.e((result.result as BasketError?)?.message)
                     }
                 }
             }
@@ -553,7 +553,7 @@ class ProductDetailViewModel @Inject constructor(
         // is handled as an add or an update.
         this.productMethod = productMethod
         this.quantity = quantity
-        val variantId = variant?.id ?: product.getFirstVariantId() ?: return
+        val variantId = variant?.id ?: product.firstVariantId ?: return
 
         val id =
             if (productMethod == ProductMethod.ADD_TO_BASKET && !product.modifierLists.isNullOrEmpty()) {
@@ -561,7 +561,7 @@ class ProductDetailViewModel @Inject constructor(
                 null
             } else {
                 // Use the id passed in, otherwise find the item's id in the current basket
-                basketItemId ?: basketManager.getBasket().getOptionalValue()?.getBasketItemIdFor(
+                basketItemId ?: basketManager.getBasket().optionalValue?.getBasketItemIdFor(
                     product.id, variantId, fulfilmentPointId, productModifierItems
                 )
             }
@@ -572,7 +572,7 @@ class ProductDetailViewModel @Inject constructor(
         // The quantity already in the basket is only counted when not updating an item
         val existingItemQuantity =
             if (productMethod != ProductMethod.UPDATE) {
-                basketManager.getBasket().getOptionalValue()?.getExistingItemQuantity(id)
+                basketManager.getBasket().optionalValue?.getExistingItemQuantity(id)
                     ?: 0
             } else 0
 
@@ -599,8 +599,8 @@ class ProductDetailViewModel @Inject constructor(
             basketRequestItem,
             activity
         ) { result ->
-            if (result.isFailure()) {
-                onError(result.getResult() as BasketError)
+            if (result.isFailure) {
+                onError(result.result as BasketError)
             }
         }
     }

@@ -2,8 +2,8 @@ package com.rendarex.sdk.fragment.product
 
 import com.rendarex.common.util.setImageWithGlide
 import com.rendarex.data.network.core.data.model.product.Product
-import com.rendarex.data.util.getImage
-import com.rendarex.data.util.getName
+import com.rendarex.data.util.image
+import com.rendarex.data.util.name
 import com.rendarex.data.util.getPriceFormatted
 import com.rendarex.sdk.R
 import com.rendarex.sdk.databinding.ProductItemBinding
@@ -26,13 +26,13 @@ class ProductItemView(val product: Product) : BindableItem<ProductItemBinding>()
 
     override fun bind(viewBinding: ProductItemBinding, position: Int) {
 
-        product.getImage()?.let { imageUrl ->
+        product.image?.let { imageUrl ->
             viewBinding.productImage.setImageWithGlide(imageUrl)
         }
         // Clips the image to the view's outline, so the image follows the view's outline shape.
         viewBinding.productImage.clipToOutline = true
 
-        viewBinding.productName.text = product.getName()
+        viewBinding.productName.text = product.name
         viewBinding.productPrice.text = product.getPriceFormatted(viewBinding.root.context)
         viewBinding.root.setOnClickListener { onClick() }
     }

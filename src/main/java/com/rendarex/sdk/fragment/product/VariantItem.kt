@@ -3,7 +3,7 @@ package com.rendarex.sdk.fragment.product
 import com.rendarex.common.util.RxBus
 import com.rendarex.data.network.core.data.model.product.ProductVariant
 import com.rendarex.data.util.PriceUtil
-import com.rendarex.data.util.getTitle
+import com.rendarex.data.util.title
 import com.rendarex.sdk.R
 import com.rendarex.sdk.databinding.ItemVariantBinding
 import com.xwray.groupie.databinding.BindableItem
@@ -19,7 +19,7 @@ class VariantItem(private val variant: ProductVariant) : BindableItem<ItemVarian
      */
     override fun bind(viewBinding: ItemVariantBinding, position: Int) {
         with(viewBinding) {
-            variantName.text = variant.getTitle()
+            variantName.text = variant.title
             variant.price?.toInt()?.let { price ->
                 variantPrice.text = PriceUtil.formatProductPrice(viewBinding.root.context, price)
             }

@@ -112,7 +112,7 @@ class SeatDeliveryBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun listenViewModel() {
-        seatDeliveryViewModel.setFulfilmentPoint(fulfilmentPoint)
+        seatDeliveryViewModel.fulfilmentPoint = fulfilmentPoint
         seatDeliveryViewModel.setOpenedFromFulfilmentPoint(isOpenedFromFulfilmentPoint)
 
         seatDeliveryViewModel.visibleScreen.observe(viewLifecycleOwner, {

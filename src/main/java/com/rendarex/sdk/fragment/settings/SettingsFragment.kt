@@ -232,7 +232,7 @@ class SettingsFragment : PreferenceFragmentCompat(), UsernamePreference.Username
         if (preferences.isUserLoggedIn) {
             accountCategory?.isVisible = true
             logoutPref?.apply {
-                setLogout(true)
+                isLogout = true
                 setOnPreferenceClickListener {
                     showLogoutConfirmation()
                     true

@@ -105,7 +105,7 @@ class TicketDisplayFragment : CliveFragment(), TicketDisplayPresenter.TicketDisp
                         show(supportFragmentManager, null)
                         // The share fragment gets this fragment's adapter so it works with the
                         // same ticket list.
-                        setTicketDisplayAdapter(adapter)
+                        ticketDisplayAdapter = adapter
                     }
         }
     }

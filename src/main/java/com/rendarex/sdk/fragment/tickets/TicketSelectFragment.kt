@@ -68,7 +68,7 @@ class TicketSelectFragment : CliveFragment(), TicketPresenter.TicketView {
         ticketRedeemFragment.show(childFragmentManager, null)
         // Hands over the current pager adapter, which is still null if this runs before
         // onViewCreated.
-        ticketRedeemFragment.setTicketSelectAdapter(adapter)
+        ticketRedeemFragment.ticketSelectAdapter = adapter
     }
 
     override fun hideProgressDialog() {

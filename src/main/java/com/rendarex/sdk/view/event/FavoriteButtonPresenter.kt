@@ -5,7 +5,7 @@ import com.rendarex.common.util.mvp.MvpPresenter
 import com.rendarex.data.client.model.event.Event
 import com.rendarex.data.client.model.event.EventAction
 import com.rendarex.data.client.model.event.EventActionType
-import com.rendarex.data.util.model.getAsModel
+import com.rendarex.data.util.model.asModel
 import com.rendarex.sdk.external.RendaRex
 import com.rendarex.sdk.fragment.events.FavoriteEventManager
 import com.rendarex.sdk.fragment.events.HasFavoriteManager
@@ -41,7 +41,7 @@ class FavoriteButtonPresenter(var event: Event) : MvpPresenter<FavoriteButtonVie
             .subscribeBy(
                 onError = Timber::e,
                 onNext = { events ->
-                    event = events.firstOrNull { it.id == event.id }?.getAsModel() ?: event.copy()
+                    event = events.firstOrNull { it.id == event.id }?.asModel ?: event.copy()
                     view?.onFavoriteToggled(event)
                 }
             )

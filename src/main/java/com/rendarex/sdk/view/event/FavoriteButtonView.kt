@@ -7,7 +7,7 @@ import com.rendarex.data.client.model.event.EventAction
 import com.rendarex.data.client.model.event.EventActionType
 import com.rendarex.data.helper.Preferences
 import com.rendarex.data.shared.RemoteConfig
-import com.rendarex.data.util.model.getDate
+import com.rendarex.data.util.model.date
 
 interface FavoriteButtonView : MvpView {
 
@@ -53,7 +53,7 @@ interface FavoriteButtonView : MvpView {
                 !remoteConfig.hasGoingType()
             ) {
                 //e-ticket only
-                onETicketSelected(ev, eventTime = ev.getDate())
+                onETicketSelected(ev, eventTime = ev.date)
             } else {
                 normalFLow(ev)
             }

@@ -13,7 +13,7 @@ import com.rendarex.common.util.setVisible
 import com.rendarex.data.client.model.v2.response.payment.DefaultPaymentSource
 import com.rendarex.data.interactor.firebase.FirebaseManager
 import com.rendarex.data.manager.payment.defaultPayment.DefaultPaymentManager
-import com.rendarex.data.util.getFirebasePaymentType
+import com.rendarex.data.util.firebasePaymentType
 import com.rendarex.sdk.R
 import com.rendarex.sdk.databinding.ViewPaymentMethodBinding
 import com.rendarex.sdk.external.RendaRex
@@ -63,7 +63,7 @@ class PaymentMethodView @JvmOverloads constructor(
 
     private fun logPaymentSourceUpdate(selectedPaymentSource: DefaultPaymentSource?) {
         selectedPaymentSource?.paymentType?.let {
-            firebaseManager.logTicketProductPaymentMethodAdd(it.getFirebasePaymentType())
+            firebaseManager.logTicketProductPaymentMethodAdd(it.firebasePaymentType)
         }
     }
 

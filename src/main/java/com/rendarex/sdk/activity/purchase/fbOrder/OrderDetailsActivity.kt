@@ -26,7 +26,7 @@ import com.rendarex.data.network.core.data.model.fulfilmentPoint.getTitle
 import com.rendarex.data.network.core.data.model.order.model.Order
 import com.rendarex.data.util.DateUtil
 import com.rendarex.data.util.PriceUtil
-import com.rendarex.data.util.getTranslationForUserLanguage
+import com.rendarex.data.util.translationForUserLanguage
 import com.rendarex.data.util.isRedeemed
 import com.rendarex.sdk.R
 import com.rendarex.sdk.activity.purchase.domain.OrderSummaryInfoFields
@@ -130,7 +130,7 @@ class OrderDetailsActivity : CliveAppCompatActivity(), OrderDetailsView,
         binding.checkInButton.init(
             this,
             presenter.isOrderCheckedIn(),
-            presenter.getOrder()?.estimatedAt
+            presenter.order?.estimatedAt
         )
     }
 
@@ -164,7 +164,7 @@ class OrderDetailsActivity : CliveAppCompatActivity(), OrderDetailsView,
 
     override fun setOrderStatusInfo(order: Order) {
         order.state?.let { state ->
-            state.getTranslationForUserLanguage()?.apply {
+            state.translationForUserLanguage?.apply {
                 binding.orderStatusTitleTextView.text = title ?: ""
                 binding.orderStatusSubtitleTextView.text = description ?: ""
             }

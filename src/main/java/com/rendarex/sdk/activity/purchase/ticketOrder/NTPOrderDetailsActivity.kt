@@ -16,9 +16,9 @@ import com.rendarex.data.error.getBackendErrorMessage
 import com.rendarex.data.interactor.firebase.FirebaseManager
 import com.rendarex.data.util.DateUtil
 import com.rendarex.data.util.PriceUtil
-import com.rendarex.data.util.getTicketId
-import com.rendarex.data.util.getTicketTitle
-import com.rendarex.data.util.getTitle
+import com.rendarex.data.util.ticketId
+import com.rendarex.data.util.ticketTitle
+import com.rendarex.data.util.title
 import com.rendarex.sdk.R
 import com.rendarex.sdk.activity.tickets.TicketActivity
 import com.rendarex.sdk.databinding.ActivityTicketOrderDetailsBinding
@@ -113,7 +113,7 @@ class NTPOrderDetailsActivity : CliveAppCompatActivity() {
 
     private fun setupOrderDetails(order: NTPOrder) {
         // This logs on every display, so each successful refresh logs another confirmation view.
-        firebaseManager.logTicketProductOrderConfirmationView(order.getTicketId(), order.getTicketTitle())
+        firebaseManager.logTicketProductOrderConfirmationView(order.ticketId, order.ticketTitle)
         binding.loader.setVisible(false)
         binding.orderScrollView.setVisible(true)
         binding.footer.setVisible(true)
@@ -126,7 +126,7 @@ class NTPOrderDetailsActivity : CliveAppCompatActivity() {
             DateUtil.stringToDate(order.creationDate, "yyyy-MM-dd'T'HH:mm:ssZ"),
             DateUtil.getOutputDateTimeWithCommaFormat(this)
         )
-        binding.ticketCategory.text = order.chosenCategory?.getTitle()
+        binding.ticketCategory.text = order.chosenCategory?.title
         // Clearing first keeps each refresh from appending duplicate ticket rows.
         adapter.clear()
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPOrder
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPReservedTicket
 import com.rendarex.data.util.PriceUtil
-import com.rendarex.data.util.getTitle
+import com.rendarex.data.util.title
 import com.rendarex.sdk.R
 import com.rendarex.sdk.databinding.ItemOrderChildBinding
 import com.xwray.groupie.databinding.BindableItem
@@ -29,7 +29,7 @@ class TicketOrderChildItemView(
 
             itemTitle.text = getTicketLocation(root.context, ticketNTP)
             // The category comes from the order, while the tariff comes from this ticket.
-            itemSubtitle.text = "${ntpOrder.chosenCategory?.getTitle()}, ${ntpReservedTicket.ntpProductTariff?.getTitle()}"
+            itemSubtitle.text = "${ntpOrder.chosenCategory?.title}, ${ntpReservedTicket.ntpProductTariff?.title}"
 
             // A null price leaves the amount text empty.
             itemAmount.text = ntpReservedTicket.price?.toInt()?.let { PriceUtil.formatProductPrice(view.context, it) }

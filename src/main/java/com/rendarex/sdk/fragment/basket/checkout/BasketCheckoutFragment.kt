@@ -25,10 +25,10 @@ import com.rendarex.data.network.core.data.model.fulfilmentPoint.getTitle
 import com.rendarex.data.network.core.data.model.order.model.Order
 import com.rendarex.data.network.core.data.model.shared.`object`.TimeSlot
 import com.rendarex.data.util.PriceUtil
-import com.rendarex.data.util.getCollectionNotes
-import com.rendarex.data.util.getFulfilmentPoint
-import com.rendarex.data.util.getFulfilmentPointName
-import com.rendarex.data.util.getTranslationForUserLanguage
+import com.rendarex.data.util.collectionNotes
+import com.rendarex.data.util.fulfilmentPoint
+import com.rendarex.data.util.fulfilmentPointName
+import com.rendarex.data.util.translationForUserLanguage
 import com.rendarex.data.util.strings.isNotNullOrBlank
 import com.rendarex.sdk.R
 import com.rendarex.sdk.activity.purchase.fbOrder.views.orderPickUpView.OrderPickUpInfoView
@@ -117,14 +117,14 @@ class BasketCheckoutFragment : CliveFragment(),
         binding.pickupPreferenceText.text = getString(R.string.shop_pickuppreference_checkin)
 
         setCollectionInstructions(
-            basket.getFulfilmentPoint()?.getTranslationForUserLanguage()?.let {
+            basket.fulfilmentPoint?.translationForUserLanguage?.let {
                 it.collectionNotes?.virtualQueueCheckin
             }
         )
     }
 
     private fun setUpAsapView(basket: Basket) {
-        val isSeatDelivery = basket.getFulfilmentPoint()?.type == FulfilmentPointType.SEAT_DELIVERY
+        val isSeatDelivery = basket.fulfilmentPoint?.type == FulfilmentPointType.SEAT_DELIVERY
         binding.apply {
             if (!isSeatDelivery) {
                 pickupPreferenceText.text = getString(R.string.shop_pickuppreference_asap)
@@ -132,7 +132,7 @@ class BasketCheckoutFragment : CliveFragment(),
                 // The wait time is passed twice: once as the quantity that picks the plural form
                 // and once as the format argument. With no wait time, or for seat delivery, the
                 // estimated-time block is not toggled.
-                basket.getFulfilmentPoint()?.waitTime?.let {
+                basket.fulfilmentPoint?.waitTime?.let {
                     estimatedTimeText.text = resources.getQuantityString(
                         R.plurals.estimated_collection_time,
                         it,
@@ -142,18 +142,18 @@ class BasketCheckoutFragment : CliveFragment(),
                 }
             }
 
-            setCollectionInstructions(basket.getFulfilmentPoint()?.getTranslationForUserLanguage()?.collectionNote)
+            setCollectionInstructions(basket.fulfilmentPoint?.translationForUserLanguage?.collectionNote)
         }
     }
 
     private fun setUpPreOrderView(basket: Basket, timeSlot: TimeSlot) {
         binding.pickupPreferenceText.text = getString(
             R.string.shop_checkout_pickuppreference_preorder,
-            timeSlot.getTranslationForUserLanguage()?.title
+            timeSlot.translationForUserLanguage?.title
         )
 
         setCollectionInstructions(
-            basket.getFulfilmentPoint()?.getTranslationForUserLanguage()?.let {
+            basket.fulfilmentPoint?.translationForUserLanguage?.let {
                 it.collectionNotes?.virtualQueuePreOrder
             }
         )
@@ -173,14 +173,14 @@ class BasketCheckoutFragment : CliveFragment(),
     }
 
     private fun setUpView(basket: Basket) {
-        val isVirtualQueueCheckout = basket.getFulfilmentPoint()?.type == FulfilmentPointType.VIRTUAL_QUEUE
+        val isVirtualQueueCheckout = basket.fulfilmentPoint?.type == FulfilmentPointType.VIRTUAL_QUEUE
 
-        binding.checkoutPickUpInfo.init(this, basket.getFulfilmentPoint())
+        binding.checkoutPickUpInfo.init(this, basket.fulfilmentPoint)
         binding.checkoutPickUpInfo.setPickupFields(
-            basket.getFulfilmentPoint()?.type?.getCollectionIcon(),
+            basket.fulfilmentPoint?.type?.getCollectionIcon(),
             R.color.colorSecondary,
             R.string.orders_confirmation_collect_item_label_title,
-            basket.getFulfilmentPoint()
+            basket.fulfilmentPoint
         )
 
         // Only virtual-queue baskets show this layout, although the texts below are set for every
@@ -202,7 +202,7 @@ class BasketCheckoutFragment : CliveFragment(),
                 setUpAsapView(basket)
             }
             else -> {
-                setCollectionInstructions(basket.getCollectionNotes())
+                setCollectionInstructions(basket.collectionNotes)
             }
         }
 
@@ -212,7 +212,7 @@ class BasketCheckoutFragment : CliveFragment(),
             }
         }
 
-        val mapUrl = basket.getFulfilmentPoint()?.mapImageUrl
+        val mapUrl = basket.fulfilmentPoint?.mapImageUrl
 
         // The map is only shown when the URL is well formed and remote config enables it. The
         // wrapper is not hidden here otherwise.
@@ -239,8 +239,8 @@ class BasketCheckoutFragment : CliveFragment(),
             // Reads the view model's current basket at click time, not the basket this view was
             // built from.
             openMapDialog(
-                basketCheckoutViewModel.basket?.getFulfilmentPoint()?.mapImageUrl,
-                basketCheckoutViewModel.basket?.getFulfilmentPointName()
+                basketCheckoutViewModel.basket?.fulfilmentPoint?.mapImageUrl,
+                basketCheckoutViewModel.basket?.fulfilmentPointName
             )
         }
 
@@ -319,7 +319,7 @@ class BasketCheckoutFragment : CliveFragment(),
         // The title is set only when the activity implements the listener.
         listener?.setToolbarTitle(getString(R.string.checkout))
 
-        basketCheckoutViewModel.setOrder(order)
+        basketCheckoutViewModel.order = order
 
         // Starts disabled; the subscription below drives its state from then on.
         binding.paymentMethod.isEnabled = false

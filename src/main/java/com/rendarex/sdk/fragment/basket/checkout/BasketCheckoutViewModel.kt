@@ -20,7 +20,7 @@ import com.rendarex.data.manager.payment.stripe.StripeManager
 import com.rendarex.data.model.DisplayResponseItem
 import com.rendarex.data.network.core.data.model.basket.Basket
 import com.rendarex.data.network.core.data.model.order.model.Order
-import com.rendarex.data.util.getValue
+import com.rendarex.data.util.value
 import com.rendarex.data.util.strings.isNotNullOrEmpty
 import com.rendarex.sdk.activity.purchase.domain.OrderSummaryInfoFields
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -84,7 +84,7 @@ class BasketCheckoutViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                onFetchBasketContentSuccess(it.getValue())
+                onFetchBasketContentSuccess(it.value)
             }.disposedBy(compositeDisposable)
     }
 
@@ -188,7 +188,7 @@ class BasketCheckoutViewModel @Inject constructor(
             var isEnabled = false
 
             for (item in items) {
-                if (item.field == OrderSummaryInfoFields.EstimatedWaitTime.getServerName() &&
+                if (item.field == OrderSummaryInfoFields.EstimatedWaitTime.serverName &&
                     item.display) {
                     isEnabled = true
                     break

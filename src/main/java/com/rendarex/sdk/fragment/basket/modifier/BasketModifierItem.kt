@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import com.rendarex.data.network.core.data.model.product.ProductModifierItemSelection
 import com.rendarex.data.util.PriceUtil
-import com.rendarex.data.util.getTitle
+import com.rendarex.data.util.title
 import com.rendarex.sdk.R
 import com.rendarex.sdk.databinding.BasketModifierItemBinding
 import com.xwray.groupie.databinding.BindableItem
@@ -43,7 +43,7 @@ internal class BasketModifierItem(
                 }
             viewBinding.modifierName.text = productModifier
                 .productModifierItem
-                ?.getTitle()
+                ?.title
         }
     }
 

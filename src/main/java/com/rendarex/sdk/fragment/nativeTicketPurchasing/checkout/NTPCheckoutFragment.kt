@@ -28,9 +28,9 @@ import com.rendarex.data.manager.payment.common.BasePaymentActions
 import com.rendarex.data.manager.payment.defaultPayment.DefaultPaymentManager
 import com.rendarex.data.util.DateUtil
 import com.rendarex.data.util.PriceUtil
-import com.rendarex.data.util.getFirstCategoryId
-import com.rendarex.data.util.getFirstCategoryTitle
-import com.rendarex.data.util.getTitle
+import com.rendarex.data.util.firstCategoryId
+import com.rendarex.data.util.firstCategoryTitle
+import com.rendarex.data.util.title
 import com.rendarex.data.util.strings.isNotNullOrEmpty
 import com.rendarex.sdk.R
 import com.rendarex.sdk.databinding.FragmentNtpCheckoutBinding
@@ -117,9 +117,9 @@ class NTPCheckoutFragment : CliveFragment() {
         ntpProductItem?.run {
             firebaseManager.logTicketProductCheckoutView(
                 productId = id,
-                productName = getTitle(),
-                categoryId = getFirstCategoryId(),
-                categoryName = getFirstCategoryTitle()
+                productName = title,
+                categoryId = firstCategoryId,
+                categoryName = firstCategoryTitle
             )
         }
     }
@@ -236,7 +236,7 @@ class NTPCheckoutFragment : CliveFragment() {
     private fun setTicketCategory(ticketingBasket: NTPNewBasketResponse?) {
         binding.ticketsCategory.run {
             // The label is hidden when the category title is null or empty.
-            val categoryTitle = ticketingBasket?.ntpProductCategory?.getTitle()
+            val categoryTitle = ticketingBasket?.ntpProductCategory?.title
             setVisible(categoryTitle.isNotNullOrEmpty())
             text = categoryTitle
         }
@@ -244,7 +244,7 @@ class NTPCheckoutFragment : CliveFragment() {
 
     private fun setTicketDetails(ticketingBasket: NTPNewBasketResponse?) {
         binding.checkoutTicketDetail.init(
-            ticketingBasket?.ntpProductItem?.getTitle(),
+            ticketingBasket?.ntpProductItem?.title,
             ticketingBasket?.ntpProductItem?.sessionDate,
             ticketingBasket?.ntpProductItem?.imageUrl
         )

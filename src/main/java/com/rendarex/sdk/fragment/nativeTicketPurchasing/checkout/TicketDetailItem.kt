@@ -5,7 +5,7 @@ import android.content.Context
 import com.rendarex.common.util.setVisible
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPReservedTicket
 import com.rendarex.data.util.PriceUtil
-import com.rendarex.data.util.getTariffTitle
+import com.rendarex.data.util.tariffTitle
 import com.rendarex.data.util.strings.isNotNullOrBlank
 import com.rendarex.sdk.R
 import com.rendarex.sdk.databinding.ItemTicketDetailBinding
@@ -32,7 +32,7 @@ class TicketDetailItem(private val ntpReservedTicket: NTPReservedTicket) : Binda
             } else {
                 itemTitle.setVisible(false)
             }
-            itemSubtitle.text = getTariffTitle(ntpReservedTicket)
+            itemSubtitle.text = ntpReservedTicket.tariffTitle
             // With no price, the price view is left as it is. Otherwise the value is converted to
             // Int before formatting.
             ntpReservedTicket.price?.let {

@@ -3,7 +3,7 @@ package com.rendarex.sdk.fragment.nativeTicketPurchasing.details
 import androidx.core.content.ContextCompat
 import com.rendarex.common.util.setVisible
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPProductCategory
-import com.rendarex.data.util.getTitle
+import com.rendarex.data.util.title
 import com.rendarex.sdk.R
 import com.rendarex.sdk.databinding.ItemCategoryBinding
 import com.xwray.groupie.databinding.BindableItem
@@ -23,7 +23,7 @@ class CategorySelectorItem(
         viewBinding: ItemCategoryBinding,
         position: Int
     ) {
-        viewBinding.categoryTitle.text = ntpProductCategory.getTitle()
+        viewBinding.categoryTitle.text = ntpProductCategory.title
         setVisible(viewBinding.categorySelectedIcon, isSelected)
         viewBinding.categoryTitle.setTextColor(
             ContextCompat.getColor(

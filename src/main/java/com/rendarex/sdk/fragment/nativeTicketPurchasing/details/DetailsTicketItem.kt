@@ -3,7 +3,7 @@ package com.rendarex.sdk.fragment.nativeTicketPurchasing.details
 import android.widget.FrameLayout
 import com.rendarex.common.util.setVisible
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPProductTariff
-import com.rendarex.data.util.getTitle
+import com.rendarex.data.util.title
 import com.rendarex.sdk.R
 import com.rendarex.sdk.databinding.ItemTicketPurchasingBinding
 import com.xwray.groupie.databinding.BindableItem
@@ -27,7 +27,7 @@ class DetailsTicketItem(
         height: Int,
         widthSmall: Int
     ) {
-        this.selectedTariff?.getTitle()?.apply {
+        this.selectedTariff?.title?.apply {
             if (this.length > MAX_LENGTH_SMALL_CARD)
                 binding.tariffCardLayout.layoutParams =
                     FrameLayout.LayoutParams(widthLarge, height)
@@ -45,7 +45,7 @@ class DetailsTicketItem(
     ) {
         viewBinding.ticketPurchasingItemTitle.text = itemTitle
         viewBinding.ticketPurchasingItemCategory.text =
-            selectedTariff?.getTitle()
+            selectedTariff?.title
         // The dropdown icon shows only when there are two or more tariffs. With null, one or zero
         // tariffs it is hidden.
         setVisible(viewBinding.dropdownIcon, ntpProductTariffs != null && ntpProductTariffs.count() > 1)

@@ -19,7 +19,7 @@ import com.rendarex.data.client.model.nativeTicketPurchasing.NTPProductCategory
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPProductItem
 import com.rendarex.data.interactor.firebase.FirebaseManager
 import com.rendarex.data.util.DateUtil
-import com.rendarex.data.util.getTitle
+import com.rendarex.data.util.title
 import com.rendarex.sdk.R
 import com.rendarex.sdk.external.RendaRex
 import com.xwray.groupie.GroupAdapter
@@ -63,19 +63,19 @@ class NTPCategorySelector : BottomSheetDialogFragment() {
 
     private fun logOpenCategories(ntpProductItem: NTPProductItem?) {
         ntpProductItem?.let {
-            firebaseManager.logTicketProductCategoryLaunch(it.id, it.getTitle())
+            firebaseManager.logTicketProductCategoryLaunch(it.id, it.title)
         }
     }
 
     private fun logOpenMap(ntpProductItem: NTPProductItem?) {
         ntpProductItem?.let {
-            firebaseManager.logTicketProductMapView(it.id, it.getTitle())
+            firebaseManager.logTicketProductMapView(it.id, it.title)
         }
     }
 
     private fun logSelectCategories(ntpProductCategory: NTPProductCategory?) {
         ntpProductCategory?.let {
-            firebaseManager.logTicketProductCategorySelect(it.id, it.getTitle())
+            firebaseManager.logTicketProductCategorySelect(it.id, it.title)
         }
     }
 
@@ -152,7 +152,7 @@ class NTPCategorySelector : BottomSheetDialogFragment() {
     }
 
     private fun setTicketTitleDate(dialog: Dialog, ntpTicketProduct: NTPProductItem?) {
-        dialog.findViewById<TextView>(R.id.ticketTitle).text = ntpTicketProduct?.getTitle()
+        dialog.findViewById<TextView>(R.id.ticketTitle).text = ntpTicketProduct?.title
         // sessionDate is expected in the form yyyy-MM-dd'T'HH:mm:ssZ.
         dialog.findViewById<TextView>(R.id.ticketDate).text =
             DateUtil.dateLocalToString(

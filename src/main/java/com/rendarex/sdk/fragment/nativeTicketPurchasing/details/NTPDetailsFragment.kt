@@ -567,7 +567,7 @@ class NTPDetailsFragment : RequireLoginFragment() {
             }
             // The callback is attached after commit. commit only schedules the transaction, so the
             // callback is in place before the selector is shown.
-            ntpTariffSelector?.setTicketPurchasingTariffInterface(object :
+            ntpTariffSelector?.ticketPurchasingTariffInterface = (object :
                 NTPTariffSelector.TicketPurchasingTariffInterface {
                 override fun onTariffChanged(selectedNTPProductTariff: NTPProductTariff) {
                     logTariffUpdate(
@@ -655,13 +655,13 @@ class NTPDetailsFragment : RequireLoginFragment() {
                     categoryCard.setOnClickListener {
                         val ntpCategorySelector =
                             NTPCategorySelector.newInstance(ticketPurchaseItem)
-                        ntpCategorySelector.setSelectedCategory(currentlySelectedNTPCategory)
+                        ntpCategorySelector.selectedCategory = currentlySelectedNTPCategory
                         if (!ntpCategorySelector.isAdded) {
                             childFragmentManager.beginTransaction()
                                 .add(ntpCategorySelector, null).commit()
                             // Picking a category is the only path here that re-enables the find
                             // button.
-                            ntpCategorySelector.setTicketPurchasingCategoryInterface(object :
+                            ntpCategorySelector.ticketPurchasingCategoryInterface = (object :
                                 NTPCategorySelector.TicketPurchasingCategoryInterface {
                                 override fun onCategoryChanged(
                                     selectedNTPCategory: NTPProductCategory

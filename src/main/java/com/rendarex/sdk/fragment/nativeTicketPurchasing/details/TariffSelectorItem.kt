@@ -1,7 +1,7 @@
 package com.rendarex.sdk.fragment.nativeTicketPurchasing.details
 
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPProductTariff
-import com.rendarex.data.util.getTitle
+import com.rendarex.data.util.title
 import com.rendarex.sdk.R
 import com.rendarex.sdk.databinding.ItemTariffBinding
 import com.xwray.groupie.databinding.BindableItem
@@ -20,7 +20,7 @@ class TariffSelectorItem(
      * tariff as its target.
      */
     override fun bind(viewBinding: ItemTariffBinding, position: Int) {
-        viewBinding.tariff.text = (ntpProductTariff.getTitle())
+        viewBinding.tariff.text = (ntpProductTariff.title)
         viewBinding.root.setOnClickListener { onClick(ntpProductTariff) }
     }
 }

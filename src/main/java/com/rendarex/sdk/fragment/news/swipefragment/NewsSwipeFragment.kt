@@ -140,7 +140,7 @@ class NewsSwipeFragment : CliveFragment(), NewsSwipeFragmentView {
     private fun setupIntroAnimation() {
         // The loading spinner is hidden so it does not show over the intro.
         binding?.newsLoadingProgress?.setVisible(false)
-        binding?.viewIntro?.setAnimFinishedCallback {
+        binding?.viewIntro?.animFinishedCallback = {
             hideIntroView()
         }
         presenter.setNewsAnimViewed()

@@ -24,9 +24,9 @@ import com.rendarex.data.manager.payment.common.BasePaymentViewModel
 import com.rendarex.data.manager.payment.defaultPayment.DefaultPaymentManager
 import com.rendarex.data.manager.payment.stripe.StripeManager
 import com.rendarex.data.manager.payment.vgs.VGSManager
-import com.rendarex.data.util.getTitle
-import com.rendarex.data.util.getFirstCategoryId
-import com.rendarex.data.util.getFirstCategoryTitle
+import com.rendarex.data.util.title
+import com.rendarex.data.util.firstCategoryId
+import com.rendarex.data.util.firstCategoryTitle
 import com.rendarex.data.util.strings.isNotNullOrEmpty
 import com.rendarex.sdk.R
 import com.rendarex.sdk.activity.payment.SepaActivity
@@ -159,12 +159,12 @@ class BasePaymentActionsImpl @Inject constructor(
         // The order type is matched by its actual name. A null or unknown value gives null here,
         // and the basket is kept.
         val orderTypeEnum = OrderType.values()
-            .firstOrNull { it.getActualName().equals(orderType) }
+            .firstOrNull { it.actualName.equals(orderType) }
         if (orderTypeEnum == OrderType.FB) {
             basketManager.deleteBasket(activity) { }
         }
         // Anything other than FB, including null, takes the ticket-order path.
-        if (orderType == OrderType.FB.getActualName()) {
+        if (orderType == OrderType.FB.actualName) {
             activity?.apply {
                 startActivity(OrderDetailsActivity.newIntent(this, orderId, true, false))
                 // This flag is only set on the FB path.
@@ -189,9 +189,9 @@ class BasePaymentActionsImpl @Inject constructor(
         ntpProductItem?.let { product ->
             firebaseManager.logTicketProductOrderComplete(
                 product.id,
-                product.getTitle(),
-                product.getFirstCategoryId(),
-                product.getFirstCategoryTitle(),
+                product.title,
+                product.firstCategoryId,
+                product.firstCategoryTitle,
                 ticketQuantity,
             )
         }

@@ -22,7 +22,7 @@ import com.rendarex.data.manager.payment.common.BasePaymentActions
 import com.rendarex.data.model.bridge.BasketItemLight
 import com.rendarex.data.network.core.data.model.order.model.OrderItem
 import com.rendarex.data.shared.RemoteConfig
-import com.rendarex.data.util.getFirebasePaymentType
+import com.rendarex.data.util.firebasePaymentType
 import com.rendarex.sdk.R
 import com.rendarex.sdk.databinding.FragmentChoosePaymentBinding
 import com.rendarex.sdk.external.RendaRex
@@ -122,7 +122,7 @@ class ChoosePaymentFragment : BottomSheetDialogFragment(), PaymentMethodItemView
     }
 
     override fun onClick(paymentType: PaymentType, amount: Int) {
-        firebaseManager.logCheckoutChoosePaymentMethod(paymentType.getFirebasePaymentType())
+        firebaseManager.logCheckoutChoosePaymentMethod(paymentType.firebasePaymentType)
         selectPayment(paymentType, amount)
     }
 

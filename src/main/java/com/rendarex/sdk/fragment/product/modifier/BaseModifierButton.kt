@@ -11,7 +11,7 @@ import com.rendarex.common.util.setDisabledAndGreyedOut
 import com.rendarex.common.util.setVisible
 import com.rendarex.data.model.modifier.ModifierItem
 import com.rendarex.data.util.PriceUtil
-import com.rendarex.data.util.getTitle
+import com.rendarex.data.util.title
 import com.rendarex.sdk.R
 import com.rendarex.sdk.databinding.ItemModifierBinding
 import com.garnora.type.ProductModifierItemStatus
@@ -124,7 +124,7 @@ abstract class BaseModifierButton : ConstraintLayout {
     }
 
     private fun setModifierTitle(itemBinding: ItemModifierBinding, option: ModifierItem) {
-        itemBinding.modifierTitle.text = option.getTitle()
+        itemBinding.modifierTitle.text = option.title
     }
 
     private fun setModifierUnavailable(itemBinding: ItemModifierBinding, option: ModifierItem) {

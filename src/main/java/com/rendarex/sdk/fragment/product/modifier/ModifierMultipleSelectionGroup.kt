@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
 import com.rendarex.common.util.setDisabledAndGreyedOut
 import com.rendarex.data.model.modifier.ModifierItem
-import com.rendarex.data.util.getTotalQuantity
+import com.rendarex.data.util.totalQuantity
 import com.garnora.type.ProductModifierItemStatus
 import java.util.HashMap
 
@@ -36,7 +36,7 @@ class ModifierMultipleSelectionGroup : BaseModifierGroup {
         button.buttonClicked.observe(lifecycleOwner) {
             // Recomputed from the whole options list rather than counted step by step, so it
             // reflects every button's current quantity. A null list counts as zero.
-            selectedModifiersCount = optionList?.getTotalQuantity() ?: 0
+            selectedModifiersCount = optionList?.totalQuantity ?: 0
 
             // With no maximum the limit is never reached. Only exact equality counts: with
             // maxAllowed 3, a total of 2 re-enables buttons and 3 locks them.

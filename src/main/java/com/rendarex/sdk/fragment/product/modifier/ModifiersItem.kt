@@ -10,9 +10,9 @@ import com.rendarex.data.model.modifier.ModifierList
 import com.rendarex.data.network.core.data.model.product.Product
 import com.rendarex.data.util.PriceUtil
 import com.rendarex.data.util.calculateTotalGroupSum
-import com.rendarex.data.util.getName
-import com.rendarex.data.util.getTitle
-import com.rendarex.data.util.getTotalQuantity
+import com.rendarex.data.util.name
+import com.rendarex.data.util.title
+import com.rendarex.data.util.totalQuantity
 import com.rendarex.sdk.R
 import com.rendarex.sdk.databinding.ItemModifiersGroupBinding
 import com.xwray.groupie.databinding.BindableItem
@@ -58,9 +58,9 @@ class ModifiersItem(
     private fun setModifiersGroupTitle(binding: ItemModifiersGroupBinding) {
         binding.modifiersListTitle.text =
             if (modifierList.mandatorySelect == true)
-                modifierList.getTitle()
+                modifierList.title
             else
-                modifierList.getTitle() +
+                modifierList.title +
                         binding.root.context.getString(R.string.product_detail_modifier_optional)
     }
 
@@ -74,9 +74,9 @@ class ModifiersItem(
             firebaseManager.logProductModifierListSelect(
                 fulfilmentPointId,
                 product.id,
-                product.getName(),
+                product.name,
                 modifierList.id,
-                modifierList.getTitle()
+                modifierList.title
             )
         }
     }
@@ -146,15 +146,15 @@ class ModifiersItem(
                         // This must run before the count below, because getTotalQuantity reads the
                         // quantities that ifFirstSelectSetQuantityToOne may have just raised.
                         ifFirstSelectSetQuantityToOne(it.first, it.second)
-                        binding.modifiersMultiSelect.selectedModifiersCount = list.getTotalQuantity()
+                        binding.modifiersMultiSelect.selectedModifiersCount = list.totalQuantity
                         modifiersMultiSelect.onOptionClicked()
                         updateModifiersCheckboxGroupQuantityAndPrice(binding)
                         firebaseManager.logProductModifierItemSelect(
                             fulfilmentPointId,
                             product.id,
-                            product.getName(),
+                            product.name,
                             button.option?.id,
-                            button.option?.getTitle()
+                            button.option?.title
                         )
                     })
             }
@@ -180,9 +180,9 @@ class ModifiersItem(
                     firebaseManager.logProductModifierItemSelect(
                         fulfilmentPointId,
                         product.id,
-                        product.getName(),
+                        product.name,
                         button.option?.id,
-                        button.option?.getTitle()
+                        button.option?.title
                     )
                 })
             }

@@ -80,7 +80,7 @@ class SepaPresenter @Inject constructor(
                     ) {
                         // Read before the increment, so the first accepted default row gives
                         // position 0.
-                        if (it.isDefault()) view.setDefaultPosition(itemCount)
+                        if (it.isDefault) view.setDefaultPosition(itemCount)
                         itemCount++
                         view.addItem(it)
                     }
