@@ -57,13 +57,13 @@ class ReviewsFeatureImpl : ReviewsFeature {
     private fun launchReviewFlow(activity: Activity, reviewInfo: ReviewInfo) {
         manager?.launchReviewFlow(activity, reviewInfo)
         val reviewRequests: MutableList<Date> =
-            preferences.reviewRequests ?: mutableListOf()
+            preferences.getReviewRequests()?.toMutableList() ?: mutableListOf()
         reviewRequests.add(Calendar.getInstance().time)
-        preferences.reviewRequests = reviewRequests
+        preferences.setReviewRequests(reviewRequests)
     }
 
     override fun requestReview(activity: Activity) {
-        val reviewRequests = preferences.reviewRequests
+        val reviewRequests = preferences.getReviewRequests()
         val currentDate = LocalDate.now()
         // The local rules are checked first, so remoteConfig is not consulted while the history
         // already blocks a prompt.

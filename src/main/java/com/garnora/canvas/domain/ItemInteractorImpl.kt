@@ -55,7 +55,7 @@ private fun <T> Single<T>.handleError() =
  * appropriate interactors. It is responsible for mapping the results of the interactor calls to
  * [WidgetItems], which contain a [Widget] and the content for that Widget.
  * */
-internal class ItemInteractorImpl @Inject constructor(
+class ItemInteractorImpl @Inject constructor(
     private val bannerInteractor: BannerInteractor,
     private val eventInteractor: EventInteractor,
     private val buttonInteractor: ButtonInteractor,
@@ -256,7 +256,7 @@ internal class ItemInteractorImpl @Inject constructor(
             fulfilmentPointInteractor.getFeedFulfilmentPoints(
                 widget.paramsAsMap(),
                 remoteConfig.isAllFulfilmentPointsEnabled,
-                preferences.fulfilmentPointCategoryId
+                preferences.getFulfilmentPointCategoryId()
             )
                 .toFlowable()
                 .map { obj -> obj?.items?.filterNotNull() }

@@ -49,7 +49,8 @@ public final class ActivityHostPresenceSdkBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is always inflated unattached and added by hand, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R.layout.activity_host_presence_sdk, parent, false);
+    // R.layout.activity_host_presence_sdk is a feature package id; the same tree is built in code.
+    View root = HostPresenceSdkLayout.create(inflater.getContext());
     if (attachToParent) {
       parent.addView(root);
     }

@@ -17,6 +17,7 @@ import com.rendarex.common.util.ListSpacingDecoration
 import com.rendarex.common.util.setVisible
 import com.rendarex.data.error.logError
 import com.rendarex.data.util.strings.isNotNullOrEmpty
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import com.garnora.fragment.FragmentWidget
 import com.garnora.type.StyleType
 import com.xwray.groupie.Group
@@ -32,7 +33,7 @@ import java.util.concurrent.TimeUnit
 /**
  * LIST styles scroll vertically, other styles horizontally. PAGER adds tabs and auto-scroll.
  */
-internal open class ListItem(
+open class ListItem(
     private val widgetStyle: FragmentWidget.Style?,
     private val snapHelperType: SnapHelperType?
 ) : BindableItem<ItemListBinding>() {

@@ -6,11 +6,13 @@ import com.garnora.canvas.di.component.WidgetsComponent
 
 class GarnoRaWidgets {
     companion object {
-        private lateinit var component: WidgetsComponent
+        lateinit var component: WidgetsComponent
+            private set
 
         /**
          * Throws UninitializedPropertyAccessException until initialize() has run.
          */
+        @JvmName("requireComponent")
         fun getComponent(): WidgetsComponent {
             return component
         }

@@ -169,7 +169,7 @@ class BannerItem(private val banner: Banner,
     private fun handleBannerClick(context: Context) {
         val language = LanguageUtils.getLanguageForLocation(banner.languages)
         // The widget callback runs on every click, before the url is checked.
-        widgetClickCallback(banner) { callBack(it) }
+        banner.widgetClickCallback { callBack(it) }
 
         if (language != null) {
             val url = language.url

@@ -81,7 +81,7 @@ class EventActivityItem(
         view.root.setOnSingleClickListener {
             // The caller's onClick runs before the helper opens the link with vertical animation.
             onClick()
-            webLinkHelper.setType(AnimationType.VERTICAL)
+            webLinkHelper.type = AnimationType.VERTICAL
             webLinkHelper.openWebLink(eventActivity.url, it.context)
         }
 

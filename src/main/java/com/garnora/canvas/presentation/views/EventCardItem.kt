@@ -161,7 +161,7 @@ class EventCardItem(
             // Clicks do nothing unless an event-details activity class name is registered; that
             // class is looked up by name only when clicked.
             ClassPath.eventDetailsActivity?.let { eventDetailsActivity ->
-                widgetClickCallback(event) { callBack?.invoke(it) }
+                event.widgetClickCallback { callBack?.invoke(it) }
 
                 val intent = Intent(context, Class.forName(eventDetailsActivity)).apply {
                     putExtra(EVENT_ID, event.id)

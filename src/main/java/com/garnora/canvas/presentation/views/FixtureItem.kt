@@ -43,7 +43,7 @@ class FixtureItem(private val fixture: Fixture, private val callBack: ((WidgetCo
     private fun dynamicYieldClickTracker() {
         // Nothing is reported when no callback was supplied; otherwise the click is reported
         // before the link opens.
-        callBack?.let { widgetClickCallback(fixture, it) }
+        callBack?.let { fixture.widgetClickCallback(it) }
     }
 
     private fun setAllTextViewColor(

@@ -23,7 +23,7 @@ import android.widget.ImageView
  * Groupie item that sizes a hero card from the screen width and widget style, then binds its
  * image, title and optional link row.
  */
-internal class HeroItem(
+class HeroItem(
     private val hero: Hero,
     private val callBack: ((WidgetContentBody) -> Unit),
     private val itemSize: ItemSize,

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Groupie item that shows a button's title, subtitle, icon and image in the language picked by
  * LanguageUtils.
  */
-internal class InfoItem(private val button: Button) : BindableItem<ItemInfoBinding>() {
+class InfoItem(private val button: Button) : BindableItem<ItemInfoBinding>() {
 
     @Inject
     lateinit var webLinkHelper: WebLinkHelper

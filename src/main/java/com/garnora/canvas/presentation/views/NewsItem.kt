@@ -149,7 +149,7 @@ class NewsItem(
 
   private fun onClickView(view: ItemNewsBinding, media: Media?) {
     // The widget callback fires on every click, before any navigation.
-    widgetClickCallback(news) { callBack?.invoke(it) }
+    news.widgetClickCallback { callBack?.invoke(it) }
 
     val root = view.root
     var intent: Intent? = null

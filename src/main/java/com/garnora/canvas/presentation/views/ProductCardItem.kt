@@ -150,10 +150,7 @@ class ProductCardItem(
             // starts.
             viewBinding.root.setOnSingleClickListener {
                 ClassPath.productDetailsActivity?.also { productDetailsActivityString ->
-                    widgetClickCallback(
-                        product,
-                        callBack
-                    )
+                    product.widgetClickCallback(callBack)
 
                     val intent = Intent(it.context, Class.forName(productDetailsActivityString))
                     intent.putExtra(PRODUCT_ITEM_ID, product.id)

@@ -86,7 +86,7 @@ class SmallBannerItem(
 
             viewBinding.root.setOnSingleClickListener {
                 // The callback runs on every tap, even when the content has no url.
-                widgetClickCallback(banner, callBack::invoke)
+                banner.widgetClickCallback(callBack::invoke)
                 content.url?.let { url ->
                     handleBannerClick(url, it.context)
                 }

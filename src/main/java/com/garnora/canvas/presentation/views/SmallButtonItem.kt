@@ -51,7 +51,7 @@ class SmallButtonItem(
                     // On a click the widget callback runs first, then the bus event, then the link
                     // opens.
                     viewBinding.root.setOnSingleClickListener {
-                        widgetClickCallback(button, callBack)
+                        button.widgetClickCallback(callBack)
                         RxBus.publish(WidgetClicked(url = url))
                         webLinkHelper.openWebLink(url, it.context)
                     }

@@ -77,7 +77,7 @@ class SocialPostItem(private val socialPost: SocialPost, private val callBack: (
         view.authorName.text = socialPost.author
         view.accountName.text = socialPost.handle
         view.root.setOnSingleClickListener {
-            widgetClickCallback(socialPost, callBack)
+            socialPost.widgetClickCallback(callBack)
             // The type is set before openWebLink so this open uses the vertical animation.
             webLinkHelper.type = AnimationType.VERTICAL
             webLinkHelper.openWebLink(socialPost.url, it.context)

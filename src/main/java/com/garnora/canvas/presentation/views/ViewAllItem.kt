@@ -10,7 +10,7 @@ import com.garnora.canvas.di.external.GarnoRaWidgets
 import com.xwray.groupie.databinding.BindableItem
 import javax.inject.Inject
 
-internal class ViewAllItem (private val itemSize: ItemSize, private val viewAllUrl: String) :
+class ViewAllItem (private val itemSize: ItemSize, private val viewAllUrl: String) :
     BindableItem<ItemViewAllBinding>() {
 
     @Inject

@@ -55,11 +55,9 @@ abstract class BaseScreenFragment : CliveFragment(), BaseScreenInterface {
     @Inject
     lateinit var firebaseManager: FirebaseManager
 
-    abstract fun getScreenType(): ScreenType
+    abstract val screenType: ScreenType
 
-    open fun getScreenId(): String? {
-        return null
-    }
+    open val screenId: String? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -78,7 +76,7 @@ abstract class BaseScreenFragment : CliveFragment(), BaseScreenInterface {
      */
     private var groupAdapter: GroupieAdapter = GroupieAdapter()
 
-    private val pageAnalyticsSubject = PublishSubject.create<String?>()
+    private val pageAnalyticsSubject = PublishSubject.create<String>()
 
     /**
      * Only valid between onCreateView and onDestroyView; outside that window the double-bang
@@ -87,7 +85,7 @@ abstract class BaseScreenFragment : CliveFragment(), BaseScreenInterface {
     protected val binding get() = _binding!!
 
     override fun refreshWidgets(forceThrottling: Long) {
-        baseScreenViewModel.retrieveWidgets(getScreenType(), getScreenId(), forceThrottling)
+        baseScreenViewModel.retrieveWidgets(screenType, screenId, forceThrottling)
         // A refresh also returns the list to the top and expands the app bar.
         forceScrollToTop()
     }
@@ -211,7 +209,7 @@ abstract class BaseScreenFragment : CliveFragment(), BaseScreenInterface {
             refreshWidgets()
         }
         // The view model gets the subject before the first load is requested.
-        baseScreenViewModel.setPageAnalyticsSubject(pageAnalyticsSubject)
+        baseScreenViewModel.pageAnalyticsSubject = pageAnalyticsSubject
 
         refreshWidgets()
         setUpPagination()
@@ -221,7 +219,7 @@ abstract class BaseScreenFragment : CliveFragment(), BaseScreenInterface {
         binding.recyclerView.addOnScrollListener(
             object : EndlessRecyclerViewScrollListener(binding.recyclerView.layoutManager as LinearLayoutManager) {
                 override fun onLoadMore(page: Int, totalItemsCount: Int) {
-                    baseScreenViewModel.fetchMore(page, getScreenType(), getScreenId())
+                    baseScreenViewModel.fetchMore(page, screenType, screenId)
                 }
             })
     }
@@ -372,7 +370,7 @@ abstract class BaseScreenFragment : CliveFragment(), BaseScreenInterface {
     }
 
     private fun setFabButton() {
-        when (getScreenType()) {
+        when (screenType) {
             // UNKNOWN__ and booking both use the social screen label.
             ScreenType.UNKNOWN__ -> binding.extendedFAB.setup(resources.getString(R.string.extended_nav_social_screen))
             ScreenType.discover -> binding.extendedFAB.setup(resources.getString(R.string.extended_nav_discover_screen))
@@ -406,9 +404,9 @@ abstract class BaseScreenFragment : CliveFragment(), BaseScreenInterface {
         loadingViewDelegate = LoadingViewDelegate(binding.recyclerView, binding.emptyView, binding.progress)
         // we can either send down a screenType or screenId
         // the screenId is used when present
-        getScreenId()?.let {
+        screenId?.let {
             baseScreenViewModel.getScreenTitle(it)
-        } ?: baseScreenViewModel.getScreenTitle(getScreenType())
+        } ?: baseScreenViewModel.getScreenTitle(screenType)
 
         // Must run after the layout manager is set, because setUpPagination casts it to
         // LinearLayoutManager; GridLayoutManager is a subclass, so the cast holds.
@@ -420,7 +418,7 @@ abstract class BaseScreenFragment : CliveFragment(), BaseScreenInterface {
     }
 
     private fun logFirebaseEvent() {
-        when (getScreenType()) {
+        when (screenType) {
             // Discover logs a view each time the subject emits; the other types log once when the
             // view is created.
             ScreenType.discover -> autoDisposable.add(

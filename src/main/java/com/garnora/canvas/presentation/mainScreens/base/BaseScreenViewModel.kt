@@ -72,7 +72,7 @@ class BaseScreenViewModel @Inject constructor(
      */
     private fun findTranslation(translations: List<Translation>): String? {
         translations.find { translation ->
-            translation.language == Locale.getDefault().language.toUpperCase()
+            translation.language == Locale.getDefault().language.uppercase()
         }?.let { return it.title }
         return translations.firstOrNull()?.title
     }
@@ -106,7 +106,7 @@ class BaseScreenViewModel @Inject constructor(
 
             }
             .subscribe({ items: WidgetItems ->
-                items.setCallBack(::sendClickToBackend)
+                items.callBack = ::sendClickToBackend
                 widgetViewState.value = WidgetState.PresentWidgetItems(items, displayItems)
             }) {
                 Timber.e(it)
@@ -172,10 +172,10 @@ class BaseScreenViewModel @Inject constructor(
         // Page 1 is loaded only through retrieveWidgets, and a nextPage of 0 stops further paging.
         // currentPage is updated even when nothing is fetched, so isFirstPage follows the last
         // requested page.
-        if (currentPage > 1 && widgetInteractor.nextPage != 0) {
+        if (currentPage > 1 && widgetInteractor.getNextPage() != 0) {
             // Emits the interactor's next page as a bare number, unlike the "page=1" form sent on
             // a fresh load.
-            pageAnalyticsSubject?.onNext(widgetInteractor.nextPage.toString())
+            pageAnalyticsSubject?.onNext(widgetInteractor.getNextPage().toString())
             // A screen id takes precedence over the screen type; paging requests are not
             // throttled.
             screenId?.let {

@@ -79,11 +79,11 @@ class TicketViewUtil(
             // With no fragment manager, nothing opens even though an image URL exists.
             fragmentManager?.let {
                 it.openBottomMapDialog(
-                    imageUrl = mapImageUrl,
-                    fileName = context.getString(R.string.ticket_map_title),
-                    parent = container,
-                    imageWidth = context.resources.getDimensionPixelSize(R.dimen.map_image_width),
-                    imageHeight = context.resources.getDimensionPixelSize(R.dimen.map_image_height)
+                    mapUrl = mapImageUrl,
+                    title = context.getString(R.string.ticket_map_title),
+                    container = container,
+                    mapImageWidth = context.resources.getDimensionPixelSize(R.dimen.map_image_width),
+                    mapImageHeight = context.resources.getDimensionPixelSize(R.dimen.map_image_height)
                 )
             }
         } else if (isNotNullOrEmpty(mapUrl)) {

@@ -1,0 +1,84 @@
+package com.garnora.canvas.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.garnora.canvas.R;
+import com.rendarex.common.view.ParameterizableCardView;
+
+/**
+ * Binds item_news. Slot 0 is the root; each other view has the slot sViewsWithIds gives it.
+ */
+public class ItemNewsBindingImpl extends ItemNewsBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  private long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds.put(R.id.news_card, 1);
+    sViewsWithIds.put(R.id.news_headline_text, 2);
+    sViewsWithIds.put(R.id.news_item_date, 3);
+    sViewsWithIds.put(R.id.news_item_image, 4);
+    sViewsWithIds.put(R.id.news_play_button, 5);
+    sViewsWithIds.put(R.id.news_share_image, 6);
+  }
+
+  public ItemNewsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private ItemNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (ParameterizableCardView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6]);
+    ((FrameLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // There are no variables. Every id reports true, and nothing is stored.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields exist, so no change triggers a rebind.
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      // There is nothing to write to the views; this only clears the pending flag.
+      mDirtyFlags = 0;
+    }
+  }
+}
