@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.presencesdk.R
 import com.dranotix.presencesdk.transfer.EventListItemUI
+import com.dranotix.presencesdk.transfer.inapp.invites.ui.recyclerview.InviteItem
 import com.dranotix.presencesdk.transfer.inapp.invites.ui.recyclerview.InvitesViewHolder
 
 /**
@@ -33,6 +34,16 @@ class TmxEventListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = items[position].bind(holder, items[position])
 
     override fun getItemCount(): Int = items.size
+
+    fun removeInvite(invite: InviteItem) {
+        val position = items.indexOf(invite)
+        if (position >= 0) {
+            items.removeAt(position)
+            notifyItemRemoved(position)
+        }
+    }
+
+    fun updateInviteStatus(invite: InviteItem) = notifyItemChanged(items.indexOf(invite))
 
     class ViewHolder(view: View, private val onClick: (TmxEventListModel.EventInfo) -> Unit) : RecyclerView.ViewHolder(view) {
         private val title: TextView = view.findViewById(R.id.presence_sdk_tv_event_title)

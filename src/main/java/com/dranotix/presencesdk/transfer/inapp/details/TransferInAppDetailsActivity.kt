@@ -18,7 +18,7 @@ class TransferInAppDetailsActivity : TmxBaseActivity() {
 
         const val EXTRA_EVENT_DETAILS = "EVENT_DETAILS"
 
-        fun newInstance(
+        internal fun newInstance(
             from: Fragment, eventDetails: EventDetailUIModel
         ) {
             // The extra is read back with getSerializable, so the model must arrive as a
@@ -32,8 +32,7 @@ class TransferInAppDetailsActivity : TmxBaseActivity() {
     /**
      * Looked up on each access, so it resolves only after setContentView.
      */
-    override val toolbar: Toolbar
-        get() = findViewById(R.id.presence_sdk_tb_transfer_inapp_details)
+    override fun getToolbar(): Toolbar = findViewById(R.id.presence_sdk_tb_transfer_inapp_details)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

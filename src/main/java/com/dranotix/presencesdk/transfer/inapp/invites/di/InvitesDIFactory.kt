@@ -41,7 +41,7 @@ import com.dranotix.presencesdk.transfer.inapp.invites.ui.recyclerview.InvitesVi
  * Construction reads fragment.requireContext() and fragment.viewLifecycleOwner, so the fragment
  * must already be attached and have its view created.
  */
-class InvitesDIFactory(fragment: TmxEventListView, requestQueue: TmxNetworkRequestQueue) {
+internal class InvitesDIFactory(fragment: TmxEventListView, requestQueue: TmxNetworkRequestQueue) {
     val api: InvitesRemote = InvitesApi(fragment.requireContext(), requestQueue)
     /**
      * One cache instance is handed to both the invites repository and the accept-ticket

@@ -7,7 +7,7 @@ import com.dranotix.presencesdk.transfer.inapp.details.ui.model.EventDetailUIMod
 /**
  * A class that implements actions to load events and details screen.
  */
-class InvitesFlowActionsImpl(private val fragment: TmxEventListView) : InvitesFlowActions {
+internal class InvitesFlowActionsImpl(private val fragment: TmxEventListView) : InvitesFlowActions {
 
     override fun goToDetailsScreen(event: EventDetailUIModel) {
         TransferInAppDetailsActivity.newInstance(fragment, event)

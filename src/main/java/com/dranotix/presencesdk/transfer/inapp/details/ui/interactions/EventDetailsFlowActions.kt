@@ -1,0 +1,5 @@
+package com.dranotix.presencesdk.transfer.inapp.details.ui.interactions
+
+internal interface EventDetailsFlowActions {
+    fun onTicketAccepted()
+}
