@@ -1,12 +1,18 @@
 package com.belrelia.sdk.ui
 
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
 import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.ui.content.other.AXSOpenUrl
 import com.belrelia.sdk.ui.content.other.AXSWebPageActivity
+import com.belrelia.sdk.ui.content.other.WebPageFragmentArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +46,28 @@ class WebPageTest {
         val webView = activity.findViewById<WebView>(R.id.axs_web_page_web_view)
         assertEquals("http://127.0.0.1:8093/help", shadowOf(webView).lastLoadedUrl)
         assertEquals("Help", activity.findViewById<Toolbar>(R.id.axs_integration_toolbar).title)
+    }
+
+    @Test
+    fun reachingTheRedirectAddressClosesThePage() {
+        val args = WebPageFragmentArgs("http://127.0.0.1:8093/pay", "Pay", appRedirectUrl = "http://127.0.0.1:8093/done")
+        val intent = Intent(app, AXSWebPageActivity::class.java).putExtras(args.toBundle())
+        val activity = Robolectric.buildActivity(AXSWebPageActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.axs_web_page_web_view)
+        val client = shadowOf(webView).webViewClient
+
+        assertFalse(client.shouldOverrideUrlLoading(webView, request("http://127.0.0.1:8093/pay/step2")))
+        assertFalse(activity.isFinishing)
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("http://127.0.0.1:8093/done?ok=1")))
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 }
