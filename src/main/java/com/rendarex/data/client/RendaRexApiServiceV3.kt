@@ -585,7 +585,7 @@ interface RendaRexApiServiceV3 {
     fun getAllNewsArticles(
             @QueryMap params: Map<String, @JvmSuppressWildcards String>,
             @Header("Cache-Control") cacheMode: CacheMode
-    ): Single<NewsListResponse?>
+    ): Single<NewsListResponse>
 
     @GET("media/news")
     fun getAllNewsArticlesWithPagination(

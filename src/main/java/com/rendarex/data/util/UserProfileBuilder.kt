@@ -17,26 +17,18 @@ class UserProfileBuilder {
             calendarConsent: Boolean?,
             selfieConsent: Boolean?
         ): UserProfile {
-            // selfieConsent is stored as profileConsent. Third-party data consent is never set
-            // here.
+            // selfieConsent is stored as the selfie sharing permission; push permission is not
+            // set here.
             val userConsent = UserConsent(
-                marketingConsent,
-                analysisConsent,
-                thirdPartyDataConsent = null,
-                locationConsent,
-                cameraConsent,
-                calendarConsent,
-                profileConsent = selfieConsent
+                marketingConsent = marketingConsent,
+                analysisConsent = analysisConsent,
+                locationCapturePermission = locationConsent,
+                cameraPermission = cameraConsent,
+                calendarPermission = calendarConsent,
+                selfieSharingPermission = selfieConsent
             )
 
-            return UserProfile(
-                firstName = null,
-                lastName = null,
-                dateOfBirth = null,
-                city = null,
-                userConsent = userConsent,
-                phoneCallingCode = null
-            )
+            return UserProfile(userConsent = userConsent)
         }
     }
 }

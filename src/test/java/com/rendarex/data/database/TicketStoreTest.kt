@@ -5,6 +5,7 @@ import com.rendarex.data.api.type.TicketStatus
 import com.rendarex.data.client.model.v2.response.Ticket
 import com.rendarex.data.database.ticket.TicketSharedPreferencesManager
 import com.rendarex.data.util.model.asEntity
+import com.rendarex.data.util.model.asModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +27,7 @@ class TicketStoreTest {
         )
         TicketSharedPreferencesManager(context).addItem(ticket.asEntity)
 
-        val stored = TicketSharedPreferencesManager(context).getItem("event-1").blockingGet()
+        val stored = TicketSharedPreferencesManager(context).getItem("event-1").blockingGet().asModel
 
         assertEquals("Upper 2", stored.section)
         assertEquals("North Stand", stored.sectorName)

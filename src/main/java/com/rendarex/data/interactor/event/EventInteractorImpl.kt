@@ -50,12 +50,17 @@ class EventInteractorImpl @Inject constructor(
 
     private var filtersPage: Int = 0
 
-    override var currentPage: Int = 0
-    override val nextFilterPage: Int
-        get() = filtersPage
+    private var currentPage: Int = 0
 
-    override val nextUpcomingEvents: Single<EventResponse>
-        get() = eventRepository.nextUpcomingEvents
+    override fun setCurrentPage(currentPage: Int) {
+        this.currentPage = currentPage
+    }
+
+    override fun getCurrentPage(): Int = currentPage
+
+    override fun getNextFilterPage(): Int = filtersPage
+
+    override fun getNextUpcomingEvents(): Single<EventResponse> = eventRepository.getNextUpcomingEvents()
 
     /**
      * Case: Obtain and show a list of event filters
@@ -187,7 +192,7 @@ class EventInteractorImpl @Inject constructor(
         getEvents(userAction)
             .flatMap { eventResponse -> Single.just(eventResponse.events) }
 
-    override fun getFeaturedEvent(eventId: Int, params: Map<String, String>): Single<Event?> =
+    override fun getFeaturedEvent(eventId: Int, params: Map<String, String>): Single<Event> =
         if (networkUtil.isNetworkAvailable()) {
             eventRepository.getNetworkEventById(eventId, params)
                 .doOnError { Timber.e(it) }
@@ -273,7 +278,7 @@ class EventInteractorImpl @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-    override fun getSelectedEvent(): Single<Event?> =
+    override fun getSelectedEvent(): Single<Event> =
         eventRepository.getSelectedEvent()
 
     /**
@@ -282,7 +287,7 @@ class EventInteractorImpl @Inject constructor(
      */
     override fun getStages(): Single<List<Stage>> =
         eventRepository.getStages()
-            .flatMap { eventResponse -> Single.just(eventResponse.items.toMutableList()) }
+            .flatMap { eventResponse -> Single.just<List<Stage>>(eventResponse.items.toMutableList()) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -294,7 +299,7 @@ class EventInteractorImpl @Inject constructor(
                 it.items.forEach { venue ->
                     venueList.add(Stage(venue.id.toInt(), venue.name, null, null, null))
                 }
-                Single.just(venueList)
+                Single.just<List<Stage>>(venueList)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -380,7 +385,7 @@ class EventInteractorImpl @Inject constructor(
     /**
      * The id is null because a lineup category is identified only by its title and venueId.
      */
-    private fun createLineUpCategory(categoryTitle: String, venueId: Int) =
+    private fun createLineUpCategory(categoryTitle: String?, venueId: Int) =
         Filter(
             null,
             categoryTitle,

@@ -22,7 +22,7 @@ private val eventRepository: EventRepository
     }
 
     override fun getAllFavoriteEvents(): Single<List<EventEntity>> {
-        return eventRepository.favoriteEvents
+        return eventRepository.getFavoriteEvents()
     }
 
     override fun getEventById(eventId: Int): Maybe<EventEntity> {

@@ -226,8 +226,8 @@ class FirebaseManagerImpl @Inject constructor(override val firebaseAnalytics: Fi
         eventParam.putString(FirebaseAnalyticsCustomParameter.PRODUCT_TITLE.type, product.name)
         // Categories and fulfilment points are joined with "," and no space, unlike the ", "
         // default used for basket lists. A null list leaves the value null.
-        eventParam.putString(FirebaseAnalyticsEvent.PRODUCT_CATEGORY.type, product.categories?.joinToString(",", transform = ProductCategory::getTitle))
-        eventParam.putString(FirebaseAnalyticsEvent.PRODUCT_FULFILMENT.type, product.fulfilmentPoints?.joinToString(",", transform = FulfilmentPoint::getTitle))
+        eventParam.putString(FirebaseAnalyticsEvent.PRODUCT_CATEGORY.type, product.categories?.joinToString(",", transform = { it?.title.orEmpty() }))
+        eventParam.putString(FirebaseAnalyticsEvent.PRODUCT_FULFILMENT.type, product.fulfilmentPoints?.joinToString(",", transform = { it?.title.orEmpty() }))
         eventParam.putString(FirebaseAnalyticsEvent.USER_ID.type, preferences.getUserId())
         firebaseAnalytics.logEvent(FirebaseAnalyticsEvent.PRODUCT_VIEW.type, eventParam)
     }

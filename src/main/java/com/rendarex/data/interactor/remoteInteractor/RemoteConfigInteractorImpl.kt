@@ -20,7 +20,7 @@ class RemoteConfigInteractorImpl @Inject constructor(private val remoteConfigRep
     override fun fetchRemoteConfig(appId: String, version: Int): Single<List<RemoteKey>> {
         // The fetch runs on the io scheduler and the result arrives on the Android main thread, so
         // subscribers can update the UI directly.
-        return remoteConfigRepository.getRemoteConfig(appId, version)
+        return remoteConfigRepository.getRemoteConfig(appId, version).map<List<RemoteKey>> { it }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

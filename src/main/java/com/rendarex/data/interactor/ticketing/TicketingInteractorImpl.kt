@@ -47,11 +47,11 @@ class TicketingInteractorImpl @Inject constructor(
 
     override fun getFeedTicketProducts(params: Map<String, String>): Single<NTPProduct> {
         return if (networkUtil.isNetworkAvailable())
-            ticketingRepository.getFeedTicketProductsNetwork(params)
+            ticketingRepository.getFeedTicketProductsNetwork(params.toMutableMap())
                 .doOnError { Timber.e(it) }
-                .onErrorResumeNext(ticketingRepository.getFeedTicketProductsCached(params).onErrorResumeNext { throwable: Throwable -> Single.error<NTPProduct>(throwable) })
+                .onErrorResumeNext(ticketingRepository.getFeedTicketProductsCached(params.toMutableMap()).onErrorResumeNext { throwable: Throwable -> Single.error<NTPProduct>(throwable) })
         else
-            ticketingRepository.getFeedTicketProductsCached(params).doOnError { Timber.e(it) }
+            ticketingRepository.getFeedTicketProductsCached(params.toMutableMap()).doOnError { Timber.e(it) }
     }
 
     /**

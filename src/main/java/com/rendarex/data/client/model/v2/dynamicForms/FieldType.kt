@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * SerializedName gives the wire strings; an unlisted type string deserializes to null.
  */
-internal enum class FieldType {
+enum class FieldType {
     @SerializedName("text")
     TEXT,
 

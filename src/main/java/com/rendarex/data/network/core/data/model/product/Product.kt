@@ -7,6 +7,7 @@ import com.rendarex.data.network.core.data.model.shared.`object`.WidgetItem
 import com.rendarex.data.network.core.data.model.shared.translation.HasTranslation
 import com.rendarex.data.network.core.data.model.shared.translation.StandardTranslation
 import com.rendarex.data.network.core.data.model.shared.translation.Translation
+import com.rendarex.data.util.translationForUserLanguage
 import kotlinx.parcelize.Parcelize
 
 /** A product of the shop, mirroring FragmentProduct. */
@@ -24,7 +25,11 @@ data class Product(
     val categories: List<ProductCategory?>? = null,
     val fulfilmentPoints: List<FulfilmentPoint?>? = null,
     override val translations: List<ProductTranslation?>? = null
-) : WidgetItem(), HasTranslation<ProductTranslation>, Parcelable
+) : WidgetItem(), HasTranslation<ProductTranslation>, Parcelable {
+    /** The product's title in the user's language, as util's Product.name gives it. */
+    override val name: String
+        get() = translationForUserLanguage?.title ?: ""
+}
 
 @Parcelize
 data class ProductImage(
