@@ -43,7 +43,7 @@ internal class LocationApi constructor(
      * Search geo location by IP
      **/
     fun lookupByIp(): AXSRequest<AXSLocation, AXSApiError> =
-        AXSRequest(
+        AXSRequest<AXSLocation, AXSApiError>(
             url = buildVersionUrl(
                 baseUrl = ApiType.Unified,
                 endpoint = LOOKUP_LOCATION_ENDPOINT,
@@ -51,7 +51,7 @@ internal class LocationApi constructor(
             ),
             method = AXSRequest.Method.GET,
             responseParser = { s: InputStream -> gson.fromJson(JsonReader(InputStreamReader(s)), AXSLocation::class.java) },
-            errorParser = AXSRequest.defaultErrorReader
+            errorReader = AXSRequest.defaultErrorReader
         ).addRequiredParameters()
 
     /**
@@ -60,7 +60,7 @@ internal class LocationApi constructor(
     fun getLocationById(
         locationId: Long
     ): AXSRequest<AXSLocation, AXSApiError> =
-        AXSRequest(
+        AXSRequest<AXSLocation, AXSApiError>(
             url = buildVersionUrl(
                 ApiType.Unified,
                 LOCATION_DETAILS_ENDPOINT,
@@ -69,23 +69,23 @@ internal class LocationApi constructor(
             ),
             method = AXSRequest.Method.GET,
             responseParser = { s: InputStream -> gson.fromJson(JsonReader(InputStreamReader(s)), AXSLocation::class.java) },
-            errorParser = AXSRequest.defaultErrorReader
+            errorReader = AXSRequest.defaultErrorReader
         ).addRequiredParameters()
 
     /**
      * Searches locations by the given [term]
      **/
     fun searchByTerm(term: String): AXSRequest<LocationSearchResponse, AXSApiError> =
-        AXSRequest(
+        AXSRequest<LocationSearchResponse, AXSApiError>(
             url = buildVersionUrl(
                 baseUrl = ApiType.Unified,
                 endpoint = SEARCH_LOCATION_ENDPOINT,
                 version = API_VERSION
             ),
             method = AXSRequest.Method.GET,
-            parameters = hashMapOf("term" to term),
+            queryParams = hashMapOf("term" to term),
             responseParser = { s: InputStream -> gson.fromJson(JsonReader(InputStreamReader(s)), LocationSearchResponse::class.java) },
-            errorParser = AXSRequest.defaultErrorReader
+            errorReader = AXSRequest.defaultErrorReader
         ).addRequiredParameters()
 
 }

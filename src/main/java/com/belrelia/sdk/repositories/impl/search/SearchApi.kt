@@ -48,14 +48,14 @@ class SearchApi(apiDelegate: AxsApiDelegate, gson: Gson) : BaseApi<AxsApiDelegat
 
         // Once the request is built, QUERY_LOCALE is removed from this method's map.
         // searchSuggested does not do this.
-        return addRequiredParameters(AXSRequest(buildVersionUrl(ApiType.Unified, ENDPOINT_SEARCH_BY_TERM, API_VERSION),
+        return addRequiredParameters(AXSRequest<SearchByCategoryResult, AXSApiError>(buildVersionUrl(ApiType.Unified, ENDPOINT_SEARCH_BY_TERM, API_VERSION),
             GET,
             queryParameters,
-            inputStreamReader = {
+            responseParser = {
                 return@AXSRequest gson.fromJson(
                     JsonReader(InputStreamReader(it)), SearchByCategoryResult::class.java)
             },
-            errorInputStreamReader = AXSRequest.defaultErrorReader
+            errorReader = AXSRequest.defaultErrorReader
         )).also { queryParameters.remove(QUERY_LOCALE) }
     }
 
@@ -73,13 +73,13 @@ class SearchApi(apiDelegate: AxsApiDelegate, gson: Gson) : BaseApi<AxsApiDelegat
             queryParameters["longitude"] = it.toString()
         }
 
-        return addRequiredParameters(AXSRequest(buildVersionUrl(ApiType.Unified, ENDPOINT_SEARCH_SUGGESTED, API_VERSION),
+        return addRequiredParameters(AXSRequest<SearchResultsResponse, AXSApiError>(buildVersionUrl(ApiType.Unified, ENDPOINT_SEARCH_SUGGESTED, API_VERSION),
             GET,
             queryParameters,
-            inputStreamReader = {
+            responseParser = {
                 return@AXSRequest gson.fromJson(JsonReader(InputStreamReader(it)), SearchResultsResponse::class.java)
             },
-            errorInputStreamReader = AXSRequest.defaultErrorReader
+            errorReader = AXSRequest.defaultErrorReader
         ))
     }
 }
