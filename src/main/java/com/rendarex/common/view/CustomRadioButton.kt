@@ -72,8 +72,7 @@ class CustomRadioButton : ConstraintLayout {
         binding.fieldCheck.apply {
             // With no context the drawable is null, which clears the image.
             val drawable = context?.let { context ->
-                getTintedDrawable(
-                        context = context,
+                context.getTintedDrawable(
                         imageId = imageId,
                         colorId = colorId
                 )
