@@ -2,6 +2,9 @@ package com.belrelia.sdk.core.modules
 
 import com.belrelia.sdk.repositories.impl.token.RefreshTokenApi
 import com.belrelia.sdk.repositories.impl.user.UserApi
+import com.belrelia.sdk.repositories.impl.user.auth.AuthApi
+import com.belrelia.sdk.repositories.impl.user.auth.PlusIdApi
+import com.belrelia.sdk.repositories.user.auth.AuthRepository
 import com.belrelia.sdk.repositories.token.AccessTokenRepository
 import com.belrelia.sdk.repositories.user.UserAttributesParser
 import com.belrelia.sdk.repositories.user.UserRepository
@@ -35,6 +38,9 @@ internal val userModule = module {
     single<CookieProvider>(definition = CookieProviderDefinition)
     single<RefreshTokenApi>(definition = RefreshTokenApiFactory)
     single<AccessTokenRepository>(definition = AccessTokenRepositoryFactory)
+    single<AuthApi>(definition = AuthApiFactory)
+    single<PlusIdApi>(definition = PlusIdApiFactory)
+    single<AuthRepository>(definition = AuthRepositoryFactory)
 
     factory { GetCurrentUserProfile(get()) }
     factory<StoreUserProfile>(definition = StoreUserProfileFactory)

@@ -1,0 +1,70 @@
+package com.belrelia.sdk.repositories
+
+import com.belrelia.sdk.api.models.user.auth.AXSTempToken
+import com.belrelia.sdk.core.AXSSDK
+import com.belrelia.sdk.core.LocalServer
+import com.belrelia.sdk.models.AXSAccessToken
+import com.belrelia.sdk.models.AXSOtpType
+import com.belrelia.sdk.repositories.user.auth.AuthRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AuthRepositoryTest {
+    private lateinit var auth: AuthRepository
+
+    @Before
+    fun setUp() {
+        AXSSDK.init(RuntimeEnvironment.getApplication(), AXSSDK.Config.Builder("cid-1", "secret").build())
+        auth = AXSSDK.koin.get()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun signInSendsTheCredentialsAndReadsTheTokensOrARefusal() {
+        LocalServer(mapOf("POST /auth/v1/signin" to { ex ->
+            assertTrue(ex.requestHeaders.getFirst("Authorization").startsWith("Basic "))
+            if (ex.requestBody.reader().readText().contains("\"password\":\"right\"")) {
+                200 to """{"oauth":{"accessToken":"A1","refreshToken":"R1"}}"""
+            } else 401 to "{}"
+        })).use {
+            val ok = auth.signIn("fan@example.org", "right").execute()
+            assertEquals(AXSAccessToken("A1", "R1"), ok.data?.oauth?.toAccessToken())
+            val refused = auth.signIn("fan@example.org", "wrong").execute()
+            assertNull(refused.data)
+            assertTrue(refused.error!!.invalidCredentials)
+        }
+    }
+
+    @Test
+    fun anOtpCodeGivesTokensOnlyAsAPairAndAFailedCheckGivesNoData() {
+        var answer = """{"success":true,"otpToken":"O1","accessToken":"A2"}"""
+        LocalServer(mapOf("POST /auth/v1/otp/verify" to { ex ->
+            assertEquals("H1", ex.requestHeaders.getFirst("Login-Hash"))
+            200 to answer
+        })).use {
+            val verify = { auth.submitOtpVerificationCode("123456", AXSOtpType.AuthAction, null, AXSTempToken.LoginHash("H1")).execute() }
+            val half = verify().data!!
+            assertEquals("O1", half.otpToken)
+            assertNull(half.authToken)
+            answer = """{"success":true,"otpToken":"O1","accessToken":"A2","refreshToken":"R2"}"""
+            assertEquals(AXSAccessToken("A2", "R2"), verify().data?.authToken)
+            answer = """{"success":false}"""
+            assertNull(verify().data)
+        }
+    }
+}
