@@ -5,7 +5,9 @@ import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.core.LocalServer
 import com.belrelia.sdk.models.AXSAccessToken
 import com.belrelia.sdk.models.AXSOtpType
+import com.belrelia.sdk.cache.CacheManager
 import com.belrelia.sdk.repositories.user.auth.AuthRepository
+import com.belrelia.sdk.usecases.user.auth.otp.SubmitVerificationCode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -66,5 +68,18 @@ class AuthRepositoryTest {
             answer = """{"success":false}"""
             assertNull(verify().data)
         }
+    }
+
+    @Test
+    fun aSignInCodeIsKeptAsTheSessionsOtpCookie() {
+        LocalServer(mapOf("POST /auth/v1/otp/verify" to { ex ->
+            assertEquals("Bearer A1", ex.requestHeaders.getFirst("Authorization"))
+            200 to """{"success":true,"otpToken":"O9"}"""
+        })).use {
+            val token = AXSTempToken.AccessToken(AXSAccessToken("A1", "R1"))
+            val result = AXSSDK.koin.get<SubmitVerificationCode>()(SubmitVerificationCode.Request("654321", AXSOtpType.AuthAction, "M1", token))
+            assertEquals("O9", result.data?.otpToken)
+        }
+        assertEquals("O9", AXSSDK.koin.get<CacheManager>().authOtpCookie)
     }
 }

@@ -11,6 +11,11 @@ import com.belrelia.sdk.repositories.user.UserRepository
 import com.belrelia.sdk.repositories.user.cookies.CookieProvider
 import com.belrelia.sdk.usecases.user.auth.ObtainNewAccessToken
 import com.belrelia.sdk.usecases.user.auth.SignOut
+import com.belrelia.sdk.usecases.user.auth.otp.RequestOtp
+import com.belrelia.sdk.usecases.user.auth.SendMigrateEmail
+import com.belrelia.sdk.usecases.user.auth.SendResetPasswordEmail
+import com.belrelia.sdk.usecases.user.auth.SendVerificationEmail
+import com.belrelia.sdk.usecases.user.auth.otp.SubmitVerificationCode
 import com.belrelia.sdk.usecases.user.cookies.ClearCookie
 import com.belrelia.sdk.usecases.user.profile.GetCurrentUserProfile
 import com.belrelia.sdk.usecases.user.profile.LoadUserProfile
@@ -53,6 +58,11 @@ internal val userModule = module {
     single<TimeProvider> { TimeProvider { System.currentTimeMillis() } }
     factory<SaveUserProfile>(definition = SaveUserProfileDefinition)
     factory<SetNewPassword>(definition = SetNewPasswordDefinition)
+    factory<SendResetPasswordEmail>(definition = SendResetPasswordEmailDefinition)
+    factory<SendVerificationEmail>(definition = SendVerificationEmailDefinition)
+    factory<SendMigrateEmail>(definition = SendMigrateEmailFactory)
+    factory<RequestOtp>(definition = RequestOtpFactory)
+    factory<SubmitVerificationCode>(definition = SubmitVerificationCodeFactory)
     factory<SendChangePhoneNumberEmail>(definition = SendChangePhoneNumberEmailDefinition)
     factory<CheckChangePhoneNumberStatus>(definition = CheckChangePhoneNumberStatusDefinition)
     factory<Get1099Status>(definition = Get1099StatusDefinition)
