@@ -7,6 +7,7 @@ import com.belrelia.sdk.models.AXSAccessToken
 import com.belrelia.sdk.models.AXSOtpType
 import com.belrelia.sdk.cache.CacheManager
 import com.belrelia.sdk.repositories.user.auth.AuthRepository
+import com.belrelia.sdk.usecases.user.auth.GetAccountValidationStatus
 import com.belrelia.sdk.usecases.user.auth.otp.SubmitVerificationCode
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,5 +82,16 @@ class AuthRepositoryTest {
             assertEquals("O9", result.data?.otpToken)
         }
         assertEquals("O9", AXSSDK.koin.get<CacheManager>().authOtpCookie)
+    }
+
+    @Test
+    fun theEmailVerificationStatusIsAskedWithTheLoginHash() {
+        LocalServer(mapOf("GET /auth/v1/email/verification" to { ex ->
+            assertEquals("H2", ex.requestHeaders.getFirst("Login-Hash"))
+            200 to """{"emailVerified":true}"""
+        })).use {
+            val status = AXSSDK.koin.get<GetAccountValidationStatus>()(GetAccountValidationStatus.Request(AXSTempToken.LoginHash("H2")))
+            assertEquals(true, status.data?.isEmailVerified)
+        }
     }
 }

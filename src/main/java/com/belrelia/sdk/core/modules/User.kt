@@ -13,6 +13,7 @@ import com.belrelia.sdk.usecases.user.auth.ObtainNewAccessToken
 import com.belrelia.sdk.usecases.user.auth.SignOut
 import com.belrelia.sdk.usecases.user.auth.otp.RequestOtp
 import com.belrelia.sdk.usecases.user.auth.SendMigrateEmail
+import com.belrelia.sdk.usecases.user.auth.GetAccountValidationStatus
 import com.belrelia.sdk.usecases.user.auth.SendResetPasswordEmail
 import com.belrelia.sdk.usecases.user.auth.SendVerificationEmail
 import com.belrelia.sdk.usecases.user.auth.otp.SubmitVerificationCode
@@ -61,6 +62,7 @@ internal val userModule = module {
     factory<SendResetPasswordEmail>(definition = SendResetPasswordEmailDefinition)
     factory<SendVerificationEmail>(definition = SendVerificationEmailDefinition)
     factory<SendMigrateEmail>(definition = SendMigrateEmailFactory)
+    factory<GetAccountValidationStatus>(definition = GetAccountValidationStatusDefinition)
     factory<RequestOtp>(definition = RequestOtpFactory)
     factory<SubmitVerificationCode>(definition = SubmitVerificationCodeFactory)
     factory<SendChangePhoneNumberEmail>(definition = SendChangePhoneNumberEmailDefinition)

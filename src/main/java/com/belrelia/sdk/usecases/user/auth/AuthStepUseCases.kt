@@ -33,3 +33,13 @@ class SendMigrateEmail(private val authRepository: AuthRepository) :
     override suspend fun execute(request: Request): Result<Response> =
         authRepository.sendMigrateEmail(request.email, request.token).executeAsync().toResult { Response() }
 }
+
+/** Whether the account's e-mail is verified yet. */
+class GetAccountValidationStatus(private val authRepository: AuthRepository) :
+    UseCase<GetAccountValidationStatus.Request, GetAccountValidationStatus.Response>() {
+    data class Request(val token: AXSTempToken) : UseCase.Request
+    data class Response(val isEmailVerified: Boolean) : UseCase.Response
+
+    override suspend fun execute(request: Request): Result<Response> =
+        authRepository.getEmailVerificationStatus(request.token).executeAsync().toResult { Response(it.emailVerified) }
+}
