@@ -9,6 +9,8 @@ import com.belrelia.sdk.cache.CacheManager
 import com.belrelia.sdk.repositories.user.auth.AuthRepository
 import com.belrelia.sdk.usecases.user.auth.GetAccountValidationStatus
 import com.belrelia.sdk.usecases.user.auth.otp.SubmitVerificationCode
+import com.belrelia.sdk.usecases.user.flash.LoadFlashAccounts
+import com.belrelia.sdk.api.models.user.auth.AXSFlashUserInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -92,6 +94,18 @@ class AuthRepositoryTest {
         })).use {
             val status = AXSSDK.koin.get<GetAccountValidationStatus>()(GetAccountValidationStatus.Request(AXSTempToken.LoginHash("H2")))
             assertEquals(true, status.data?.isEmailVerified)
+        }
+    }
+
+    @Test
+    fun linkedAccountsAreAskedByRegionAndReadBack() {
+        LocalServer(mapOf("POST /auth/v1/flash/accounts" to { ex ->
+            assertEquals("""{"1":[42,43],"2":[7]}""", ex.requestBody.reader().readText())
+            200 to """{"users":[{"memberId":42,"regionId":1,"firstName":"Ann"}]}"""
+        })).use {
+            val users = listOf(AXSFlashUserInfo(42, 1), AXSFlashUserInfo(7, 2), AXSFlashUserInfo(43, 1))
+            val loaded = AXSSDK.koin.get<LoadFlashAccounts>()(LoadFlashAccounts.Request(users))
+            assertEquals("Ann", loaded.data?.accounts?.single()?.firstName)
         }
     }
 }

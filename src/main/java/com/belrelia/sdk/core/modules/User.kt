@@ -13,6 +13,7 @@ import com.belrelia.sdk.usecases.user.auth.ObtainNewAccessToken
 import com.belrelia.sdk.usecases.user.auth.SignOut
 import com.belrelia.sdk.usecases.user.auth.otp.RequestOtp
 import com.belrelia.sdk.usecases.user.auth.SendMigrateEmail
+import com.belrelia.sdk.usecases.user.flash.LoadFlashAccounts
 import com.belrelia.sdk.usecases.user.auth.GetAccountValidationStatus
 import com.belrelia.sdk.usecases.user.auth.SendResetPasswordEmail
 import com.belrelia.sdk.usecases.user.auth.SendVerificationEmail
@@ -62,6 +63,7 @@ internal val userModule = module {
     factory<SendResetPasswordEmail>(definition = SendResetPasswordEmailDefinition)
     factory<SendVerificationEmail>(definition = SendVerificationEmailDefinition)
     factory<SendMigrateEmail>(definition = SendMigrateEmailFactory)
+    factory<LoadFlashAccounts>(definition = LoadFlashAccountsFactory)
     factory<GetAccountValidationStatus>(definition = GetAccountValidationStatusDefinition)
     factory<RequestOtp>(definition = RequestOtpFactory)
     factory<SubmitVerificationCode>(definition = SubmitVerificationCodeFactory)
