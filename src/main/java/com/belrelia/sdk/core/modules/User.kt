@@ -2,12 +2,22 @@ package com.belrelia.sdk.core.modules
 
 import com.belrelia.sdk.repositories.impl.token.RefreshTokenApi
 import com.belrelia.sdk.repositories.impl.user.UserApi
+import com.belrelia.sdk.repositories.impl.user.auth.AuthApi
+import com.belrelia.sdk.repositories.impl.user.auth.PlusIdApi
+import com.belrelia.sdk.repositories.user.auth.AuthRepository
 import com.belrelia.sdk.repositories.token.AccessTokenRepository
 import com.belrelia.sdk.repositories.user.UserAttributesParser
 import com.belrelia.sdk.repositories.user.UserRepository
 import com.belrelia.sdk.repositories.user.cookies.CookieProvider
 import com.belrelia.sdk.usecases.user.auth.ObtainNewAccessToken
 import com.belrelia.sdk.usecases.user.auth.SignOut
+import com.belrelia.sdk.usecases.user.auth.otp.RequestOtp
+import com.belrelia.sdk.usecases.user.auth.SendMigrateEmail
+import com.belrelia.sdk.usecases.user.flash.LoadFlashAccounts
+import com.belrelia.sdk.usecases.user.auth.GetAccountValidationStatus
+import com.belrelia.sdk.usecases.user.auth.SendResetPasswordEmail
+import com.belrelia.sdk.usecases.user.auth.SendVerificationEmail
+import com.belrelia.sdk.usecases.user.auth.otp.SubmitVerificationCode
 import com.belrelia.sdk.usecases.user.cookies.ClearCookie
 import com.belrelia.sdk.usecases.user.profile.GetCurrentUserProfile
 import com.belrelia.sdk.usecases.user.profile.LoadUserProfile
@@ -35,6 +45,9 @@ internal val userModule = module {
     single<CookieProvider>(definition = CookieProviderDefinition)
     single<RefreshTokenApi>(definition = RefreshTokenApiFactory)
     single<AccessTokenRepository>(definition = AccessTokenRepositoryFactory)
+    single<AuthApi>(definition = AuthApiFactory)
+    single<PlusIdApi>(definition = PlusIdApiFactory)
+    single<AuthRepository>(definition = AuthRepositoryFactory)
 
     factory { GetCurrentUserProfile(get()) }
     factory<StoreUserProfile>(definition = StoreUserProfileFactory)
@@ -47,6 +60,13 @@ internal val userModule = module {
     single<TimeProvider> { TimeProvider { System.currentTimeMillis() } }
     factory<SaveUserProfile>(definition = SaveUserProfileDefinition)
     factory<SetNewPassword>(definition = SetNewPasswordDefinition)
+    factory<SendResetPasswordEmail>(definition = SendResetPasswordEmailDefinition)
+    factory<SendVerificationEmail>(definition = SendVerificationEmailDefinition)
+    factory<SendMigrateEmail>(definition = SendMigrateEmailFactory)
+    factory<LoadFlashAccounts>(definition = LoadFlashAccountsFactory)
+    factory<GetAccountValidationStatus>(definition = GetAccountValidationStatusDefinition)
+    factory<RequestOtp>(definition = RequestOtpFactory)
+    factory<SubmitVerificationCode>(definition = SubmitVerificationCodeFactory)
     factory<SendChangePhoneNumberEmail>(definition = SendChangePhoneNumberEmailDefinition)
     factory<CheckChangePhoneNumberStatus>(definition = CheckChangePhoneNumberStatusDefinition)
     factory<Get1099Status>(definition = Get1099StatusDefinition)
