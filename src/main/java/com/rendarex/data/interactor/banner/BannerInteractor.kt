@@ -9,6 +9,6 @@ interface BannerInteractor {
    * Implementations must override this exact spelling, so renaming means changing every
    * implementer.
    */
-  fun getFeaturedBaners(bannerId: Int, params: Map<String, String?>): Single<Banner>
-  fun getFeedBanners(params:Map<String, String?>): Flowable<Banner>
+  fun getFeaturedBaners(bannerId: Int, params: Map<String, String>): Single<Banner>
+  fun getFeedBanners(params:Map<String, String>): Flowable<Banner>
 }

@@ -16,7 +16,7 @@ class BannerInteractorImpl @Inject constructor(
    * The network and cache calls get the same id and params, so both look up the same banner.
    */
   override fun getFeaturedBaners(bannerId: Int,
-                                 params: Map<String, String?>): Single<Banner> {
+                                 params: Map<String, String>): Single<Banner> {
       return Request.makeSingleCall(
         networkUtil,
         networkCall = { bannerRepository.getNetworkBannerById(bannerId, params) },
@@ -28,7 +28,7 @@ class BannerInteractorImpl @Inject constructor(
    * The repository returns a list, and it is split here into one emission per banner. An empty
    * list completes without emitting anything.
    */
-  override fun getFeedBanners(params: Map<String, String?>): Flowable<Banner> {
+  override fun getFeedBanners(params: Map<String, String>): Flowable<Banner> {
     return Request.makeFlowableCall(
       networkUtil,
       networkCall = { bannerRepository.getNetworkBannerList(params) },

@@ -5,9 +5,9 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 
 interface ButtonInteractor {
-  fun getButtonById(id: Int, params: Map<String, String?>): Single<Button>
+  fun getButtonById(id: Int, params: Map<String, String>): Single<Button>
   /**
    * Buttons are emitted one at a time rather than as a list.
    */
-  fun getFeedButtons(params: Map<String, String?>): Flowable<Button>
+  fun getFeedButtons(params: Map<String, String>): Flowable<Button>
 }

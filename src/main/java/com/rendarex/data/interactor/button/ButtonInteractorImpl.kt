@@ -13,7 +13,7 @@ class ButtonInteractorImpl @Inject constructor(
   private val buttonRepository: ButtonRepository,
   private val networkUtil: NetworkUtil
 ) : ButtonInteractor {
-  override fun getButtonById(id: Int, params: Map<String, String?>): Single<Button> {
+  override fun getButtonById(id: Int, params: Map<String, String>): Single<Button> {
     return Request.makeSingleCall(
       networkUtil,
       networkCall = { buttonRepository.getNetworkButtonById(id, params) },
@@ -25,7 +25,7 @@ class ButtonInteractorImpl @Inject constructor(
    * The single call yields at most one ButtonResponse. Its items are flattened into separate
    * emissions, and empty items complete with none.
    */
-  override fun getFeedButtons(params: Map<String, String?>): Flowable<Button> =
+  override fun getFeedButtons(params: Map<String, String>): Flowable<Button> =
     Request.makeSingleCall(
       networkUtil,
       networkCall =  { buttonRepository.getNetworkButtons(params) },

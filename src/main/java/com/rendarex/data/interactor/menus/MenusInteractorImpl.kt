@@ -35,7 +35,7 @@ class MenusInteractorImpl @Inject constructor(private var menusRepository: Menus
     }
 
     override fun getFABMenus(screenName: String): Flowable<FabItem> {
-        return menusRepository.getMenus(screenName, MenuTypes.EXTENDED.name.toLowerCase(Locale.ROOT))
+        return menusRepository.getMenus(screenName, MenuTypes.EXTENDED.name.lowercase(Locale.ROOT))
                 .subscribeOn(Schedulers.io())
                 .flatMapIterable { it.items }
                 .flatMap { listConverter(it) }

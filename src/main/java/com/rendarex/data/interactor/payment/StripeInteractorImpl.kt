@@ -63,12 +63,12 @@ class StripeInteractorImpl @Inject constructor(
         // chargePaymentSource.
         return stripeRepository.createPaymentIntent(
             PaymentIntentBody(
-                paymentSourceToken = paymentSourceToken,
+                token = paymentSourceToken,
                 paymentMethodId = paymentMethodId,
                 amount = amount,
                 currency = repositoryStrings.appCurrency,
                 orderId = orderId.toInt(),
-                intent_type = orderType
+                orderType = orderType
             )
         )
     }
@@ -86,7 +86,7 @@ class StripeInteractorImpl @Inject constructor(
                 paymentIntentId = paymentId,
                 amount = amount,
                 orderId = orderId.toInt(),
-                intent_type = orderType
+                orderType = orderType
             )
         )
     }

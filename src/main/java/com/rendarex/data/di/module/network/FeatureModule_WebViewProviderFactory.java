@@ -39,7 +39,7 @@ public final class FeatureModule_WebViewProviderFactory implements Factory<WebVi
   }
 
   public static WebViewWrapper webViewProvider(ConfigurationStorage configuration,
-      com.rendarex.data.util.NetworkUtil networkUtil, AuthTokenStorage storage) {
+      com.rendarex.data.network.core.utils.NetworkUtil networkUtil, AuthTokenStorage storage) {
     return Preconditions.checkNotNullFromProvides(FeatureModule.INSTANCE.webViewProvider(configuration, networkUtil, storage));
   }
 }

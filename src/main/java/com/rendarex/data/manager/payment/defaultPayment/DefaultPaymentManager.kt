@@ -13,7 +13,7 @@ interface DefaultPaymentManager {
      */
     val defaultPaymentSource: BehaviorSubject<Optional<DefaultPaymentSource>>
 
-    var paymentSourceList: List<DefaultPaymentSource>
+    var paymentSourceList: MutableList<DefaultPaymentSource>
 
     val defaultCard: DefaultPaymentSource?
 
@@ -23,7 +23,7 @@ interface DefaultPaymentManager {
 
     fun setDefaultSource(paymentSource: DefaultPaymentSource)
 
-    fun selectDefaultPaymentMethod(paymentSources: List<DefaultPaymentSource>? = null)
+    fun selectDefaultPaymentMethod(paymentSources: MutableList<DefaultPaymentSource>? = null)
 
     fun clearTemporaryPaymentSource()
 

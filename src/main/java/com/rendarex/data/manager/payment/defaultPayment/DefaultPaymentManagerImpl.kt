@@ -22,8 +22,8 @@ import com.rendarex.data.util.Optional
 import com.rendarex.data.util.Optional.Has
 import com.rendarex.data.util.Optional.None
 import com.rendarex.data.util.isNotNull
-import com.rendarex.data.util.getPaymentType
-import com.rendarex.data.util.getOptionalValue
+import com.rendarex.data.util.paymentType
+import com.rendarex.data.util.optionalValue
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -87,13 +87,13 @@ class DefaultPaymentManagerImpl @Inject constructor(private val remoteConfig: Re
         }
 
         // For a VGS default only the id is compared, and the token check below is skipped.
-        val vgsPayment = defaultPaymentSource.getOptionalValue()?.paymentType == VGS
-        if (vgsPayment && token == defaultPaymentSource.getOptionalValue()?.id) {
+        val vgsPayment = defaultPaymentSource.optionalValue?.paymentType == VGS
+        if (vgsPayment && token == defaultPaymentSource.optionalValue?.id) {
             selectDefaultPaymentMethod()
             return
         }
         if (vgsPayment) return
-        if (token == defaultPaymentSource.getOptionalValue()?.token) selectDefaultPaymentMethod()
+        if (token == defaultPaymentSource.optionalValue?.token) selectDefaultPaymentMethod()
     }
 
     override fun clearDisposable() {
@@ -111,7 +111,7 @@ class DefaultPaymentManagerImpl @Inject constructor(private val remoteConfig: Re
         } else clearTemporaryPaymentMethod(stripeManager.temporaryStripePaymentMethod)
     }
 
-    override fun getDefaultCard(): DefaultPaymentSource? {
+    override val defaultCard: DefaultPaymentSource? get() {
         val default = when {
             // VGS takes precedence when both VGS and Stripe are enabled.
             remoteConfig.isVgsEnabled() && context.resources.getBoolean(R.bool.VGS) ->
@@ -125,20 +125,20 @@ class DefaultPaymentManagerImpl @Inject constructor(private val remoteConfig: Re
     private fun getDefaultVgsCard(): DefaultPaymentSource? {
         // Keeps the current default if it is VGS. Otherwise it falls back to the first VGS entry
         // in the list, or null.
-        return if (defaultPaymentSource.getOptionalValue()?.paymentType != VGS) {
+        return if (defaultPaymentSource.optionalValue?.paymentType != VGS) {
             paymentSourceList.find {
                 it.paymentType == VGS
             }
-        } else defaultPaymentSource.getOptionalValue()
+        } else defaultPaymentSource.optionalValue
     }
 
     private fun getDefaultStipeCard(): DefaultPaymentSource? {
         // The order is the temporary Stripe method, then a Stripe default, then the first Stripe
         // entry in the list.
-        return if (stripeManager.temporaryStripePaymentMethod.getOptionalValue()?.getPaymentType() == STRIPE) {
-            stripeManager.temporaryStripePaymentMethod.getOptionalValue()?.toDefaultPaymentSource()
-        } else if (defaultPaymentSource.getOptionalValue()?.paymentType == STRIPE) {
-            defaultPaymentSource.getOptionalValue()
+        return if (stripeManager.temporaryStripePaymentMethod.optionalValue?.paymentType == STRIPE) {
+            stripeManager.temporaryStripePaymentMethod.optionalValue?.toDefaultPaymentSource()
+        } else if (defaultPaymentSource.optionalValue?.paymentType == STRIPE) {
+            defaultPaymentSource.optionalValue
         } else {
             paymentSourceList.find {
                 it.paymentType == STRIPE
@@ -146,9 +146,9 @@ class DefaultPaymentManagerImpl @Inject constructor(private val remoteConfig: Re
         }
     }
 
-    override fun getSelectedPaymentSource(): DefaultPaymentSource? {
+    override val selectedPaymentSource: DefaultPaymentSource? get() {
         // The published default wins, then the temporary card, then the first listed source.
-        return defaultPaymentSource.getOptionalValue()
+        return defaultPaymentSource.optionalValue
                 ?: getSelectedCard() ?: paymentSourceList.firstOrNull()
     }
 
@@ -157,9 +157,9 @@ class DefaultPaymentManagerImpl @Inject constructor(private val remoteConfig: Re
             // In this branch the result is never null, because a null input yields a NONE source.
             // The list fallback in getSelectedPaymentSource is therefore reached only when VGS is
             // off.
-            translatePaymentSourceFromGraphQlToV3(VGSManager.vgsFeature?.temporaryPaymentMethod?.getOptionalValue())
+            translatePaymentSourceFromGraphQlToV3(VGSManager.vgsFeature?.temporaryPaymentMethod?.optionalValue)
         } else if (remoteConfig.isStripeEnabled())
-            stripeManager.temporaryStripePaymentMethod.getOptionalValue()?.toDefaultPaymentSource()
+            stripeManager.temporaryStripePaymentMethod.optionalValue?.toDefaultPaymentSource()
         else null
     }
 

@@ -79,7 +79,7 @@ interface StripeManager {
      * A BehaviorSubject gives each new subscriber the latest Optional at once, so the current
      * temporary method can be read without waiting for a change.
      */
-    fun getTemporaryStripePaymentMethod(): BehaviorSubject<Optional<StripePaymentSource>>
+    val temporaryStripePaymentMethod: BehaviorSubject<Optional<StripePaymentSource>>
     fun getPaymentSources(): Single<ArrayList<StripePaymentSource>>
     fun getPaymentSource(): Flowable<StripePaymentSource>
     fun setTemporarySource(stripePaymentSource: StripePaymentSource)

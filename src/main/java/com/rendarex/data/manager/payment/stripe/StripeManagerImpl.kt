@@ -18,7 +18,7 @@ import com.rendarex.data.model.StripeResult
 import com.rendarex.data.network.core.data.model.shared.`object`.StandardResponse
 import com.rendarex.data.util.Optional
 import com.rendarex.data.util.disposedBy
-import com.rendarex.data.util.getOptionalValue
+import com.rendarex.data.util.optionalValue
 import com.rendarex.data.util.strings.isNotNullOrEmpty
 import com.garnora.type.OrderStatus
 import com.garnora.type.PaymentOrderStatus
@@ -51,7 +51,9 @@ class StripeManagerImpl
     val basketManager: BasketManager,
 ) : StripeManager {
 
-    override var isPaymentMethodItemActive: Boolean = false
+    private var isPaymentMethodItemActive: Boolean = false
+    override fun isPaymentMethodItemActive() = isPaymentMethodItemActive
+    override fun setPaymentMethodItemActive(active: Boolean) { isPaymentMethodItemActive = active }
 
     // Starts as Optional.None, so getOptionalValue gives null until setTemporarySource is called.
     // Once set, the source outranks the default card in chargeCard.
@@ -94,7 +96,7 @@ class StripeManagerImpl
         paymentActions: BasePaymentActions?,
         ticketingBasket: NTPNewBasketResponse?
     ) {
-        val tempPayment = temporaryStripePaymentMethod.getOptionalValue()
+        val tempPayment = temporaryStripePaymentMethod.optionalValue
         // Only when neither an explicit method nor a temporary source exists is the default card's
         // token also sent as the intent id. In that case both arguments carry the same value.
         val paymentIntentId =

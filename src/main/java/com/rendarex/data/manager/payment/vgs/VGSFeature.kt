@@ -21,7 +21,7 @@ import io.reactivex.subjects.BehaviorSubject
  */
 interface VGSFeature {
     fun getPaymentIntent(): PaymentIntent?
-    fun getTemporaryPaymentMethod(): BehaviorSubject<Optional<PaymentSourceWrapper>>
+    val temporaryPaymentMethod: BehaviorSubject<Optional<PaymentSourceWrapper>>
     fun clearDisposable()
     /**
      * Defaults declared here apply to every implementation, because Kotlin forbids overrides from

@@ -1,5 +1,7 @@
 package com.rendarex.data.client.model.v2.body
 
+import com.google.gson.annotations.SerializedName
+
 import java.math.BigDecimal
 
 /**
@@ -11,5 +13,5 @@ data class PaymentIntentBody(
     val amount: BigDecimal,
     val currency: String,
     val orderId: Int,
-    val orderType: String? = null
+    @SerializedName("intent_type") val orderType: String? = null
 )

@@ -1,5 +1,7 @@
 package com.rendarex.data.client.model.v2.body
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * amount is a Long here, unlike the BigDecimal in PaymentIntentBody.
  */
@@ -7,5 +9,5 @@ data class PaymentIntentConfirmationBody(
     val paymentIntentId: String,
     val amount: Long,
     val orderId: Int,
-    val orderType: String? = null
+    @SerializedName("intent_type") val orderType: String? = null
 )

@@ -2,8 +2,9 @@ package com.rendarex.data.client.model.v2.response.payment
 
 import com.rendarex.data.api.type.PaymentType
 import com.rendarex.data.network.core.data.model.payment.model.PaymentSource
+import com.rendarex.data.network.core.data.model.payment.wrapper.CardWrapper
 import com.rendarex.data.network.core.data.model.payment.wrapper.PaymentSourceWrapper
-import com.rendarex.data.util.getPaymentType
+import com.rendarex.data.util.paymentType
 import com.rendarex.data.util.isDefault
 
 /**
@@ -13,9 +14,9 @@ import com.rendarex.data.util.isDefault
 fun StripePaymentSource.toDefaultPaymentSource(): DefaultPaymentSource {
     return DefaultPaymentSource(
         token = this.token,
-        paymentType = this.getPaymentType(),
+        paymentType = this.paymentType,
         reference = this.reference,
-        isDefault = this.isDefault()
+        isDefault = this.isDefault
     )
 }
 
@@ -49,6 +50,6 @@ fun PaymentSource.toDefaultPaymentSource(): DefaultPaymentSource {
         isDefault = default,
         id = id,
         billingDetails = billingDetails,
-        card = card
+        card = card?.let { CardWrapper(it.brand, it.numberToken, it.expMonthToken, it.expYearToken, "", it.last4) }
     )
 }

@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PaymentSourceWrapper(
     val id: String?,
-    val billingDetails: PaymentSourceBillingDetailsWrapper?,
+    val billingDetailsInput: PaymentSourceBillingDetailsWrapper?,
     val card: CardWrapper?
 ) : Parcelable
 
@@ -51,7 +51,7 @@ val PaymentSourceWrapper.asInput: PaymentSourceInput
     get() = PaymentSourceInput(
         id = Optional.presentIfNotNull(id),
         type = Optional.Present(PaymentSourceType.card),
-        billingDetails = Optional.presentIfNotNull(billingDetails?.let { details ->
+        billingDetails = Optional.presentIfNotNull(billingDetailsInput?.let { details ->
             PaymentSourceBillingDetailsInput(
                 address = Optional.presentIfNotNull(details.address?.let {
                     PaymentSourceAddressInput(
