@@ -70,3 +70,6 @@ val FulfilmentPoint.description: String?
 
 val FulfilmentPointCategory.title: String?
     get() = translationForUserLanguage?.title
+
+/** The category's name as the category picker shows it: its title in the user's language. */
+fun FulfilmentPointCategory.getName(): String? = title
