@@ -74,7 +74,7 @@ class MapActivity : CliveAppCompatActivity(), PermissionFragment.OnSelectOption 
     ) {
         // Any option chosen on the location prompt marks it as asked.
         if (permission === PermissionFragment.Permissions.LOCATION) {
-            preferences.locationPermissionAsked = true
+            preferences.setLocationPermissionAsked(true)
         }
     }
 }

@@ -178,8 +178,8 @@ class PhotoActivity : CliveAppCompatActivity(), PermissionFragment.OnSelectOptio
         camera.stopPreview()
         // The frame size is read when the picture arrives, so processing matches the current
         // layout.
-        val imageWidth = binding.imageFrameLayout.width.toDouble()
-        val imageHeight = binding.imageFrameLayout.height.toDouble()
+        val imageWidth = binding.imageFrameLayout.width
+        val imageHeight = binding.imageFrameLayout.height
         photoViewModel.processBitmap(PhotoViewModel.TargetImage(data, currentBitmapPicture, currentPicture, imageWidth, imageHeight, DISPLAY_RATIO), cameraUtil)
     }
 

@@ -46,10 +46,10 @@ class AxsManagerImpl @Inject constructor(
     }
 
     override fun logOutFromAxs() {
-        axsSDK.signOut
+        axsSDK.getSignOut()
     }
 
-    override fun retrieveFlashId(activity: Activity?, flashIdCallback: (flashId: String) -> Unit) {
+    override fun retrieveFlashId(activity: Activity?, flashIdCallback: (flashId: String?) -> Unit) {
         if (axsSDK.isAuthorized()) {
             axsView.retrieveFlashId { flashId -> flashIdCallback(flashId) }
         } else {
@@ -189,7 +189,7 @@ class AxsManagerImpl @Inject constructor(
             }
         } else axsView.askForLogInAxs(activity)
         // Runs for every error, whether or not a dialog was shown.
-        error.logError()
+        logError(error)
     }
 
     /**

@@ -63,8 +63,8 @@ class AxsManagerViewImpl @Inject constructor(
     override fun attemptToUploadTickets() {
         // Uploading needs an AXS token, a logged-in app user and both remote flags on; otherwise
         // this silently does nothing.
-        if (axsSDK.token != null) {
-            if (preferences.isUserLoggedIn && remoteConfig.axsUploadTickets() && remoteConfig.integrateAxs()) {
+        if (axsSDK.getToken() != null) {
+            if (preferences.isUserLoggedIn() && remoteConfig.axsUploadTickets() && remoteConfig.integrateAxs()) {
                 postAXSTickets()
             }
         }
@@ -72,14 +72,14 @@ class AxsManagerViewImpl @Inject constructor(
 
     override fun reloadUserProfile(accessToken: AXSAccessToken?, callback: (UseCase.Error?) -> Unit) {
         // With no token passed, the SDK's current token is used.
-        axsSDK.reloadUserProfile(ReloadUserProfile.Request(accessToken ?: axsSDK.token),
+        axsSDK.reloadUserProfile(ReloadUserProfile.Request(accessToken ?: axsSDK.getToken()),
             object : UseCase.OnResult<ReloadUserProfile.Response> {
                 override fun onResult(result: UseCase.Result<ReloadUserProfile.Response>) {
                     // The email is stored only when the SDK is authorized and the passed token has
                     // an access token but no refresh token.
-                    if ((axsSDK.isAuthorized && accessToken?.accessToken.isNotNullOrEmpty())) {
+                    if ((axsSDK.isAuthorized() && accessToken?.accessToken.isNotNullOrEmpty())) {
                         if (accessToken?.refreshToken.isNullOrEmpty()) {
-                            preferences.setAxsUserEmail(axsSDK.userProfile?.email)
+                            preferences.setAxsUserEmail(axsSDK.getUserProfile()?.email)
                         }
                     }
                     // The callback is always invoked: null on success, the error otherwise.
@@ -99,21 +99,21 @@ class AxsManagerViewImpl @Inject constructor(
     override fun retrieveFlashId(flashIdCallBack: (String) -> Unit) {
         // A US-region linked user's member id is preferred over the single linked user.
         val flashUserId =
-            axsSDK.linkedFlashUsers?.firstOrNull { it.region == AXSRegionData.US }?.memberId?.toString()
+            axsSDK.getLinkedFlashUsers()?.firstOrNull { it.region == AXSRegionData.US }?.memberId?.toString()
 
         if (!flashUserId.isNullOrEmpty()) {
             flashIdCallBack(flashUserId)
         } else {
             // If there is no linked user or member id, toString() on null passes the string
             // "null".
-            flashIdCallBack(axsSDK.linkedFlashUser?.memberId.toString())
+            flashIdCallBack(axsSDK.getLinkedFlashUser()?.memberId.toString())
         }
     }
 
     override fun presentAxsView(activity: Activity?) {
         // The launch is logged on every call, whether or not a screen is opened.
         firebaseManager.logAxsSdkLaunch()
-        if (axsSDK.isAuthorized) {
+        if (axsSDK.isAuthorized()) {
             if (activity != null && activity.applicationContext != null) {
                 hideProgressDialog()
                 // Callers' onActivityResult must match request code 2994 here and 123 for sign-in.
@@ -177,5 +177,5 @@ class AxsManagerViewImpl @Inject constructor(
     /**
      * Empty string when no profile email is stored.
      */
-    private fun getUserEmail()= preferences.userProfile?.email?: ""
+    private fun getUserEmail()= preferences.getUserProfile()?.email?: ""
 }

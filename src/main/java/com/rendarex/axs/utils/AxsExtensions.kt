@@ -21,27 +21,27 @@ private fun convertAXSOrderHistoryToTicketProvider(
     axsOrderHistory.orders.forEach { order ->
         order.tickets.forEach { ticket ->
             providerTickets.add(ProviderTicket(
-                    uniqueBarCode = ticket.fullUniqueId,
-                    barCodeNumber = ticket.seat,
-                    displayedBarCodeNumber = null,
-                    dateAt = order.event.startDate.date.toString(),
-                    eventTitle = ticket.name,
-                    imageUrl = null,
-                    ownedBy = null,
-                    provider = null,
-                    venue = order.event.venue.title,
-                    seat = null,
-                    price = null,
-                    sectionName = ticket.section,
-                    rowName = ticket.row,
-                    thirdPartyAccountId = email,
-                    cost = ticket.maxPrice,
-                    currency = order.currencyCode,
-                    gate = ticket.entranceInfo,
-                    altSection = ticket.zoneName,
+                    externalTicketId = null,
+                    barCode = ticket.fullUniqueId,
+                    seat = ticket.seat,
+                    sessionDate = order.event.startDate.date.toString(),
+                    title = ticket.name,
+                    externalEventId = null,
+                    venueName = order.event.venue.title,
+                    venueRoom = null,
+                    clientName = null,
+                    section = ticket.section,
+                    sectorName = ticket.zoneName,
+                    row = ticket.row,
+                    clientEmail = email,
+                    price = ticket.maxPrice,
+                    currencyCode = order.currencyCode,
+                    entrance = ticket.entranceInfo,
                     qrCodeUrl = null,
-                    uniqueId = null,
-                    priceCode = ticket.priceCode
+                    priceCode = ticket.priceCode,
+                    externalCustomerRef = null,
+                    externalCardRef = null,
+                    priceType = null
             ))
         }
     }

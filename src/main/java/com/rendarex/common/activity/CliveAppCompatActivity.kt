@@ -97,18 +97,18 @@ abstract class CliveAppCompatActivity : AppCompatActivity() {
         }
     }
 
-    protected fun getDeepLink(): Uri? {
+    protected val deepLink: Uri? get() {
         return if (hasDeepLink()) intent.data else null
     }
 
     private fun hasDeepLink() = intent?.data != null
 
-    protected fun getReferenceId(): String {
+    protected val referenceId: String get() {
         // Gives EMPTY rather than null when the intent or the extra is missing.
         return intent?.extras?.getString(REFERENCE_ID) ?: EMPTY
     }
 
-    fun getDeepLinkPath(): String? {
+    val deepLinkPath: String? get() {
         if (hasDeepLink()) {
             intent?.data?.let {
                 if (it.path != null && it.path!!.isNotEmpty()) {
@@ -119,7 +119,7 @@ abstract class CliveAppCompatActivity : AppCompatActivity() {
         return null
     }
 
-    fun getDeepLinkAuthority(): String? {
+    val deepLinkAuthority: String? get() {
         if (hasDeepLink()) {
             intent?.data?.let {
                 if (it.authority != null && it.authority!!.isNotEmpty()) {
@@ -130,7 +130,7 @@ abstract class CliveAppCompatActivity : AppCompatActivity() {
         return null
     }
 
-    fun getDeepLinkQuery(): String? {
+    val deepLinkQuery: String? get() {
         if (hasDeepLink()) {
             intent?.data?.let {
                 val param = it.queryParameterNames

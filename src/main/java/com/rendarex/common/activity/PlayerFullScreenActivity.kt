@@ -91,11 +91,11 @@ class PlayerFullScreenActivity : FragmentActivity(), KPFullScreenToggledEventLis
 
         bundle.putString(
             FirebaseInfo.FirebaseAnalyticsEvent.USER_ID.type,
-            preferences.userId
+            preferences.getUserId()
         )
         bundle.putString(
             FirebaseInfo.FirebaseAnalyticsEvent.DEVICE_ID.type,
-            preferences.deviceId
+            preferences.getDeviceId()
         )
         bundle.putString(
             FirebaseInfo.FirebaseAnalyticsCustomParameter.MEDIA_TYPE.type, VIDEO_TYPE

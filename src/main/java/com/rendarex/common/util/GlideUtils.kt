@@ -110,7 +110,7 @@ object GlideUtils {
         url: String?
     ) {
         if (!url.isNullOrEmpty()) {
-            Glide.with(context)
+            Glide.with(context).`as`(BitmapDrawable::class.java)
                 .load(url)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                 .into(updateView)

@@ -203,6 +203,7 @@ open class ListItem(
             SnapHelperType.PAGER -> PagerSnapHelper().attachToRecyclerView(recyclerView)
             SnapHelperType.GRAVITY_START -> GravitySnapHelper(Gravity.START).attachToRecyclerView(recyclerView)
             SnapHelperType.GRAVITY_END -> GravitySnapHelper(Gravity.END).attachToRecyclerView(recyclerView)
+            null -> {}
         }
     }
 

@@ -79,7 +79,7 @@ class MainActivity : RequireLoginActivity(), MainView, ShopAgeFragment.OnCancel 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection has to come first because every setup step below uses injected fields.
-        BaseApplication[this]
+        BaseApplication.get(this)
                 .component.inject(this)
 
         // inflate the layout using view binding
@@ -91,7 +91,7 @@ class MainActivity : RequireLoginActivity(), MainView, ShopAgeFragment.OnCancel 
         setUpAruba()
         setUpVgs()
         setUpVenueNext()
-        setAnalyticsIds(preferences.userId, preferences.deviceId)
+        setAnalyticsIds(preferences.getUserId(), preferences.getDeviceId())
         subscribeToTriggerEventActivity()
         subscribeToTriggerReviewFlow()
         subscribeToFfpCategorySelectorClicks()
@@ -111,13 +111,13 @@ class MainActivity : RequireLoginActivity(), MainView, ShopAgeFragment.OnCancel 
 
         if (remoteConfig.useArubaProximity() && arubaModuleEnabled) {
             arubaManager.initializeAndCallAruba {
-                arubaManager.getArubaFeature()?.stopMonitoring(it)
+                arubaManager.arubaFeature?.stopMonitoring(it)
             }
         }
 
         if (venueNextModuleEnabled) {
             venueNextManager.initializeAndCallVenueNext {
-                venueNextManager.getVenueNextFeature()?.onClearDisposables()
+                venueNextManager.venueNextFeature?.onClearDisposables()
             }
         }
     }
@@ -241,7 +241,7 @@ class MainActivity : RequireLoginActivity(), MainView, ShopAgeFragment.OnCancel 
         // next onResume. The flag is cleared without waiting for the request to finish.
         if (reviewRequested) {
             reviewManager.initializeAndCallReviews {
-                reviewManager.getReviewsFeature()?.requestReview(this)
+                reviewManager.reviewsFeature?.requestReview(this)
             }
             reviewRequested = false
         }
@@ -266,7 +266,7 @@ class MainActivity : RequireLoginActivity(), MainView, ShopAgeFragment.OnCancel 
 
         if (venueNextModuleEnabled) {
             venueNextManager.initializeAndCallVenueNext {
-                venueNextManager.getVenueNextFeature()?.initVenueNext(this)
+                venueNextManager.venueNextFeature?.initVenueNext(this)
             }
         }
     }
@@ -280,7 +280,7 @@ class MainActivity : RequireLoginActivity(), MainView, ShopAgeFragment.OnCancel 
 
         if (remoteConfig.useArubaProximity() && arubaModuleEnabled) {
             arubaManager.initializeAndCallAruba {
-                arubaManager.getArubaFeature()?.startMonitoring(it)
+                arubaManager.arubaFeature?.startMonitoring(it)
             }
         }
     }
@@ -288,21 +288,21 @@ class MainActivity : RequireLoginActivity(), MainView, ShopAgeFragment.OnCancel 
     fun startArubaActivity() {
         if (remoteConfig.useArubaProximity() && arubaModuleEnabled) {
             arubaManager.initializeAndCallAruba {
-                arubaManager.getArubaFeature()?.startArubaMapActivity(this)
+                arubaManager.arubaFeature?.startArubaMapActivity(this)
             }
         }
     }
 
     fun startTmPresenceActivity() {
         tmPresenceManager.initializeAndCallTMPresence {
-            tmPresenceManager.getTmPresenceFeature()?.launch(this)
+            tmPresenceManager.tmPresenceFeature?.launch(this)
         }
     }
 
     fun startVenueNextActivity(uri: Uri) {
         if (venueNextModuleEnabled) {
             venueNextManager.initializeAndCallVenueNext {
-                venueNextManager.getVenueNextFeature()?.redirectToDeepLink(uri, findViewById(R.id.main_container), this)
+                venueNextManager.venueNextFeature?.redirectToDeepLink(uri, findViewById(R.id.main_container), this)
             }
         }
     }
@@ -336,7 +336,7 @@ class MainActivity : RequireLoginActivity(), MainView, ShopAgeFragment.OnCancel 
         )
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwarded so the current main fragment gets results for permissions it requested.
         // Nothing is forwarded before a fragment exists.

@@ -30,8 +30,8 @@ class MainPresenter @Inject constructor(
             val pInfo = pm.getPackageInfo(context.packageName, 1)
             // Only a strictly lower installed version forces the update; an equal one passes. A
             // missing package is only logged.
-            if (pInfo.versionCode < remoteConfig.versionCode) {
-                view.forceUpdate(remoteConfig.updateUrl)
+            if (pInfo.versionCode < remoteConfig.getVersionCode()) {
+                view.forceUpdate(remoteConfig.getUpdateUrl())
             }
         } catch (e: PackageManager.NameNotFoundException) {
             Timber.e(e)
@@ -45,7 +45,7 @@ class MainPresenter @Inject constructor(
     private fun checkRefreshExpiry() {
         val nowCal = Calendar.getInstance()
         val expiryDateCal = Calendar.getInstance()
-        preferences.oAuthToken?.let { token ->
+        preferences.getOAuthToken()?.let { token ->
             token.refreshExpiry?.let {
                 expiryDateCal.time = it
                 if (nowCal.after(expiryDateCal)) logOutManager.logOutFromFrontend()

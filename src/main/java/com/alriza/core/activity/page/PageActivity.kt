@@ -15,8 +15,7 @@ import timber.log.Timber
 class PageActivity : CliveAppCompatActivity() {
     private lateinit var binding: ActivityPageBinding
 
-    override val isUsingDynamicTheme: Boolean
-        get() = true
+    override fun isUsingDynamicTheme() = true
 
     private var pageType: String? = WebPageType.about.rawValue
 

@@ -29,7 +29,7 @@ class SplashScreenActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Injection must come before listenToViewModel, which first touches viewModel. Reading the
         // lateinit factory earlier throws.
-        BaseApplication.get(this).getComponent().inject(this)
+        BaseApplication.get(this).component.inject(this)
         setContentView(R.layout.activity_splash_screen)
 
         listenToViewModel()

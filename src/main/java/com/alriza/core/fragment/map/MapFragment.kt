@@ -208,7 +208,7 @@ class MapFragment : CliveFragment(), MapFragmentView, SearchView.OnQueryTextList
         return context?.let { context ->
             val permissionForLocation = PermissionUtils.hasPermissionForLocation(context)
             // Returns false when detached, so no dialog is shown.
-            !preferences.isLocationPermissionAsked && !permissionForLocation
+            !preferences.isLocationPermissionAsked() && !permissionForLocation
         } ?: false
     }
 

@@ -154,7 +154,7 @@ class MapPresenter @Inject constructor(
     }
 
     private fun createMarker(locationPoint: LocationPoint): LatLng {
-        val latLng = LatLng(locationPoint.lat, locationPoint.lon)
+        val latLng = LatLng(locationPoint.lat.toDouble(), locationPoint.lon.toDouble())
         googleMap?.let { map ->
             val marker: Marker = map.addMarker(
                 MarkerOptions().position(latLng)
@@ -187,7 +187,7 @@ class MapPresenter @Inject constructor(
     }
 
     private fun setImageLayer() {
-        val venue = preferences.selectedVenue
+        val venue = preferences.getSelectedVenue()
         val defaultMapZoom = remoteConfig.getDefaultVenueMapZoom()
         if (venue != null) {
             // Set map bounds

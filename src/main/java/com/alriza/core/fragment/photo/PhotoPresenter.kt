@@ -53,7 +53,7 @@ constructor(
 
     // Until the selfie-used preference is set, the intro is shown instead of the permission step.
     fun onResume() {
-        if (!preferences.isSelfieUsed) {
+        if (!preferences.isSelfieUsed()) {
             if (isViewAttached) {
                 view?.apply {
                     presentIntro()
@@ -71,7 +71,7 @@ constructor(
     private fun loadFrameAssets() {
         if (frameList == null) {
             addSubscription(
-                photoInteractor.frames
+                photoInteractor.getFrames()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -185,7 +185,7 @@ constructor(
     }
 
     // On failure only the progress is hidden, and no message is shown.
-    private fun postImageUrl(imageUrl: String?) {
+    private fun postImageUrl(imageUrl: String) {
         addSubscription(
             photoInteractor.postPhotoCreate(imageUrl)
                 .subscribeOn(Schedulers.io())
@@ -216,9 +216,9 @@ constructor(
 
         addSubscription(
             userInteractor.updateUser(
-                preferences.userIdV3, UserProfileBuilder.build(
-                    null, null, userInteractor.locationPermission,
-                    true, null, userInteractor.selfiePermission
+                preferences.getUserIdV3(), UserProfileBuilder.build(
+                    null, null, userInteractor.getLocationPermission(),
+                    true, null, userInteractor.getSelfiePermission()
                 )
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -240,9 +240,9 @@ constructor(
 
         addSubscription(
             userInteractor.updateUser(
-                preferences.userIdV3, UserProfileBuilder.build(
-                    null, null, userInteractor.locationPermission,
-                    userInteractor.cameraPermission, null, true
+                preferences.getUserIdV3(), UserProfileBuilder.build(
+                    null, null, userInteractor.getLocationPermission(),
+                    userInteractor.getCameraPermission(), null, true
                 )
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

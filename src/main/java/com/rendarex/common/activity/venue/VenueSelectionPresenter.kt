@@ -38,7 +38,7 @@ class VenueSelectionPresenter @Inject constructor(
             }, { throwable: Throwable ->
                 if (isViewAttached()) {
                     view?.showMessage(
-                        getBackendErrorMessage(throwable)
+                        throwable.getBackendErrorMessage()
                     )
                 }
             })

@@ -19,7 +19,7 @@ class FulfilmentPointCategorySelectionPresenter @Inject constructor(
     }
 
     internal fun onError(e: Throwable) {
-        if (isViewAttached) view.showError(e.deserializeErrorMessage())
+        if (isViewAttached) view.showError(deserializeErrorMessage(e))
     }
 
     internal fun onLoadFulfilmentPointCategoriesSuccess(response: List<FulfilmentPointCategory?>?) {
@@ -32,7 +32,7 @@ class FulfilmentPointCategorySelectionPresenter @Inject constructor(
     }
 
     private fun prepareList(items: List<FulfilmentPointCategory?>?) {
-        val categoryItems = items?.map { category -> category?.let { getAsCategoryItem(it) } }
+        val categoryItems = items?.mapNotNull { category -> category?.let { getAsCategoryItem(it) } }
 
         val section = Section()
         section.setHeader(FulfilmentPointCategoryHeaderItem())

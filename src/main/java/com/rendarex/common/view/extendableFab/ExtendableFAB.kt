@@ -98,19 +98,19 @@ class ExtendableFAB @JvmOverloads constructor(context: Context, attrs: Attribute
         val fabMainParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
             setAllMargins(fabMargins)
         }
-        GlideUtils.updateTarget(context, simpleTarget, menuFab.fabImage)
+        GlideUtils.updateTarget(context, simpleTarget, menuFab.FABImage)
 
         FloatingActionButton(context).apply {
             id = View.generateViewId()
             backgroundTintList = fabColorBackground
-            menuFab.fabImage?.let { setImageWithGlide(it) }
-            if (menuFab.fabImage == null) setImageIcon(null)
+            menuFab.FABImage?.let { setImageWithGlide(it) }
+            if (menuFab.FABImage == null) setImageIcon(null)
             size = FloatingActionButton.SIZE_NORMAL
             addView(this, fabIndex, fabMainParams)
             // The set is cloned after addView so it includes the new button.
             val set = ConstraintSet()
             set.clone(this@ExtendableFAB)
-            setViewToBottomEnd(set, id)
+            set.setViewToBottomEnd(id)
             set.applyTo(this@ExtendableFAB)
             // Remembered so the first mini FAB is constrained above the main FAB. addMenuFab must
             // therefore run before any addMiniFab.
@@ -127,11 +127,11 @@ class ExtendableFAB @JvmOverloads constructor(context: Context, attrs: Attribute
         binding = FabSubmenuItemBinding.bind(subFabView).apply {
             fabSubmenu.apply {
                 backgroundTintList = fabColorBackground
-                miniFab.fabImage?.let { setImageWithGlide(it) }
-                if (miniFab.fabImage == null) fabSubmenu.setImageIcon(null)
+                miniFab.FABImage?.let { setImageWithGlide(it) }
+                if (miniFab.FABImage == null) fabSubmenu.setImageIcon(null)
             }
             fabLabel.apply {
-                text = miniFab.fabTitle ?: ""
+                text = miniFab.FABTitle ?: ""
             }
         }
         subFabsList.add(subFabView)
@@ -140,7 +140,7 @@ class ExtendableFAB @JvmOverloads constructor(context: Context, attrs: Attribute
         set.clone(this@ExtendableFAB)
         // Each mini FAB is stacked on top of the previously added FAB, forming a column above the
         // main button.
-        setViewTopOFOtherView(set, subFabView.id, previousFABId)
+        set.setViewTopOFOtherView(subFabView.id, previousFABId)
         set.applyTo(this)
         // Mini FABs start hidden until the menu is expanded.
         setVisible(subFabView, false)

@@ -129,13 +129,13 @@ class MainFragment : CliveFragment(), TabManager.TabManagerListener, MainFragmen
                     presenter.registerForPushNotifications()
                 }
                 // Set even on denial, so onResume refreshes hardware consents from then on.
-                preferences.wereDevicePermissionsRequested = true
+                preferences.setWereDevicePermissionsRequested(true)
             }
 
             // One location result drives both the device location and PelveVik;
             // PelveVik also needs Bluetooth cleared by isBluetoothPermNotRequired.
             10 -> {
-                if (remoteConfig.isLocationSelectionEnabled) {
+                if (remoteConfig.isLocationSelectionEnabled()) {
                     if (grantResults.getOrNull(0) == PERMISSION_GRANTED) {
                         // lastLocation can be null when no fix is cached; nothing is set then. The
                         // listener is bound to the activity, so it is dropped when that activity
@@ -156,7 +156,7 @@ class MainFragment : CliveFragment(), TabManager.TabManagerListener, MainFragmen
                     }
                 }
 
-                if (remoteConfig.isPelveVikEnabled) {
+                if (remoteConfig.isPelveVikEnabled()) {
                     if (grantResults.getOrNull(0) == PERMISSION_GRANTED && isBluetoothPermNotRequired()) {
                         if (isPelveVikEnabled(resources)) {
                             presenter.enablePelveVik(requireActivity().application)
@@ -166,7 +166,7 @@ class MainFragment : CliveFragment(), TabManager.TabManagerListener, MainFragmen
             }
 
             1994 -> {
-                if (remoteConfig.isPelveVikEnabled) {
+                if (remoteConfig.isPelveVikEnabled()) {
                     if (grantResults.getOrNull(0) == PERMISSION_GRANTED) {
                         // Here location must already be accepted in preferences, the counterpart
                         // of the Bluetooth check in the location branch.
@@ -183,7 +183,7 @@ class MainFragment : CliveFragment(), TabManager.TabManagerListener, MainFragmen
         super.onResume()
         setPushPermissionAndPelveVik()
         // Skipped until a push permission request has completed once.
-        if (preferences.wereDevicePermissionsRequested) {
+        if (preferences.getWereDevicePermissionsRequested()) {
             presenter.updateHardwareConsents()
         }
         // Tickets are fetched on every resume, not only on first display.
@@ -271,7 +271,7 @@ class MainFragment : CliveFragment(), TabManager.TabManagerListener, MainFragmen
     }
 
     override fun presentLocationSelector() {
-        if (remoteConfig.isLocationSelectionEnabled) {
+        if (remoteConfig.isLocationSelectionEnabled()) {
             activity?.let {
                 locationDialog.show(it.supportFragmentManager, locationDialog.tag)
                 locationDialog.setPresenter(presenter)
@@ -332,7 +332,7 @@ class MainFragment : CliveFragment(), TabManager.TabManagerListener, MainFragmen
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PERMISSION_GRANTED
 
-        if (isLocationPermissionAccepted && remoteConfig.isLocationSelectionEnabled) {
+        if (isLocationPermissionAccepted && remoteConfig.isLocationSelectionEnabled()) {
             fusedLocationClient.lastLocation
                 .addOnSuccessListener(
                     requireActivity()
@@ -405,7 +405,7 @@ class MainFragment : CliveFragment(), TabManager.TabManagerListener, MainFragmen
     // Enables PelveVik only when no push permission prompt is pending and the needed permissions are granted.
     private fun setPushPermissionAndPelveVik() {
         if (!presenter.shouldOpenPushPermission()) {
-            if (remoteConfig.isPelveVikEnabled) {
+            if (remoteConfig.isPelveVikEnabled()) {
                 if (isPelveVikEnabled(resources)) {
                     if (isBluetoothPermNotRequired() && preferences.isLocationPermissionAccepted()) {
                         activity?.let { presenter.enablePelveVik(it.application) }
@@ -446,7 +446,7 @@ class MainFragment : CliveFragment(), TabManager.TabManagerListener, MainFragmen
             if (REFRESH_WIDGET_ACTION == intent.action) {
                 // Refreshes only when the feature is on and Discover is the current tab;
                 // broadcasts seen on other tabs are dropped.
-                if (remoteConfig.isRefreshOnPushActivated && binding.tabBar.currentState === TabType.DISCOVER) {
+                if (remoteConfig.isRefreshOnPushActivated() && binding.tabBar.currentState === TabType.DISCOVER) {
                     tabManager.refreshTab(TabType.DISCOVER)
                 }
             }

@@ -115,7 +115,7 @@ class MainFragmentPresenter @Inject constructor(
      * 2 tickets, only the dot shows.
      */
     private fun subscribeToBookingCount(ticketCount: Int) {
-        favoriteEventManager.getBookingEventsNumber()
+        favoriteEventManager.bookingEventsNumber
             .subscribeBy(
                 onError = { Timber.e(it) },
                 onComplete = {},
@@ -149,7 +149,7 @@ class MainFragmentPresenter @Inject constructor(
     }
 
     fun enablePelveVik(application: Application) {
-        addSubscription(pushInteractor.getDeviceTokens()
+        addSubscription(pushInteractor.deviceTokens
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ deviceTokenList ->
