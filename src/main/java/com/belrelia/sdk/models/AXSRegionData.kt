@@ -8,6 +8,9 @@ enum class AXSRegionData(val regionId: Int) {
     CA(4),
     AU(5);
 
+    /** The third-party sign-ins offered to users of the region. */
+    val socialLoginOptions: List<AXSSocialLoginOption> get() = AXSSocialLoginOption.values().toList()
+
     companion object {
         fun fromId(regionId: Int?): AXSRegionData = values().firstOrNull { it.regionId == regionId } ?: US
     }

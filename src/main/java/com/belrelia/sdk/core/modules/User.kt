@@ -1,5 +1,17 @@
 package com.belrelia.sdk.core.modules
 
+import com.belrelia.sdk.analytics.AnalyticsProvider
+import com.belrelia.sdk.analytics.errors.AXSErrorTracker
+import com.belrelia.sdk.analytics.errors.LogErrorTracker
+import com.belrelia.sdk.core.ClientConfigManager
+import com.belrelia.sdk.usecases.locales.GetCurrentRegion
+import com.belrelia.sdk.usecases.user.profile.IsUserAuthorized
+import com.belrelia.sdk.usecases.user.auth.*
+import com.belrelia.sdk.usecases.user.auth.response.*
+import com.belrelia.sdk.usecases.user.auth.social.*
+import com.belrelia.sdk.usecases.user.auth.social.plusid.*
+import com.belrelia.sdk.usecases.user.flash.*
+import com.belrelia.sdk.usecases.user.cookies.*
 import com.belrelia.sdk.repositories.impl.token.RefreshTokenApi
 import com.belrelia.sdk.repositories.impl.user.UserApi
 import com.belrelia.sdk.repositories.impl.user.auth.AuthApi
@@ -75,4 +87,36 @@ internal val userModule = module {
     factory<Is1099FormRequired>(definition = Is1099FormRequiredDefinition)
     factory<Mark1099TooltipAsShown>(definition = Mark1099TooltipAsShownDefinition)
     factory<IsTransferAllowedForUser>(definition = IsTransferAllowedForUserFactory)
+
+    single<AXSErrorTracker> { LogErrorTracker() }
+    single { AnalyticsProvider() }
+    single { ClientConfigManager() }
+    factory { GetCurrentRegion(get()) }
+    factory { IsUserAuthorized(get()) }
+    single<AuthFlow>(definition = AuthFlowDefinition)
+    factory<SignIn>(definition = SignInFactory)
+    factory<SignUp>(definition = SignUpFactory)
+    factory<SignInWithSocial>(definition = SignInWithSocialDefinition)
+    factory<SignInWithFacebook>(definition = SignInWithFacebookFactory)
+    factory<SignInWithBlizzard>(definition = SignInWithBlizzardFactory)
+    factory<SignInWithApple>(definition = SignInWithAppleDefinition)
+    factory<CheckPlusIdStatus>(definition = CheckPlusIdStatusFactory)
+    factory<FillPlusIdDetails>(definition = FillPlusIdDetailsFactory)
+    factory<ParseOAuth>(definition = ParseOAuthFactory)
+    factory<ParseAccessToken>(definition = ParseAccessTokenFactory)
+    factory<ProcessAuthResponseStatus>(definition = ProcessAuthResponseStatusDefinition)
+    factory<ProcessAuthSuccessStatus>(definition = ProcessAuthSuccessStatusDefinition)
+    factory<ProcessAuthMigrationRequiredStatus>(definition = ProcessAuthMigrationRequiredStatusDefinition)
+    factory<ProcessAuthFailedStatus>(definition = ProcessAuthFailedStatusFactory)
+    factory<AddMfaRequirements>(definition = AddMfaRequirementsFactory)
+    factory<RemoveRequirement>(definition = RemoveRequirementDefinition)
+    factory<SaveMarketingConsent>(definition = SaveMarketingConsentDefinition)
+    factory<UpdateAccountMigrationRequirement>(definition = UpdateAccountMigrationRequirementDefinition)
+    factory<IsUserMigrationRequired>(definition = IsUserMigrationRequiredDefinition)
+    factory { IsFlashSupportedForCurrentRegion(get(), get()) }
+    factory<DoesUserHaveFlashAccountInCurrentRegion>(definition = DoesUserHaveFlashAccountInCurrentRegionFactory)
+    factory<UpdateProfileWithFlashUsers>(definition = UpdateProfileWithFlashUsersFactory)
+    factory<FinishAuthProcess>(definition = FinishAuthProcessFactory)
+    factory<SaveTokenToCookie>(definition = SaveTokenToCookieFactory)
+    factory<SaveGauToCookie>(definition = SaveGauToCookieFactory)
 }

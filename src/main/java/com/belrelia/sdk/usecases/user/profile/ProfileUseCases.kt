@@ -1,26 +1,30 @@
 package com.belrelia.sdk.usecases.user.profile
 
 import com.belrelia.sdk.api.models.user.ProfileUpdateInfo
+import com.belrelia.sdk.models.AXSAccessToken
 import com.belrelia.sdk.models.AXSUserProfile
 import com.belrelia.sdk.repositories.user.UserRepository
 import com.belrelia.sdk.usecases.base.UseCase
 
-/** Saves changes of the user's account (with the OTP cookie when the change is guarded) and keeps the new profile. */
+/**
+ * Saves changes of the user's account (with the OTP cookie when the change is guarded) and keeps the
+ * new profile. During a sign-in, token is the sign-in's own; nothing is kept then (the sign-in's end keeps it).
+ */
 class SaveUserProfile(
     private val storeUserProfile: StoreUserProfile,
     private val profileParser: ParseProfileResponse,
     private val repository: UserRepository,
 ) : UseCase<SaveUserProfile.Request, SaveUserProfile.Response>() {
-    data class Request(val update: ProfileUpdateInfo, val otpCookie: String? = null) : UseCase.Request
+    data class Request(val update: ProfileUpdateInfo, val otpCookie: String? = null, val token: AXSAccessToken? = null) : UseCase.Request
     data class Response(val profile: AXSUserProfile) : UseCase.Response
 
     override suspend fun execute(request: Request): Result<Response> {
-        val token = repository.getAccessToken() ?: return Result.failure(null, "No user is signed in")
+        val token = request.token ?: repository.getAccessToken() ?: return Result.failure(null, "No user is signed in")
         val response = repository.saveUserProfile(request.update, token, request.otpCookie).executeAsync()
         val body = response.data ?: return Result.failure(response.error)
         val profile = profileParser.invokeAsync(ParseProfileResponse.Request(token, body)).data?.profile
             ?: return Result.failure(null, "Unreadable profile")
-        storeUserProfile.invokeAsync(StoreUserProfile.Request(profile))
+        if (request.token == null) storeUserProfile.invokeAsync(StoreUserProfile.Request(profile))
         return Result.success(Response(profile))
     }
 }

@@ -21,13 +21,19 @@ data class Oauth(
 
 /**
  * Answer to a sign-in or sign-up: the tokens when the user may go on, else the login hash and
- * the requirements (names of AXSAuthRequirement steps) still to be met.
+ * the requirements (names of AXSAuthRequirement steps) still to be met; with the client's auth
+ * settings.
  */
 data class AXSSignInResponse(
     val oauth: Oauth? = null,
     val loginHash: String? = null,
     val requirements: List<String>? = null,
+    val userId: String? = null,
+    val clientConfig: AXSClientConfig? = null,
 )
+
+/** The client's auth settings: whether its users must confirm a sign-in with a one-time code. */
+data class AXSClientConfig(val mfaRequired: Boolean = false)
 
 data class AXSResetPasswordResponse(val success: Boolean)
 
