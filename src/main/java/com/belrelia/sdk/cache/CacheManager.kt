@@ -27,4 +27,6 @@ interface CacheManager {
     fun clearUserCache(clearUserSession: Boolean)
 
     fun getCustomValueByKey(key: String): String?
+
+    fun setCustomValueByKey(key: String, value: String?)
 }

@@ -83,6 +83,10 @@ internal class SDKCacheManager(context: Context) :
         return prefs.getString(key, null)
     }
 
+    override fun setCustomValueByKey(key: String, value: String?) {
+        prefs.edit().putString(key, value).apply()
+    }
+
     override var version: String? by SharedPrefsDelegate.ofString(prefs, KEY_VERSION, "")
     override var userProfile: AXSUserProfile? by SharedPrefsDelegate.ofObj<AXSUserProfile, String>(
         prefs,

@@ -2,6 +2,7 @@ package com.belrelia.sdk.core
 
 import android.content.Context
 import com.belrelia.sdk.core.base.AXSEnvironment
+import com.belrelia.sdk.core.modules.contentModule
 import com.belrelia.sdk.core.modules.barcodeModule
 import com.belrelia.sdk.core.modules.cacheModule
 import com.belrelia.sdk.core.modules.coreModule
@@ -55,7 +56,7 @@ object AXSSDK {
     fun init(context: Context, config: Config): AXSSDK {
         this.config = config
         val configModule = module { single { config } }
-        val modules = listOf(configModule, coreModule, cacheModule, userModule, ticketsModule, servicesModule, barcodeModule)
+        val modules = listOf(configModule, coreModule, cacheModule, userModule, ticketsModule, servicesModule, barcodeModule, contentModule)
         if (GlobalContext.getOrNull() == null) {
             startKoin {
                 androidContext(context.applicationContext)

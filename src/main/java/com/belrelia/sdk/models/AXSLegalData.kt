@@ -6,4 +6,5 @@ import java.io.Serializable
 data class AXSLegalData(
     val privacyUrl: String? = null,
     val termsUrl: String? = null,
+    val purchaseAgreementUrl: String? = null,
 ) : Serializable

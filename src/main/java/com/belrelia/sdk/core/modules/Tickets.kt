@@ -1,5 +1,6 @@
 package com.belrelia.sdk.core.modules
 
+import com.belrelia.sdk.repositories.impl.user.tickets.orderhistory.OrderHistoryApiDotcom
 import com.belrelia.sdk.core.buildApi
 import com.belrelia.sdk.repositories.impl.user.tickets.TicketsApi
 import com.belrelia.sdk.repositories.impl.user.tickets.TicketsApiRepository
@@ -18,6 +19,7 @@ internal val ticketsModule = module {
     single<TicketsApi>(definition = TicketsApiFactory)
     single<ListingApi>(definition = ListingApiFactory)
     single<OrderHistoryApiAccounts>(definition = OrderHistoryApiAccountsFactory)
+    single<OrderHistoryApiDotcom>(definition = OrderHistoryApiDotcomFactory)
     single<OrderHistoryApiProvider> { AccountsOrderHistoryApiProvider(get()) }
     single { buildApi(::TicketsConversionApi) }
     single { buildApi(::GoogleWalletApi) }

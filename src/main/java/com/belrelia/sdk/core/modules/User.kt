@@ -4,6 +4,11 @@ import com.belrelia.sdk.analytics.AnalyticsProvider
 import com.belrelia.sdk.analytics.errors.AXSErrorTracker
 import com.belrelia.sdk.analytics.errors.LogErrorTracker
 import com.belrelia.sdk.core.ClientConfigManager
+import com.belrelia.sdk.managers.covid.CovidUIManager
+import com.belrelia.sdk.usecases.user.covid.save.SaveCovidAgreementForOrder
+import com.belrelia.sdk.usecases.user.covid.save.SaveCovidAgreementForUser
+import com.belrelia.sdk.usecases.user.covid.shouldshow.ShouldShowCovidAgreementForOrder
+import com.belrelia.sdk.usecases.user.covid.shouldshow.ShouldShowCovidAgreementForUser
 import com.belrelia.sdk.usecases.locales.GetCurrentRegion
 import com.belrelia.sdk.usecases.user.profile.IsUserAuthorized
 import com.belrelia.sdk.usecases.user.auth.*
@@ -119,4 +124,11 @@ internal val userModule = module {
     factory<FinishAuthProcess>(definition = FinishAuthProcessFactory)
     factory<SaveTokenToCookie>(definition = SaveTokenToCookieFactory)
     factory<SaveGauToCookie>(definition = SaveGauToCookieFactory)
+
+    factory { ShouldShowCovidAgreementForOrder(get()) }
+    factory { ShouldShowCovidAgreementForUser(get()) }
+    factory { SaveCovidAgreementForOrder(get(), get()) }
+    factory { SaveCovidAgreementForUser(get(), get()) }
+    single { CovidUIManager(get(), get(), get(), get(), get()) }
+
 }
