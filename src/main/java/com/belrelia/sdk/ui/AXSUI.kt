@@ -1,7 +1,14 @@
 package com.belrelia.sdk.ui
 
+import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.core.AXSSDKPlugin
+import com.belrelia.sdk.ui.base.data.DataLoader
+import com.belrelia.sdk.ui.content.tickets.TicketsSharedViewModel
 import com.belrelia.sdk.ui.data.signin.facebook.FacebookLoginManager
+import com.belrelia.sdk.ui.template.tickets.YourTicketsWidgetViewModel
+import com.belrelia.sdk.usecases.user.tickets.GetCachedOrderHistory
+import com.belrelia.sdk.usecases.user.tickets.ReloadOrderHistory
+import com.belrelia.sdk.usecases.user.tickets.upcoming.GetMostActualEvent
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -15,6 +22,15 @@ object AXSUI : AXSSDKPlugin {
     private val uiModule = module {
         factory<FacebookLoginManager>(definition = FacebookLoginManagerFactory)
         viewModel(definition = WebPageViewModelDefinition)
+        single { AXSSDK }
+        factory { ReloadOrderHistory(get(), get()) }
+        factory { GetCachedOrderHistory(get()) }
+        factory { GetMostActualEvent(get()) }
+        factory<DataLoader>(definition = DataLoaderDefinition)
+        viewModel(definition = AppViewModelDefinition)
+        viewModel { TicketsSharedViewModel() }
+        viewModel { YourTicketsWidgetViewModel(get()) }
+        viewModel(definition = DonationsSharedViewModelDefinition)
     }
 
     override val modules: List<Module> = listOf(uiModule)

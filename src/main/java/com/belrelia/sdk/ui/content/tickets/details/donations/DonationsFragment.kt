@@ -66,7 +66,7 @@ class DonationsFragment : BaseFragment<AxsTicketsDonationsFragmentBinding>() {
           sharedModel.donatedCharity.value = reqProgress.data
           getNavController().navigateUp(
               destinationId = R.id.axs_order_details,
-              retNow = true
+              popUpIfNotFound = true
           )
         } else {
           binding.axsDonationsBanner.reset()

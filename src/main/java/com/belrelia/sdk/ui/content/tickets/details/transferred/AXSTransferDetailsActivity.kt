@@ -44,7 +44,7 @@ class AXSTransferDetailsActivity : AXSIntegrationActivity(R.navigation.axs_order
         model.clearState()
         // The first value observed ends the screen with RESULT_OK, whether it is true or false. A
         // caller sees false for both "not revoked" and "cancelled".
-        model.isRevoked().observeLater(this) { wasRevoked ->
+        model.isRevoked.observeLater(this) { wasRevoked ->
             setResult(Activity.RESULT_OK, Intent().putExtra(KEY_RESULT_RECALLED, wasRevoked))
             finish()
         }

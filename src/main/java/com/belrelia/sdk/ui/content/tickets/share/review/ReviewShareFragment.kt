@@ -79,7 +79,7 @@ internal class ReviewShareFragment :
             .setCancelable(false)
             .setNeutralButton(R.string.axs_app_ok) { _, _ ->
                 // Reload order history
-                appModel.reloadOrderHistory(showWarning = true)
+                appModel.reloadOrderHistory(force = true)
                 // Go back to order details
                 navController.navigateUp(
                     R.id.axs_order_details,

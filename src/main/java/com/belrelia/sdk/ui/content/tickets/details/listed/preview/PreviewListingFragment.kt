@@ -50,7 +50,7 @@ class PreviewListingFragment : ListingDetailsFragment<PreviewListingViewModel>()
                         .setCancelable(false)
                         .setMessage(R.string.axs_listing_notification_listing_created)
                         .setNeutralButton(R.string.axs_app_ok) { _, _ ->
-                            resultModel.isSold().value = true
+                            resultModel.isSold.value = true
                             // The reload is forced so the order history includes the listing just
                             // created.
                             appModel.reloadOrderHistory(force = true)

@@ -46,10 +46,10 @@ internal class ReviewListingFragment : ListingDetailsFragment<ReviewListingViewM
                     .setCancelable(false)
                     .setMessage(R.string.axs_listing_notification_listing_deleted)
                     .setNeutralButton(R.string.axs_app_ok) { _, _ ->
-                        resultModel.isRetracted().value = true
+                        resultModel.isRetracted.value = true
                         // Restarts the order history at the first page so it reflects the removed
                         // listing.
-                        appModel.reloadOrderHistory(resetToFirstPage = true)
+                        appModel.reloadOrderHistory(force = true)
                         getNavController(this@ReviewListingFragment).navigateUp(R.id.axs_order_details, true)
                     }.show()
         } else if (data is ListingDetailsViewModel.OperationResult.Error) {

@@ -97,7 +97,7 @@ internal class PreviewTransferFragment : TransferDetailsFragment<PreviewTransfer
             .setNeutralButton(R.string.axs_app_ok) { _, _ ->
                 resultModel.isTransferred.value = true
                 // The cache is cleared so the reloaded history reflects the completed transfer.
-                appModel.reloadOrderHistory(clearCache = true)
+                appModel.reloadOrderHistory(force = true)
                 navController.navigateUp(R.id.axs_order_details, true)
             }.show()
     }

@@ -1,0 +1,25 @@
+package com.belrelia.sdk.ui.content.tickets.upcoming
+
+import android.os.Bundle
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.belrelia.sdk.ui.R
+import com.belrelia.sdk.ui.base.template.BaseFragment
+import com.belrelia.sdk.ui.template.tickets.AXSYourTicketsView
+
+/** The start of the your-tickets graph: the user's orders in the your-tickets component. */
+class UpcomingEventsFragment : BaseFragment<ViewBinding>() {
+
+    init {
+        configureFragment {
+            layout = R.layout.axs_tickets_upcoming_events_fragment
+            title = R.string.axs_your_tickets_title
+            homeIcon = R.drawable.axs_ic_toolbar_close
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<AXSYourTicketsView>(R.id.axs_upcoming_events_tickets).init(this).show()
+    }
+}
