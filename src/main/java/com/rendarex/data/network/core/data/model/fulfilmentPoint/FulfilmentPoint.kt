@@ -71,5 +71,3 @@ val FulfilmentPoint.description: String?
 val FulfilmentPointCategory.title: String?
     get() = translationForUserLanguage?.title
 
-/** The category's name as the category picker shows it: its title in the user's language. */
-fun FulfilmentPointCategory.getName(): String? = title
