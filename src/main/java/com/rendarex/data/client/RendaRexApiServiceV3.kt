@@ -685,8 +685,8 @@ interface RendaRexApiServiceV3 {
     @GET("tickets/{id}")
     fun getTicketById(
         @Header("Cache-Control") cacheMode: CacheMode,
-        @QueryMap params: Map<String, @JvmSuppressWildcards String>,
-        @Path("id") id: Int
+        @Path("id") id: Int,
+        @QueryMap params: Map<String, @JvmSuppressWildcards String>
     ): Single<Ticket>
 
     @GET("tickets/{id}/share")

@@ -4,7 +4,9 @@ import android.app.Application
 import android.content.ContextWrapper
 import android.content.res.Resources
 import com.rendarex.data.R
-import org.robolectric.RuntimeEnvironment
+import com.rendarex.data.di.component.DataComponent
+import com.rendarex.data.interactor.banner.BannerInteractorImpl
+import com.rendarex.data.repository.banner.BannerRepository
 import com.rendarex.data.network.core.data.model.config.CoreConfiguration
 import io.reactivex.plugins.RxJavaPlugins
 import okhttp3.mockwebserver.MockResponse
@@ -14,9 +16,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The data component as the app builds it, and a REST job through one of its interactors. */
+/** The data component as the app builds it, and a REST job through an interactor built from it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DataComponentTest {
@@ -29,8 +32,7 @@ class DataComponentTest {
         RxJavaPlugins.reset()
     }
 
-    @Test
-    fun feedButtonsComeFromTheV3ServerThroughTheComponent() {
+    private fun component(): DataComponent {
         // The app's context, with API_V3_Url pointed at this test's server.
         val app = RuntimeEnvironment.getApplication()
         val res = object : Resources(app.assets, app.resources.displayMetrics, app.resources.configuration) {
@@ -38,17 +40,24 @@ class DataComponentTest {
                 if (id == R.string.API_V3_Url) server.url("/v3/").toString() else super.getString(id)
         }
         DataComponentInjector.initialize(object : ContextWrapper(app) { override fun getResources() = res }, CoreConfiguration())
-        server.enqueue(MockResponse().setBody("""{"total":2,"next":null,"previous":null,"nextPage":null,
-            "previousPage":null,"meta":null,"items":[{"id":4,"position":"top","languages":[]},
+        return DataComponentInjector.getComponent()
+    }
+
+    @Test
+    fun feedBannersComeFromTheV3ServerThroughTheComponent() {
+        val component = component()
+        server.enqueue(MockResponse().setBody("""{"items":[{"id":4,"position":"top","name":"Offers","languages":[]},
             {"id":9,"languages":[{"id":1,"language":"en","title":"Tickets"}]}]}"""))
 
-        val buttons = DataComponentInjector.getComponent().buttonInteractor()
-            .getFeedButtons(mapOf("venue" to "3")).toList().blockingGet()
+        // The widget canvas builds the banner interactor from the component's preferences, API and NetworkUtil.
+        val interactor = BannerInteractorImpl(BannerRepository(component.preferences(), component.rendaRexApiServiceV3()), component.networkUtil())
+        val banners = interactor.getFeedBanners(mapOf("venue" to "3")).toList().blockingGet()
 
-        assertEquals(listOf(4, 9), buttons.map { it.id })
-        assertEquals("Tickets", buttons[1].languages[0].title)
+        assertEquals(listOf(4, 9), banners.map { it.id })
+        assertEquals("Offers", banners[0].name)
+        assertEquals("Tickets", banners[1].languages[0].title)
         val request = server.takeRequest()
-        assertEquals("/v3/display/buttons?venue=3", request.path)
+        assertEquals("/v3/display/banners?venue=3", request.path)
         assertEquals("no-cache", request.getHeader("Cache-Control"))
     }
 }

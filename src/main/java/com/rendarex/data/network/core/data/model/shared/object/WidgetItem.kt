@@ -5,7 +5,7 @@ package com.rendarex.data.network.core.data.model.shared.`object`
  * after it is built (GenericItemMapper), so they are vars outside the constructor.
  */
 abstract class WidgetItem {
-    open val name: String? = null
+    open val name: String? get() = null
     var contentId: Int? = null
     var contentType: String? = null
     var engagementParams: List<FilterParamWrapper>? = null
