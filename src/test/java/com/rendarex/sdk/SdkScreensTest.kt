@@ -3,11 +3,19 @@ package com.rendarex.sdk
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.rendarex.data.client.model.v2.response.Location
+import com.rendarex.sdk.fragment.location.LocationDialog
+import com.rendarex.sdk.fragment.location.LocationDialogPresenter
 import com.rendarex.sdk.receiver.NotificationActionReceiver
 import com.rendarex.sdk.util.NotificationUtil
 import com.rendarex.sdk.view.AspectRatioImageView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,5 +57,31 @@ class SdkScreensTest {
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         assertEquals(400, image.measuredWidth)
         assertEquals(200, image.measuredHeight)
+    }
+
+    @Test
+    fun choosingACountryInTheLocationDialogHandsItToThePresenterAndClosesTheDialog() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val chosen = mutableListOf<Location>()
+        val dialog = LocationDialog.newInstance()
+        dialog.setPresenter(object : LocationDialogPresenter {
+            override fun setLocation(location: Location) { chosen += location }
+        })
+        dialog.show(activity.supportFragmentManager, "location")
+        activity.supportFragmentManager.executePendingTransactions()
+
+        dialog.addLocation(Location(1, "Belgium", 50.8, 4.3))
+        dialog.addLocation(Location(2, "Norway", 59.9, 10.7))
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.location_dialog_list)
+        // The loader gives way to the list once the first location arrives.
+        assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.location_dialog_progress).visibility)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.country_name).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Norway"), chosen.map { it.name })
+        assertFalse(dialog.isAdded)
     }
 }

@@ -102,6 +102,7 @@ class PaymentSourceAdapter(
                             R.drawable.ic_bank
                     )
             )
+            else -> Unit
         }
 
     }

@@ -12,7 +12,7 @@ import com.rendarex.data.client.model.v2.response.Ticket
 import com.rendarex.data.util.DateUtil
 import com.rendarex.sdk.R
 import com.rendarex.sdk.fragment.tickets.TicketGroup
-import com.rendarex.sdk.fragment.tickets.getQuantity
+import com.rendarex.sdk.fragment.tickets.quantity
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -52,7 +52,7 @@ class TicketListAdapter(
             titleView.text = ticket.title
             localDateTime?.format(dateFormatter)?.uppercase(Locale.getDefault())
                 ?.let { dateString -> datesView.text = dateString }
-            quantityView.text = "x${ticket.getQuantity()}"
+            quantityView.text = "x${ticket.quantity}"
 
             layout.setOnClickListener {
                 // A click reports only the group's first ticket, not every ticket in it.

@@ -28,7 +28,7 @@ class TextPageFragment : CliveFragment() {
 
     private fun logAnalytics() {
         val authBundle = Bundle().apply {
-            putString(FirebaseInfo.FirebaseAnalyticsEvent.USER_ID.type, preferences.userId)
+            putString(FirebaseInfo.FirebaseAnalyticsEvent.USER_ID.type, preferences.getUserId())
         }
         firebaseAnalytics.logEvent(FirebaseInfo.FirebaseAnalyticsFrag.EVENT_READ_MORE_VIEW.type, authBundle)
     }

@@ -48,7 +48,7 @@ class CliveFcmListenerService : FirebaseMessagingService() {
             if (message.isNullOrEmpty()) data[KEY_ALERT] else message
 
         val gson = Gson()
-        if (isNotNullOrEmpty(customBodyString)) {
+        if (customBodyString.isNotNullOrEmpty()) {
             // A custom body, when present, replaces the url key with its first component, even
             // when that component is null.
             val (_url) = gson.fromJson(customBodyString, CustomNotificationBody::class.java)

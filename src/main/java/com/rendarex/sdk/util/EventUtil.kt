@@ -45,13 +45,13 @@ object EventUtil {
         // otherwise the URL passes through as is.
         if (url.contains(
                 context.getString(R.string.ticket_tracking_full_link)
-            ) && AXSProvider.getPreferences().userId.isNotEmpty()
+            ) && AXSProvider.preferences.getUserId().isNotEmpty()
         ) {
             ticketUrl = url.replace(
                 context.getString(R.string.ticket_tracking_full_link),
                 String.format(
                     context.getString(R.string.ticket_tracking_user_id_link),
-                    AXSProvider.getPreferences().userId
+                    AXSProvider.preferences.getUserId()
                 )
             )
         } else {

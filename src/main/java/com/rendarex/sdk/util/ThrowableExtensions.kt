@@ -7,5 +7,5 @@ const val NO_INTERNET = 504
 /**
  * True only for a Retrofit HttpException whose status is 504.
  */
-val Throwable.isNoInternet
-    get() = this is HttpException && this.code() == NO_INTERNET
+fun Throwable.isNoInternet() =
+    this is HttpException && this.code() == NO_INTERNET

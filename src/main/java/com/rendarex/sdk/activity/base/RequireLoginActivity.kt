@@ -14,7 +14,7 @@ abstract class RequireLoginActivity : CliveAppCompatActivity() {
         if (requestCode == 2) {
             // After the login flow returns, a user who is still logged out cannot stay on this
             // screen.
-            if (preferences.isUserLoggedIn) {
+            if (preferences.isUserLoggedIn()) {
                 onUserLoggedIn()
             } else {
                 // Without this, finishing the only activity in the task would leave the user with
@@ -30,7 +30,7 @@ abstract class RequireLoginActivity : CliveAppCompatActivity() {
     abstract fun onUserLoggedIn()
 
     open fun requireLoginFlow(savedInstanceState: Bundle?) {
-        if (!preferences.isUserLoggedIn) {
+        if (!preferences.isUserLoggedIn()) {
             askForLogin()
         } else if (savedInstanceState == null) {
             onUserLoggedIn()

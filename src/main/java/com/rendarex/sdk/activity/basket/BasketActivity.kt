@@ -51,7 +51,7 @@ class BasketActivity : CliveAppCompatActivity(), BasketFragment.Listener {
 
     private fun startBasketFragment() {
         val basketFragment = BasketFragment.newInstance()
-        basketFragment.setListener(this)
+        basketFragment.listener = this
 
         startFragmentWithoutAnimation(basketFragment, binding.basketActivityContainer.id, true)
 

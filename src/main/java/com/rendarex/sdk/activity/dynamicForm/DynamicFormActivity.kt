@@ -62,7 +62,7 @@ class DynamicFormActivity : RequireLoginActivity(), DynamicFormActivityView, Dyn
         // This runs on every destroy. The delay is 2500 only when the fetched form had
         // refreshOnSuccess set, otherwise 0.
         val delay = if (forceDelay) 2500 else 0
-        RxBus.publish(ForceRefresh(delay))
+        RxBus.publish(ForceRefresh(delay.toLong()))
 
         if (::presenter.isInitialized) {
             presenter.unBindView()
@@ -88,7 +88,7 @@ class DynamicFormActivity : RequireLoginActivity(), DynamicFormActivityView, Dyn
      */
     override fun requireLoginFlow(savedInstanceState: Bundle?) {
         form?.let {
-            if (it.requiresLogin && !preferences.isUserLoggedIn) {
+            if (it.requiresLogin && !preferences.isUserLoggedIn()) {
                 askForLogin()
             } else {
                 onUserLoggedIn()

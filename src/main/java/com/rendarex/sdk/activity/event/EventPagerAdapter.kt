@@ -34,8 +34,10 @@ class EventPagerAdapter constructor(fragment: Fragment, private var venueId: Str
                     EMPTY_CATEGORY,
                     "",
                     RESOURCE,
+                    null,
                     venueId = venueId.toInt(),
-                    widgetType = EventWidgetType.EVENT
+                    eventWidgetType = EventWidgetType.EVENT,
+                    stageId = null
                 )
             )
             isCategoryEmpty = true

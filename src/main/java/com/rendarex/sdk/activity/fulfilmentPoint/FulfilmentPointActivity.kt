@@ -28,7 +28,7 @@ class FulfilmentPointActivity : CliveAppCompatActivity() {
 
     private fun addCollectionPrefToPreferences(fulfilmentPoint: FulfilmentPoint) {
         val type = when {
-            remoteConfig.isOrderingPickupPreferencePreOrder -> {
+            remoteConfig.isOrderingPickupPreferencePreOrder() -> {
                 // Pre-order stores the first timeslot's id under fulfilmentPointId before the type
                 // is set.
                 preferences.savePickupPreferenceTimeslotId(
@@ -37,8 +37,8 @@ class FulfilmentPointActivity : CliveAppCompatActivity() {
                 )
                 PickupType.PRE_ORDER
             }
-            remoteConfig.isOrderingPickupPreferenceAsap -> PickupType.ASAP
-            remoteConfig.isOrderingPickupPreferenceCheckIn -> PickupType.CHECK_IN
+            remoteConfig.isOrderingPickupPreferenceAsap() -> PickupType.ASAP
+            remoteConfig.isOrderingPickupPreferenceCheckIn() -> PickupType.CHECK_IN
             else -> null
         }
 
@@ -49,9 +49,9 @@ class FulfilmentPointActivity : CliveAppCompatActivity() {
     }
 
     private fun getOptions() = listOf(
-            remoteConfig.isOrderingPickupPreferencePreOrder,
-            remoteConfig.isOrderingPickupPreferenceAsap,
-            remoteConfig.isOrderingPickupPreferenceCheckIn
+            remoteConfig.isOrderingPickupPreferencePreOrder(),
+            remoteConfig.isOrderingPickupPreferenceAsap(),
+            remoteConfig.isOrderingPickupPreferenceCheckIn()
     )
 
     private fun hasOneCollectionOption(): Boolean {
@@ -78,6 +78,7 @@ class FulfilmentPointActivity : CliveAppCompatActivity() {
                     // Any fetch failure closes the screen without showing the message.
                     finish()
                 }
+                FulfilmentPointViewModel.ScreenState.Idle -> Unit
             }
         }
     }
@@ -92,7 +93,7 @@ class FulfilmentPointActivity : CliveAppCompatActivity() {
     }
 
     private fun onVirtualQueue(fulfilmentPoint: FulfilmentPoint) {
-        val hasEnabledPreOrder = remoteConfig.isOrderingPickupPreferencePreOrder
+        val hasEnabledPreOrder = remoteConfig.isOrderingPickupPreferencePreOrder()
 
         // The preference picker is skipped only when at most one option is on and pre-order is
         // off, so pre-order always goes through the picker.
@@ -125,7 +126,7 @@ class FulfilmentPointActivity : CliveAppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Must run before viewModel is first read: the viewModels delegate is lazy and reads the
         // lateinit viewModelFactory, which throws if still unset.
-        RendaRex.component.inject(this)
+        RendaRex.getComponent().inject(this)
 
         val deepLinkPath = deepLinkPath
         if (deepLinkPath != null) {

@@ -95,7 +95,7 @@ class FullscreenHeroFragment : Fragment() {
 
         binding.viewMore.visibility = View.VISIBLE
         binding.viewMore.setOnClickListener { view ->
-            webLinkHelper.setType(AnimationType.VERTICAL)
+            webLinkHelper.type = AnimationType.VERTICAL
             webLinkHelper.openWebLink(arguments?.getString(PARAM_HERO_URL), view.context)
             logMoreClickAnalytics(arguments?.getString(PARAM_HERO_URL))
         }
@@ -103,8 +103,8 @@ class FullscreenHeroFragment : Fragment() {
 
     private fun logMoreClickAnalytics(url: String?) {
         val bundle = Bundle()
-        bundle.putString(FirebaseAnalyticsEvent.USER_ID.type, preferences?.userId)
-        bundle.putString(FirebaseAnalyticsEvent.DEVICE_ID.type, preferences?.deviceId)
+        bundle.putString(FirebaseAnalyticsEvent.USER_ID.type, preferences?.getUserId())
+        bundle.putString(FirebaseAnalyticsEvent.DEVICE_ID.type, preferences?.getDeviceId())
         // getInt is never null; a missing id yields 0. So this runs whenever arguments exist.
         arguments?.getInt(PARAM_HERO_ID)?.let {
             bundle.putInt(FirebaseAnalyticsCustomParameter.GALLERY_IMAGE_ID.type, it)

@@ -52,8 +52,8 @@ class LeopardActivity : CliveAppCompatActivity(), LeopardView {
 
     private fun logAnalytics(fullscreenGallery: FullscreenGallery) {
         val bundle = Bundle()
-        bundle.putString(FirebaseAnalyticsEvent.USER_ID.type, preferences.userId)
-        bundle.putString(FirebaseAnalyticsEvent.DEVICE_ID.type, preferences.deviceId)
+        bundle.putString(FirebaseAnalyticsEvent.USER_ID.type, preferences.getUserId())
+        bundle.putString(FirebaseAnalyticsEvent.DEVICE_ID.type, preferences.getDeviceId())
         bundle.putString(FirebaseAnalyticsCustomParameter.REFERENCE_ID.type, referenceId)
 
         // One bundle serves both events. The countdown event is sent before GALLERY_ID is added.

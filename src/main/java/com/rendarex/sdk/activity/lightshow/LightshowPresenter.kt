@@ -159,7 +159,7 @@ class LightshowPresenter @Inject constructor(
 
     fun setPresenter() {
         addSubscription(
-                lightShowInteractor.lightshowList
+                lightShowInteractor.getLightshowList()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response: LightshowResponse ->

@@ -50,7 +50,7 @@ class LoginActivity : CliveAppCompatActivity(), OnFragmentLoginInteractionListen
 
     private fun initGoogleApiClient() {
         // When Google login is disabled, googleApiClient stays null.
-        if (!remoteConfig.isGoogleLoginEnabled) return
+        if (!remoteConfig.isGoogleLoginEnabled()) return
 
         // The client id is looked up by name at runtime. If no such string exists, getIdentifier
         // returns 0 and getString throws.
@@ -93,7 +93,7 @@ class LoginActivity : CliveAppCompatActivity(), OnFragmentLoginInteractionListen
         // The refresh is published before finish(), so other screens receive it as this one
         // closes. The delay is DELAY_DURATION (2500).
         RxBus.publish(ForceRefresh(DELAY_DURATION))
-        firebaseAnalytics.setUserId(preferences.userId)
+        firebaseAnalytics.setUserId(preferences.getUserId())
         finish()
     }
 
@@ -168,7 +168,7 @@ class LoginActivity : CliveAppCompatActivity(), OnFragmentLoginInteractionListen
     }
 
     override fun onCLiveLogin() {
-        if (remoteConfig.isEmailVerificationEnabled) {
+        if (remoteConfig.isEmailVerificationEnabled()) {
             val transitionFade: Transition = Fade()
             // The start delay equals the duration, so the enter fade runs from 200 to 400 ms,
             // after the 200 ms exit fade of the login fragment.
@@ -213,7 +213,7 @@ class LoginActivity : CliveAppCompatActivity(), OnFragmentLoginInteractionListen
         // On recreation the fragment manager restores its own fragments, so the first fragment is
         // added only on a fresh start.
         if (savedInstanceState == null) {
-            val ssoV2Url: String? = preferences.ssoV2Url
+            val ssoV2Url: String? = preferences.getSsoV2Url()
             presenter.startFragment(ssoV2Url)
         }
         presenter.verifyLogin()

@@ -92,9 +92,9 @@ class LoginActivityPresenter @Inject constructor(
         // birthday off, the fields become "id,email,likes". With all three off, the string is
         // empty.
         separator = ""
-        addPermission(builder, ID_EMAIL, remoteConfig.isFacebookPermissionEmail)
-        addPermission(builder, USER_BIRTHDAY, remoteConfig.isFacebookPermissionUserBirthday)
-        addPermission(builder, USER_LIKES, remoteConfig.isFacebookPermissionUserLikes)
+        addPermission(builder, ID_EMAIL, remoteConfig.isFacebookPermissionEmail())
+        addPermission(builder, USER_BIRTHDAY, remoteConfig.isFacebookPermissionUserBirthday())
+        addPermission(builder, USER_LIKES, remoteConfig.isFacebookPermissionUserLikes())
         parameters.putString(FIELDS, builder.toString())
         request.parameters = parameters
         request.executeAsync()
@@ -220,7 +220,7 @@ class LoginActivityPresenter @Inject constructor(
      * the view gets no message.
      */
     fun fetchSSOV2Url() {
-        if (remoteConfig.isSsoV2LoginEnabled) {
+        if (remoteConfig.isSsoV2LoginEnabled()) {
             if (ssoV2Url.isNullOrEmpty()) {
                 loginSSOInteractor.getSSOV2Url(remoteConfig.ssoProviderId)
                         .subscribeOn(Schedulers.io())

@@ -132,7 +132,7 @@ class NewsArticlesActivity : CliveAppCompatActivity() {
             toggleProgressBar(false)
 
             webLinkHelper.apply {
-                setType(AnimationType.VERTICAL)
+                type = AnimationType.VERTICAL
                 openWebLink(screenState.url, this@NewsArticlesActivity)
             }
 

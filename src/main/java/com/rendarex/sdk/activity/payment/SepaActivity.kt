@@ -39,7 +39,7 @@ class SepaActivity : RequireLoginActivity(), SepaFragment.AddSepaListener {
 
     private fun addSepaFragment(purchaseId: String, purchaseAmount: BigDecimal) {
         val fragment = SepaFragment.newInstance(purchaseId, purchaseAmount)
-        fragment.addSepaListener = this
+        fragment.setAddSepaListener(this)
 
         supportFragmentManager
             .beginTransaction()

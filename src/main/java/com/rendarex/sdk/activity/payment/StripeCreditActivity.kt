@@ -85,7 +85,7 @@ class StripeCreditActivity : RequireLoginActivity() {
 
     private fun logAnalytics(hasSavedSources: Boolean) {
         val eventBundle = Bundle().apply {
-            putString(FirebaseAnalyticsEvent.USER_ID.type, preferences.userId)
+            putString(FirebaseAnalyticsEvent.USER_ID.type, preferences.getUserId())
         }
 
         // With saved sources, two events are logged with the same bundle. Otherwise only the
@@ -129,7 +129,7 @@ class StripeCreditActivity : RequireLoginActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RendaRex.component.inject(this)
+        RendaRex.getComponent().inject(this)
         setContentView(R.layout.activity_stripe_credit)
         // This runs before any fragment is shown, so hasSavedSources is still false and the
         // checkout-card event is logged here.

@@ -225,16 +225,7 @@ class PlayerActivity : CliveAppCompatActivity(), PlayerPresenter.PlayerView {
     }
 
     override fun presentHelpDialog(url: String) {
-        DialogUtil.showWebViewDialog(
-            context = this,
-            title = null,
-            negativeButtonText = getString(R.string.close),
-            accessToken = null,
-            clientId = null,
-            clientSecret = null,
-            htmlStringLink = url,
-            isCancellable = false
-        )
+        DialogUtil.showWebViewDialog(this, null, getString(R.string.close), null, null, null, url, false)
     }
 
     override fun showElapsedTime(currentPosition: Long, duration: Long) {

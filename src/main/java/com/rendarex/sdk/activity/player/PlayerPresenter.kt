@@ -20,7 +20,7 @@ import javax.inject.Inject
 class PlayerPresenter @Inject constructor(
     val preferences: Preferences,
     private val content: Content
-) : MvpPresenter<PlayerView>() {
+) : MvpPresenter<PlayerPresenter.PlayerView>() {
 
     var duration: Long = 0
     private var trackList: ArrayList<AudioTrackData>? = null
@@ -73,7 +73,7 @@ class PlayerPresenter @Inject constructor(
         val helpCallback = { exception: Exception?, page: FragmentWebPage? ->
 
             val disposable =
-                exception.getData(page)?.subscribe({
+                getData(exception, page)?.subscribe({
                     if (isViewAttached) {
                         view.presentHelpDialog(it.url)
                     }

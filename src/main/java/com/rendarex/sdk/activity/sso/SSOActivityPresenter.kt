@@ -58,10 +58,10 @@ class SSOActivityPresenter @Inject constructor(
                 crashAndErrorLog = analysisConsent,
                 marketingConsent = marketingConsent,
                 analytics = marketingConsent,
-                locationPermission = userInteractor.locationPermission,
-                cameraPermission = userInteractor.cameraPermission,
+                locationPermission = userInteractor.getLocationPermission(),
+                cameraPermission = userInteractor.getCameraPermission(),
                 photosPermission = null,
-                selfiePermission = userInteractor.selfiePermission
+                selfiePermission = userInteractor.getSelfiePermission()
             )
         )
 
@@ -71,7 +71,7 @@ class SSOActivityPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Stored only on success, even if the view has already detached.
-                    preferences.marketingConsent = marketingConsent
+                    preferences.setMarketingConsent(marketingConsent)
                     if (isViewAttached) {
                         Timber.v("Update User Success")
                         view.redirectToActivity()

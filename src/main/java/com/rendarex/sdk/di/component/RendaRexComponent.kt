@@ -185,7 +185,7 @@ import okhttp3.Cache
         CommonComponent::class
     ]
 )
-interface RendaRexComponent {
+internal interface RendaRexComponent {
     /**
      * Provision methods. A component that declares this one as a dependency sees only bindings
      * exposed like this, while subcomponents see the whole graph. Removing one breaks such

@@ -45,5 +45,5 @@ object EventModule {
      */
     @JvmStatic
     @Provides
-    fun provideVgsFeature(): VGSFeature? = VGSManager.getVgsFeature()
+    fun provideVgsFeature(): VGSFeature? = VGSManager.vgsFeature
 }

@@ -10,7 +10,7 @@ abstract class RequireLoginFragment : CliveFragment() {
 
     fun requireLoginFlow() {
         // A logged-out user is sent to login; the outcome comes back through onActivityResult.
-        if (!preferences.isUserLoggedIn) {
+        if (!preferences.isUserLoggedIn()) {
             askForLogin()
         } else {
             onUserLoggedIn()
@@ -23,7 +23,7 @@ abstract class RequireLoginFragment : CliveFragment() {
         // Only request code 2 with a logged-in user counts as success; any other request code also
         // reports not logged in.
         when {
-            requestCode == 2 && preferences.isUserLoggedIn -> {
+            requestCode == 2 && preferences.isUserLoggedIn() -> {
                 onUserLoggedIn()
             }
             else -> onUserNotLoggedIn()

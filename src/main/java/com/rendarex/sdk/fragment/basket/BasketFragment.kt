@@ -156,13 +156,14 @@ class BasketFragment : RequireLoginFragment(),
             // Shown only when a context exists. Tapping OK opens the shop path under the main app
             // host inside the app.
             DialogUtil.showSimpleDialog(
-                context = it,
-                title = "",
-                message = it.getString(R.string.basket_time_slot_capacity_message),
-                positiveLabel = it.getString(R.string.ok),
-                clickListener = { _, _ ->
+                it,
+                "",
+                it.getString(R.string.basket_time_slot_capacity_message),
+                null,
+                it.getString(R.string.ok),
+                { _, _ ->
                     val shopUrl = it.getString(R.string.app_url_host_main) + "/shop"
-                    activity?.openViaDeepLink(url = shopUrl, shouldOpenInApp = true)
+                    activity?.openViaDeepLink(url = shopUrl)
                 },
             )
         }
@@ -199,7 +200,7 @@ class BasketFragment : RequireLoginFragment(),
         (basketRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = !shouldDisable
 
         for (i in 0 until groupAdapter.itemCount) {
-            (groupAdapter.getItem(i) as? BasketItemPriceView)?.setQuantityDisabled(shouldDisable)
+            (groupAdapter.getItem(i) as? BasketItemPriceView)?.isQuantityDisabled = shouldDisable
             // Every row is rebound so views already on screen pick up the new disabled state.
             groupAdapter.notifyItemChanged(i)
         }
@@ -253,8 +254,8 @@ class BasketFragment : RequireLoginFragment(),
         // Expects the item's price row to already be in the adapter.
         val index = findBasketItemPriceIndex(basketItem.id)
         (groupAdapter.getItem(index) as BasketItemPriceView).apply {
-            setRemoving(false)
-            setAdding(false)
+            isRemoving = false
+            isAdding = false
         }
 
         // Re-enables the controls after a quantity change or a cancelled removal.
@@ -267,16 +268,16 @@ class BasketFragment : RequireLoginFragment(),
     private fun showAlertRemoveItemFromBasket(basketItem: BasketItem, onConfirm: () -> Unit) {
         activity?.let { activity ->
             DialogUtil.showSimpleDialog(
-                context = activity,
-                title = getString(R.string.delete_item_dialog_title),
-                message = getString(R.string.delete_item_dialog_message),
-                cancelLabel = getString(R.string.cancel),
-                cancelClickListener = { dialogInterface, _ ->
+                activity,
+                getString(R.string.delete_item_dialog_title),
+                getString(R.string.delete_item_dialog_message),
+                getString(R.string.cancel),
+                { dialogInterface, _ ->
                     onCancelItemRemoving(basketItem)
                     dialogInterface.dismiss()
                 },
-                positiveLabel = getString(R.string.confirm),
-                positiveClickListener = { _, _ ->
+                getString(R.string.confirm),
+                { _, _ ->
                     onConfirm.invoke()
                 },
                 false,
@@ -393,12 +394,12 @@ class BasketFragment : RequireLoginFragment(),
      */
     private fun addNewBasketItem(basketItem: BasketItem) {
         // Create new items
-        val basketItemView = BasketItemView(basketItem, remoteConfig.productMaxQuantity) {
+        val basketItemView = BasketItemView(basketItem, remoteConfig.getProductMaxQuantity()) {
             // The product and fulfilment point ids may be null and are passed on as they are.
             listener?.editProductDetails(it.product?.id, it.fulfilmentPoint?.id, it)
         }
         // Both views are capped by the same remote productMaxQuantity.
-        val basketItemPriceView = BasketItemPriceView(basketItem, remoteConfig.productMaxQuantity)
+        val basketItemPriceView = BasketItemPriceView(basketItem, remoteConfig.getProductMaxQuantity())
 
         // Add them to the adapter
         groupAdapter.add(basketItemView)

@@ -110,7 +110,7 @@ class DynamicFormCompletedFragment : CliveFragment() {
             }
             // Published before finish so refresh listeners react. finish does not tear down at
             // once, so button.context still opens the link.
-            RxBus.publish(ForceRefresh(delay))
+            RxBus.publish(ForceRefresh(delay.toLong()))
             activity?.finish()
             if (form.completionButtonUrl.isNotNullOrEmpty()) {
                 webLinkHelper.openWebLink(

@@ -144,16 +144,16 @@ class DynamicFormFragment : CliveFragment(), DynamicFormView {
             if (isChecked) {
                 firebaseManager.logDynamicFormRadioSelect(
                     formId = it.id,
-                    formTitle = it.title,
-                    radioOption = radioText,
-                    fieldId = field.id
+                    formName = it.title,
+                    radioTitle = radioText,
+                    radioId = field.id
                 )
             } else {
                 firebaseManager.logDynamicFormRadioRemove(
                     formId = it.id,
-                    formTitle = it.title,
-                    radioOption = radioText,
-                    fieldId = field.id
+                    formName = it.title,
+                    radioTitle = radioText,
+                    radioId = field.id
                 )
             }
         }

@@ -135,7 +135,7 @@ class DynamicFormPresenter(
                 },
                 onError = {
                     view.onSubmitting(false)
-                    view.showError(getBackendErrorMessage(it))
+                    view.showError(it.getBackendErrorMessage())
                     Timber.e(it)
                 }
             )

@@ -199,7 +199,7 @@ class EventDetailFragment : CliveFragment(), EventDetailView,
     }
 
     override fun onUserNotLoggedIn(event: Event, eventTime: Long) {
-        startLoginFlow(this, event, eventTime)
+        startLoginFlow(event, eventTime)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -208,7 +208,7 @@ class EventDetailFragment : CliveFragment(), EventDetailView,
         // The branches are checked in order. A logged-in result for request 120 toggles the
         // favourite even if cancelled. Any other cancelled result shows the not-logged-in error.
         when {
-            requestCode == 120 && preferences.isUserLoggedIn -> toggleFavourite(
+            requestCode == 120 && preferences.isUserLoggedIn() -> toggleFavourite(
                 data
             )
             resultCode == Activity.RESULT_CANCELED -> showError(getString(R.string.error_loyalty_not_logged_in))
@@ -321,7 +321,7 @@ class EventDetailFragment : CliveFragment(), EventDetailView,
 
     private fun presentImageView(url: String?, view: ImageView) {
         if (url != null) {
-            setImageWithGlide(view, url)
+            view.setImageWithGlide(url)
         } else {
             view.setVisible(false)
         }
@@ -564,7 +564,7 @@ class EventDetailFragment : CliveFragment(), EventDetailView,
         presenter.eventDate = eventDate
 
         presenter.eventDate?.let {
-            binding.eventDetailsTicketButton.setEventDate(it)
+            binding.eventDetailsTicketButton.eventDate = it
         }
 
         binding.eventDetailDateText.run {

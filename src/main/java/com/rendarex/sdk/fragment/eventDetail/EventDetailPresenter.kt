@@ -214,9 +214,9 @@ class EventDetailPresenter : MvpPresenter<EventDetailView>() {
             .subscribe(
             { response ->
                 if (event != null) {
-                    presentEvent(event,response.items)
+                    presentEvent(event,response.items.orEmpty())
                 } else {
-                    getEventDetails(eventId, response.items)
+                    getEventDetails(eventId, response.items.orEmpty())
                 }
             },
             {
@@ -258,7 +258,7 @@ class EventDetailPresenter : MvpPresenter<EventDetailView>() {
             // empty list, shows the countdown. Null dates show neither.
             dates?.let { dates ->
                 if (dates.size > 1) {
-                    it.presentDatesListView(filterFutureEventDates(dates))
+                    it.presentDatesListView(dates.filterFutureEventDates())
                 } else {
                     it.presentCountDownDateViews()
                 }

@@ -202,7 +202,7 @@ class EventPagePresenter(private val isFavoriteList: Boolean) : MvpPresenter<Eve
     }
 
     private fun listenToFavoriteListChanges() {
-        favoriteManager.getEventList()
+        favoriteManager.eventList
             .subscribeBy(
                 onNext = { eventList ->
                     if (eventList.isEmpty()) {
@@ -238,7 +238,7 @@ class EventPagePresenter(private val isFavoriteList: Boolean) : MvpPresenter<Eve
 
     fun getNextItems(categoryId: Int, queryFilters: ArrayList<QueryFilter>?, eventResource: String?) {
         // A negative currentPage means no next page is fetched at all.
-        if (eventInteractor.currentPage >= 0) {
+        if (eventInteractor.getCurrentPage() >= 0) {
             // eventResource is matched against the lowercase enum names, "events" or "fixtures".
             // Any other value does nothing.
             if (eventResource == EventResource.EVENTS.name.lowercase()) getNextEvents(categoryId, queryFilters)
@@ -267,7 +267,7 @@ class EventPagePresenter(private val isFavoriteList: Boolean) : MvpPresenter<Eve
         val eventList = eventInteractor.getLineupEvents(
             venueId = venueId,
             stageId = stageId,
-            categoryId = categoryTitle
+            categoryTitle = categoryTitle
         )
         getListOfEvents(eventList)
     }

@@ -87,7 +87,7 @@ class EventsFragment : CliveFragment(), EventsView, OnItemCheckListener,
     }
 
     override fun addFilters(filterList: List<Filter>) {
-        this.eventPagerAdapter.addFilters(filterList)
+        this.eventPagerAdapter.addFilters(filterList.toMutableList())
         // A single filter hides the tab strip.
         binding.tabLayout.setVisible(filterList.size > 1)
 
@@ -172,9 +172,9 @@ class EventsFragment : CliveFragment(), EventsView, OnItemCheckListener,
         // -1 means nothing is selected, so all filters for the saved venue are reloaded. For
         // LINEUP the position is passed as a stage; otherwise it is passed as a venue with page 1.
         if (selectedPosition == -1) {
-            presenter.getAllFilters(preferences.selectedVenueId.toInt(), eventWidgetType)
+            presenter.getAllFilters(preferences.getSelectedVenueId().toInt(), eventWidgetType)
         } else if (eventWidgetType == EventWidgetType.LINEUP) {
-            presenter.getFiltersByStage(preferences.selectedVenueId.toInt(), position)
+            presenter.getFiltersByStage(preferences.getSelectedVenueId().toInt(), position)
         } else {
             presenter.getFiltersByVenue(position, 1)
         }
@@ -183,7 +183,7 @@ class EventsFragment : CliveFragment(), EventsView, OnItemCheckListener,
     override fun onLoadMore(position: Int) {
         // When the chosen venue is the saved one, ALL_VENUES ("0") is requested instead. Venue ids
         // are numeric strings because of toInt().
-        val venueId = if (selectedVenueId == preferences.selectedVenueId) ALL_VENUES else selectedVenueId
+        val venueId = if (selectedVenueId == preferences.getSelectedVenueId()) ALL_VENUES else selectedVenueId
 
         // Nothing is requested unless the presenter reports a page after the first.
         if (presenter.nextPage > 1) {
@@ -198,7 +198,7 @@ class EventsFragment : CliveFragment(), EventsView, OnItemCheckListener,
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
 
-        if (remoteConfig.isWishListEnabled) {
+        if (remoteConfig.isWishListEnabled()) {
             // The listener goes on the action view because clicks on an item with an action view
             // reach the view, not the item.
             favouritesItem.actionView?.setOnClickListener {
@@ -212,7 +212,7 @@ class EventsFragment : CliveFragment(), EventsView, OnItemCheckListener,
             favouritesItem.isVisible = false
         }
 
-        if (remoteConfig.isFilterEnabled) {
+        if (remoteConfig.isFilterEnabled()) {
             filterItem.setOnMenuItemClickListener {
                 presenter.getEventVenueSelectorList(eventWidgetType)
 
@@ -225,7 +225,7 @@ class EventsFragment : CliveFragment(), EventsView, OnItemCheckListener,
             filterItem.isVisible = false
         }
 
-        if (remoteConfig.isLeagueTableEnabled) {
+        if (remoteConfig.isLeagueTableEnabled()) {
             leagueTableItem.setOnMenuItemClickListener {
                 val intent = Intent(context, LeagueTableActivity::class.java)
                 startActivity(intent)
@@ -244,34 +244,34 @@ class EventsFragment : CliveFragment(), EventsView, OnItemCheckListener,
     override fun onTabClicked(position: Int) {
         // currentTab drives page-view logging and scrollToTop; it stays null until a tab is
         // clicked.
-        currentTab = eventPagerAdapter.fragments[position] as EventPageFragment
+        currentTab = eventPagerAdapter.getFragments()[position] as EventPageFragment
         // Search is shown only on a tab whose resource is "events" and only when search is enabled
         // remotely.
-        search_button.setVisible(currentTab?.eventResource == RESOURCE_EVENT && remoteConfig.isSearchEnabled)
+        search_button.setVisible(currentTab?.eventResource == RESOURCE_EVENT && remoteConfig.isSearchEnabled())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        eventPagerAdapter = EventPagerAdapter(this, preferences.selectedVenueId)
+        eventPagerAdapter = EventPagerAdapter(this, preferences.getSelectedVenueId())
         parentFragment?.view?.let {
             // The search button belongs to the parent fragment's view and is found by its tag.
             search_button = it.findViewWithTag(SEARCH_BUTTON)
         }
-        selectedVenueId = preferences.selectedVenueId
+        selectedVenueId = preferences.getSelectedVenueId()
 
         observeViewPager(ViewPagerSelectedObserver(binding.pager).apply {
-            setListener(this@EventsFragment)
+            listener = this@EventsFragment
         })
 
         // The view is bound before any request, so results have a view to reach.
         presenter.bindView(this)
 
         // An empty saved venue id skips loading, since toInt() would throw on it.
-        if (preferences.selectedVenueId.isNotEmpty()) {
-            presenter.getAllFilters(preferences.selectedVenueId.toInt(), eventWidgetType)
+        if (preferences.getSelectedVenueId().isNotEmpty()) {
+            presenter.getAllFilters(preferences.getSelectedVenueId().toInt(), eventWidgetType)
         }
 
-        if (remoteConfig.isSearchEnabled) {
+        if (remoteConfig.isSearchEnabled()) {
             search_button.setOnClickListener { showSearch() }
         } else {
             search_button.visibility = View.GONE

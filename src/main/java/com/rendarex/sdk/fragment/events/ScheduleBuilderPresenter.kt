@@ -17,7 +17,7 @@ import java.util.Collections
 import java.util.Date
 import javax.inject.Inject
 
-internal class ScheduleBuilderPresenter(private val userAction: EventAction)
+class ScheduleBuilderPresenter(private val userAction: EventAction)
     : MvpPresenter<ScheduleBuilderView>() {
 
     companion object {
@@ -155,7 +155,7 @@ internal class ScheduleBuilderPresenter(private val userAction: EventAction)
     }
 
     internal fun listenToFavoriteListChanges() {
-        addSubscription(favoriteManager.getEventList().subscribe { favoriteList ->
+        addSubscription(favoriteManager.eventList.subscribe { favoriteList ->
             if (isViewAttached) {
                 view.addEvents(updateEventFavorites(eventList, favoriteList))
                 if (favoriteList.isEmpty()) view.unfillHeart() else view.animateHeart()

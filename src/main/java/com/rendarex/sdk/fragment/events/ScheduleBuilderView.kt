@@ -4,7 +4,7 @@ import com.rendarex.common.util.mvp.MvpView
 import com.rendarex.data.client.model.event.Event
 import com.rendarex.data.client.model.v2.response.ScheduleEvent
 
-internal interface ScheduleBuilderView: MvpView {
+interface ScheduleBuilderView: MvpView {
 
     fun addCategories(categories: List<String>)
     fun addEvents(allEvents: List<Event>)

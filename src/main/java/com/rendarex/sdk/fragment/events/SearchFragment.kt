@@ -46,7 +46,7 @@ internal class SearchFragment : DialogFragment(), EventSearchView, EventItemList
     private lateinit var presenter: SearchPresenter
     private lateinit var eventWidgetType: EventWidgetType
 
-    override fun getEvents(event: Event, displayItems: List<DisplayResponseItem?>?) {
+    override fun getEvents(event: Event, displayItems: List<DisplayResponseItem>?) {
         // The item class must match the widget type, because saveEvent searches the adapter for
         // this same class.
         val item: BindableItem<*> = if (eventWidgetType == EventWidgetType.LINEUP) {
@@ -138,11 +138,11 @@ internal class SearchFragment : DialogFragment(), EventSearchView, EventItemList
     }
 
     override fun onUserNotLoggedIn(event: Event, eventTime: Long) {
-        askForLogin(this, event.id, event.title, eventTime)
+        askForLogin(event.id, event.title, eventTime)
     }
 
     override fun onClickItem(eventId: Int, event: Event?) =
-        startEventDetailActivity(this, eventId, event)
+        startEventDetailActivity(eventId, event)
 
     /**
      * Finds the adapter item whose event id matches the returned id and flips its favourite state.
@@ -154,14 +154,14 @@ internal class SearchFragment : DialogFragment(), EventSearchView, EventItemList
             if (eventWidgetType == EventWidgetType.EVENT) {
                 eventPosition = (0 until eventAdapter.itemCount).firstNotNullOfOrNull { itemPosition ->
                     val item = eventAdapter.getItem(itemPosition)
-                    itemPosition.takeIf { item is EventItemView && item.getEvent().id == eventId }
+                    itemPosition.takeIf { item is EventItemView && item.event.id == eventId }
                 } ?: -1
                 val item = eventAdapter.getItem(eventPosition) as EventItemView
                 item.toggleFavorite()
             } else {
                 eventPosition = (0 until eventAdapter.itemCount).firstNotNullOfOrNull { itemPosition ->
                     val item = eventAdapter.getItem(itemPosition)
-                    itemPosition.takeIf { item is LineupLayoutItem && item.getEvent().id == eventId }
+                    itemPosition.takeIf { item is LineupLayoutItem && item.event.id == eventId }
                 } ?: -1
                 val item = eventAdapter.getItem(eventPosition) as LineupLayoutItem
                 item.toggleFavorite()
@@ -196,7 +196,7 @@ internal class SearchFragment : DialogFragment(), EventSearchView, EventItemList
             val fragment = SearchFragment()
             val bundle = Bundle()
             // Stored under the key that onCreate reads back.
-            putEnum(bundle, EVENT_WIDGET_TYPE, eventWidgetType)
+            bundle.putEnum(EVENT_WIDGET_TYPE, eventWidgetType)
             fragment.arguments = bundle
 
             return fragment

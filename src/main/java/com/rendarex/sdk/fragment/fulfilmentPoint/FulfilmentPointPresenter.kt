@@ -54,7 +54,7 @@ class FulfilmentPointPresenter @Inject constructor(
                     // Categories are matched by equality, so every group with an equal category
                     // receives the product.
                     for (products in list) {
-                        if (products.category == category) products.productList.add(product)
+                        if (products.category == category) (products.productList as MutableList<Product>).add(product)
                     }
                 }
             }
@@ -95,7 +95,7 @@ class FulfilmentPointPresenter @Inject constructor(
         val bundle = Bundle()
         // When fulfilmentPoint is null the title is null, and the key is stored with a null value.
         bundle.putString(FirebaseInfo.FirebaseAnalyticsEvent.PRODUCT_FULFILMENT.type, fulfilmentPoint?.getTitle())
-        bundle.putString(FirebaseInfo.FirebaseAnalyticsEvent.USER_ID.type, preferences.userId)
+        bundle.putString(FirebaseInfo.FirebaseAnalyticsEvent.USER_ID.type, preferences.getUserId())
         firebaseAnalytics.logEvent(event, bundle)
     }
 
@@ -113,7 +113,7 @@ class FulfilmentPointPresenter @Inject constructor(
                     .doOnError { view.onError() }
                     .subscribeBy { sections ->
                         view.addToAdapter(sections)
-                    } disposedBy compositeDisposable
+                    }.disposedBy(compositeDisposable)
             // Runs right after the product request is subscribed, without waiting for it to
             // finish.
             basketManager.updateBasketWithNewPickUpType(activity)
@@ -124,7 +124,7 @@ class FulfilmentPointPresenter @Inject constructor(
         view.onBackClicked()
                 .subscribe({
                     view.goBack()
-                }, { Timber.e(it) }) disposedBy compositeDisposable
+                }, { Timber.e(it) }).disposedBy(compositeDisposable)
 
     fun subscribeToViewLocation(fulfilmentPoint: FulfilmentPoint?) {
         // Errors are only logged; the subscription is released with compositeDisposable.
@@ -132,6 +132,6 @@ class FulfilmentPointPresenter @Inject constructor(
                 .subscribe({
                     logAnalytics(fulfilmentPoint)
                     view.showBottomMapDialog(fulfilmentPoint?.mapImageUrl, fulfilmentPoint?.getTitle())
-                }, { Timber.e(it) }) disposedBy compositeDisposable
+                }, { Timber.e(it) }).disposedBy(compositeDisposable)
     }
 }

@@ -54,7 +54,7 @@ class LeagueTableFragment : CliveFragment(), LeagueTableView {
             FirebaseInfo.FirebaseAnalyticsEvent.COMPETITION_TITLE.type,
             competition.name
         )
-        bundle.putString(FirebaseInfo.FirebaseAnalyticsEvent.USER_ID.type, preferences.userId)
+        bundle.putString(FirebaseInfo.FirebaseAnalyticsEvent.USER_ID.type, preferences.getUserId())
         firebaseAnalytics.logEvent(
             FirebaseInfo.FirebaseAnalyticsFrag.LEAGUE_TABLE_VIEW.type, bundle
         )

@@ -45,7 +45,7 @@ class AuthenticationFragment : TermsAndPrivacyFragment(),
         initButtons()
         val binding = binding
         binding.tAndC.text = getTermsAndPoliciesText()
-        if (!remoteConfig.isCliveLoginEnabled) {
+        if (!remoteConfig.isCliveLoginEnabled()) {
             binding.authCliveButton.setVisible(false)
         }
 
@@ -54,10 +54,10 @@ class AuthenticationFragment : TermsAndPrivacyFragment(),
         }
         // Button visibility must be settled before adjustMargins runs, because it reads the
         // visibility of signInContainer and authSSOV2Button.
-        if (!remoteConfig.isSsoV2LoginEnabled) {
+        if (!remoteConfig.isSsoV2LoginEnabled()) {
             binding.authSSOV2Button.setVisible(false)
         }
-        if (!remoteConfig.isCliveLoginEnabled) {
+        if (!remoteConfig.isCliveLoginEnabled()) {
             binding.authCliveButton.setVisible(false)
         }
         setUpFacebookAndGoogleLogins()
@@ -66,7 +66,7 @@ class AuthenticationFragment : TermsAndPrivacyFragment(),
         val activity = activity
         // A missing "login_request" extra counts as false. Skip is hidden when either that extra
         // or forced login is on.
-        if (activity != null && (activity.intent.getBooleanExtra("login_request", false) || remoteConfig.isForceLoginActivated)) {
+        if (activity != null && (activity.intent.getBooleanExtra("login_request", false) || remoteConfig.isForceLoginActivated())) {
             binding.skipButton.visibility = View.GONE
         }
 
@@ -212,8 +212,8 @@ class AuthenticationFragment : TermsAndPrivacyFragment(),
     }
 
     private fun setUpFacebookAndGoogleLogins() {
-        val isGoogleLoginEnabled = remoteConfig.isGoogleLoginEnabled
-        val isFacebookLoginEnabled = remoteConfig.isFacebookLoginEnabled
+        val isGoogleLoginEnabled = remoteConfig.isGoogleLoginEnabled()
+        val isFacebookLoginEnabled = remoteConfig.isFacebookLoginEnabled()
 
         binding.also {
             // With both providers off, the whole container and its divider go; otherwise only the

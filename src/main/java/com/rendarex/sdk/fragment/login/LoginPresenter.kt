@@ -48,7 +48,7 @@ class LoginPresenter @Inject constructor(
     fun skip() {
         saveAcceptTCs()
         if (isViewAttached) {
-            view.logAnalytics(preferences.userId, preferences.deviceId)
+            view.logAnalytics(preferences.getUserId(), preferences.getDeviceId())
             // A skip always finishes as canceled.
             view.presentFinishLogin(true)
         }

@@ -86,9 +86,9 @@ class PostCliveLoginFragment : CliveFragment(), BaseLoginView {
         presenter.bindView(this)
         // The verification check runs only when remote config enables it and the stored profile
         // has an email. In every other case the progress layout is hidden at once.
-        if (remoteConfig.isEmailVerificationEnabled &&
-            preferences.userProfile?.email != null) {
-            presenter.checkEmailVerifiedAndPost(preferences.userProfile?.email!!)
+        if (remoteConfig.isEmailVerificationEnabled() &&
+            preferences.getUserProfile()?.email != null) {
+            presenter.checkEmailVerifiedAndPost(preferences.getUserProfile()?.email!!)
         } else {
             hideProgress()
         }

@@ -92,22 +92,22 @@ class RegisterSocialFragment : CliveFragment(), BaseLoginView {
         // hidden and the SSO copy is shown. pushSwitch is still set below, so continuing sends the
         // stored consent.
         if((arguments?.getString(LOGIN_TYPE, LOGIN_SOCIAL)).equals(LOGIN_SSO)
-            && !remoteConfig.isShowMarketingEnabled
+            && !remoteConfig.isShowMarketingEnabled()
         ) {
             binding.pushNotificationsLayout.visibility = View.GONE
             binding.loginContent.text = getString(R.string.login_sso_copy)
         }
 
         presenter.bindView(this)
-        if (remoteConfig.isEmailVerificationEnabled &&
-            preferences.userProfile?.email != null) {
-            presenter.checkEmailVerifiedAndPost(preferences.userProfile?.email!!)
+        if (remoteConfig.isEmailVerificationEnabled() &&
+            preferences.getUserProfile()?.email != null) {
+            presenter.checkEmailVerifiedAndPost(preferences.getUserProfile()?.email!!)
         } else {
             hideProgress()
         }
         // The switch starts from the stored consent, so the previous choice is kept unless the
         // user changes it.
-        binding.pushSwitch.isChecked = preferences.marketingConsent
+        binding.pushSwitch.isChecked = preferences.getMarketingConsent()
         // Opens any app in the email category, then continues with the current switch state.
         // Analysis consent is always passed as false.
         binding.openEmailButton.setOnClickListener {
@@ -161,8 +161,8 @@ class RegisterSocialFragment : CliveFragment(), BaseLoginView {
      */
     private fun logAnalytics() {
         val bundle = Bundle().apply {
-            putString(FirebaseInfo.FirebaseAnalyticsEvent.USER_ID.type, preferences.userId)
-            putString(FirebaseInfo.FirebaseAnalyticsEvent.DEVICE_ID.type, preferences.deviceId)
+            putString(FirebaseInfo.FirebaseAnalyticsEvent.USER_ID.type, preferences.getUserId())
+            putString(FirebaseInfo.FirebaseAnalyticsEvent.DEVICE_ID.type, preferences.getDeviceId())
         }
         firebaseAnalytics?.logEvent(FirebaseInfo.FirebaseAnalyticsEvent.LOGIN_SUCCESS.type, bundle)
     }

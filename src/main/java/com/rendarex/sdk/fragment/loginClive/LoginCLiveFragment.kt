@@ -216,21 +216,21 @@ class LoginCLiveFragment : TermsAndPrivacyFragment(), DatePickerFragment.OnDateS
                 binding.cliveAlreadyAccountButton.visibility = View.VISIBLE
 
                 binding.phoneNumberTooltip.setVisible(
-                        remoteConfig.isPhoneNumberToolTip && remoteConfig.isLoginClivePhone)
-                binding.phoneEditText.setVisible(remoteConfig.isLoginClivePhone)
-                binding.dobEditText.setVisible(remoteConfig.isLoginCliveDob)
-                binding.radioGroupGender.setVisible(remoteConfig.isLoginCliveGender)
+                        remoteConfig.isPhoneNumberToolTip() && remoteConfig.isLoginClivePhone())
+                binding.phoneEditText.setVisible(remoteConfig.isLoginClivePhone())
+                binding.dobEditText.setVisible(remoteConfig.isLoginCliveDob())
+                binding.radioGroupGender.setVisible(remoteConfig.isLoginCliveGender())
 
                 // Each time register is shown, the terms switch is reset and the button is
                 // disabled until the user switches it on. When this flag is off, the button keeps
                 // the enabled state set for login.
-                if (remoteConfig.isLoginCliveTAndC) {
+                if (remoteConfig.isLoginCliveTAndC()) {
                     binding.tandcSwitch.isChecked = false
                     binding.cliveLoginButton.isEnabled = false
                     binding.tandcLayout.visibility = View.VISIBLE
                 }
 
-                binding.pushLayout.setVisible(remoteConfig.isShowMarketingEnabled)
+                binding.pushLayout.setVisible(remoteConfig.isShowMarketingEnabled())
 
                 binding.passwordEditText.imeOptions = EditorInfo.IME_ACTION_NEXT
 
@@ -368,7 +368,7 @@ class LoginCLiveFragment : TermsAndPrivacyFragment(), DatePickerFragment.OnDateS
 
             // The field must be both enabled by remote config and visible. In login mode it is
             // gone, so this block is skipped.
-            if (remoteConfig.isLoginCliveDob && dobEditText.visibility == View.VISIBLE) {
+            if (remoteConfig.isLoginCliveDob() && dobEditText.visibility == View.VISIBLE) {
                 val today = Calendar.getInstance()
                 if (dobEditText.text?.length == 0) {
                     dobEditText.error = resources.getString(R.string.select_date_of_birth)
@@ -389,7 +389,7 @@ class LoginCLiveFragment : TermsAndPrivacyFragment(), DatePickerFragment.OnDateS
             val selectedId = radioGroupGender.checkedRadioButtonId
             // With gender enabled, one of the three buttons must be checked. Otherwise a toast is
             // shown and no field error is set.
-            if (remoteConfig.isLoginCliveGender) {
+            if (remoteConfig.isLoginCliveGender()) {
                 if (selectedId != R.id.radioFemale && selectedId != R.id.radioMale && selectedId != R.id.radioNotSay) {
                     Toast.makeText(activity, R.string.select_gender, Toast.LENGTH_SHORT)
                             .show()
@@ -506,8 +506,8 @@ class LoginCLiveFragment : TermsAndPrivacyFragment(), DatePickerFragment.OnDateS
         val bundle = Bundle()
         // User and device ids are read from preferences when the event fires, after login has
         // succeeded.
-        bundle.putString(FirebaseAnalyticsEvent.USER_ID.type, preferences.userId)
-        bundle.putString(FirebaseAnalyticsEvent.DEVICE_ID.type, preferences.deviceId)
+        bundle.putString(FirebaseAnalyticsEvent.USER_ID.type, preferences.getUserId())
+        bundle.putString(FirebaseAnalyticsEvent.DEVICE_ID.type, preferences.getDeviceId())
         firebaseAnalytics.logEvent(FirebaseAnalyticsEvent.LOGIN_SUCCESS.type, bundle)
     }
 
@@ -519,7 +519,7 @@ class LoginCLiveFragment : TermsAndPrivacyFragment(), DatePickerFragment.OnDateS
                 isMessageText = true,
                 webPageType = WebPageType.info
             )
-            emailTooltip.setVisible(remoteConfig.isEmailToolTipEnabled)
+            emailTooltip.setVisible(remoteConfig.isEmailToolTipEnabled())
 
             phoneNumberTooltip.setup(
                 R.drawable.ic_other_tooltipphonenumber,
@@ -534,7 +534,7 @@ class LoginCLiveFragment : TermsAndPrivacyFragment(), DatePickerFragment.OnDateS
      * empty, there is no context, or parsing fails.
      */
     private fun dobToString(date: String): String? {
-        if (remoteConfig.isLoginCliveDob && date.isNotEmpty()) {
+        if (remoteConfig.isLoginCliveDob() && date.isNotEmpty()) {
             context?.let {
                 val dobFormat =
                     SimpleDateFormat(DateUtil.getOutputDayFormat(it), Locale.ENGLISH)

@@ -82,9 +82,9 @@ class LoginCliveViewModel @Inject constructor(private val preferences: Preferenc
 
     private fun updateUser(userProfile: UserProfile, marketingConsent: Boolean, analysisConsent: Boolean) {
         // A blank stored DOB is sent as null rather than as an empty string.
-        val userDob = userInteractor.userDob.takeIf { it.isNotBlank() }
+        val userDob = userInteractor.getUserDob().takeIf { it.isNotBlank() }
 
-        val storedUserProfile = preferences.userProfile
+        val storedUserProfile = preferences.getUserProfile()
         val storedUserConsent = storedUserProfile?.userConsent
         val storedUserInfo = storedUserProfile?.userInfo
 
@@ -93,10 +93,10 @@ class LoginCliveViewModel @Inject constructor(private val preferences: Preferenc
         val userConsent = storedUserConsent?.copy(marketingConsent,
                 analysisConsent,
                 marketingConsent,
-                userInteractor.locationPermission,
-                userInteractor.cameraPermission,
+                userInteractor.getLocationPermission(),
+                userInteractor.getCameraPermission(),
                 null,
-                userInteractor.selfiePermission)
+                userInteractor.getSelfiePermission())
 
         // Only dob is replaced; other stored user info fields are kept.
         val userInfo = storedUserInfo?.copy(dob = userDob)
@@ -107,10 +107,10 @@ class LoginCliveViewModel @Inject constructor(private val preferences: Preferenc
                 userConsent = UserConsent(marketingConsent,
                         analysisConsent,
                         marketingConsent,
-                        userInteractor.locationPermission,
-                        userInteractor.cameraPermission,
+                        userInteractor.getLocationPermission(),
+                        userInteractor.getCameraPermission(),
                         null,
-                        userInteractor.selfiePermission))
+                        userInteractor.getSelfiePermission()))
 
         // With a null id, no update runs and screenState stays LoadingScreen.
         userProfile.id ?.let {userId ->

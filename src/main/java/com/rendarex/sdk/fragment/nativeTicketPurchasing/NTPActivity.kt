@@ -31,9 +31,9 @@ class NTPActivity : CliveAppCompatActivity() {
      */
     private fun updateToolbarButton(showLeftChevron : Boolean, title: String? = null) {
         if (showLeftChevron) {
-            setUpToolbarWithBackButton(this, binding.toolbar, title, R.drawable.ic_arrow_news_prev, R.color.colorSecondary)
+            setUpToolbarWithBackButton(binding.toolbar, title, R.drawable.ic_arrow_news_prev, R.color.colorSecondary)
         } else {
-            setUpToolbarWithBackButton(this, binding.toolbar, title, R.drawable.ic_arrow_down, R.color.colorSecondary)
+            setUpToolbarWithBackButton(binding.toolbar, title, R.drawable.ic_arrow_down, R.color.colorSecondary)
         }
     }
 
@@ -43,7 +43,7 @@ class NTPActivity : CliveAppCompatActivity() {
      * back the down arrow with no title.
      */
     fun changeFragment(fragment: CliveFragment) {
-        startFragmentWithoutAnimation(this, fragment, binding.container.id, true)
+        startFragmentWithoutAnimation(fragment, binding.container.id, true)
         updateToolbarButton(true, getString(R.string.ticket_purchase_checkout_title))
     }
 
@@ -64,7 +64,7 @@ class NTPActivity : CliveAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RendaRex.component.inject(this)
+        RendaRex.getComponent().inject(this)
         binding = ActivityNtpBinding.inflate(layoutInflater)
         setContentView(binding.root)
         updateToolbarButton(false)
@@ -74,16 +74,14 @@ class NTPActivity : CliveAppCompatActivity() {
         val ticketProductId = intent.getStringExtra("ticketProductId")
         if (ticketProductId != null) {
             startFragmentWithVerticalSlideAnimation(
-                activity = this,
-                fragment = NTPDetailsFragment.newInstance(ticketProductId.toInt()),
-                containerId = binding.container.id,
+                NTPDetailsFragment.newInstance(ticketProductId.toInt()),
+                binding.container.id,
                 true,
             )
         } else {
             startFragmentWithoutAnimation(
-                activity = this,
-                fragment = NTPListFragment.newInstance(),
-                containerId = binding.container.id,
+                NTPListFragment.newInstance(),
+                binding.container.id,
                 true,
             )
         }

@@ -13,7 +13,7 @@ class PagePresenter @Inject constructor(
     fun requestWebPage(webPageType: WebPageType){
         // When data is null, no subscription is made and null is passed to addSubscription.
         content.getWebPage(webPageType) { error, page ->
-            val data = error.getData(page)
+            val data = getData(error, page)
             val subscription = data?.subscribe(
                     {
                         if (isViewAttached) view.presentWebPage(it.url)

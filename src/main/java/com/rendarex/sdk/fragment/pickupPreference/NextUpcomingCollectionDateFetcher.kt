@@ -47,7 +47,7 @@ internal class NextUpcomingCollectionDateFetcher @Inject constructor(
             upcomingDatesSorted.add(
                 DateUtil.dateToString(
                     eventDate,
-                    format = "yyyy-MM-dd",
+                    pattern = "yyyy-MM-dd",
                     locale = Locale.getDefault(),
                     timeZone = TimeZone.getTimeZone(UTC)
                 )
@@ -60,7 +60,7 @@ internal class NextUpcomingCollectionDateFetcher @Inject constructor(
             upcomingDatesSorted.add(
                 DateUtil.dateToString(
                     DateUtil.stringToDate(fixtureDate, "yyyy-MM-dd'T'HH:mm:ssZ"),
-                    format = "yyyy-MM-dd",
+                    pattern = "yyyy-MM-dd",
                     locale = Locale.getDefault(),
                     timeZone = TimeZone.getTimeZone(UTC)
                 )

@@ -141,7 +141,7 @@ class PickupPreferenceFragment : BottomSheetDialogFragment(), PickupPreferenceVi
         fulfilmentPoint?.let {
             FulfilmentPointFragment.newInstance(it).also { fragment ->
                 activity?.let {
-                    startFragmentWithoutAnimation(it,
+                    it.startFragmentWithoutAnimation(
                             fragment,
                             R.id.container,
                             false)
@@ -235,7 +235,7 @@ class PickupPreferenceFragment : BottomSheetDialogFragment(), PickupPreferenceVi
             // With no slots the picker keeps its old state and selectedTimeSlotId is left as it
             // was.
             if (timeSlots.isNotEmpty()) {
-                setDividerHeight(this, 1)
+                setDividerHeight(1)
                 minValue = 0
                 // For example, 3 slots give a range of 0..2, which lines up with the indices of
                 // timeSlots.

@@ -174,16 +174,7 @@ class AudioPinFragment : CliveFragment(), AudioPinView {
     }
 
     override fun presentHelpDialog(url: String) {
-        DialogUtil.showWebViewDialog(
-            context,
-            text = null,
-            positiveButtonText = this.getString(R.string.close),
-            imageUrl = null,
-            logoUrl = null,
-            logoClickUrl = null,
-            url = url,
-            dismissible = false
-        )
+        DialogUtil.showWebViewDialog(context, null, null, this.getString(R.string.close), null, null, url, false)
     }
 
     private fun shakePinText() {

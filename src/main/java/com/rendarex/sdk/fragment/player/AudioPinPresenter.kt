@@ -40,7 +40,7 @@ class AudioPinPresenter @Inject constructor(private val audioInteractor: AudioIn
          // If getData yields null, nothing is subscribed and no callback reaches the view.
          content.getWebPage(WebPageType.audioGuidesHelp) { error, data ->
              addSubscription(
-                 error.getData(data)?.subscribe(
+                 getData(error, data)?.subscribe(
                      { url ->
                          if (isViewAttached) {
                              view.presentHelpDialog(url.url)

@@ -469,7 +469,7 @@ class ProductDetailFragment : RequireLoginFragment(), BasketErrorHandler {
         // the row layout from shifting.
         setViewVisibility(
             binding.productAddQuantity,
-            updatedQuantity < getRemoteConfig().getProductMaxQuantity(),
+            updatedQuantity < remoteConfig.getProductMaxQuantity(),
         )
 
         // Minus is unavailable at 1, so the quantity never drops below 1 from this screen.
@@ -490,7 +490,7 @@ class ProductDetailFragment : RequireLoginFragment(), BasketErrorHandler {
         when (fulfilmentPoint?.type) {
             FulfilmentPointType.VIRTUAL_QUEUE -> {
                 // For virtual queues, editing the pickup preference depends on remote config.
-                binding.editInfo.setVisible(getRemoteConfig().isOrderingPickupPreferencePreOrder())
+                binding.editInfo.setVisible(remoteConfig.isOrderingPickupPreferencePreOrder())
                 binding.editInfo.setOnClickListener {
                     PickupPreferenceFragment.newInstance(fulfilmentPoint, false).show(
                         activity?.supportFragmentManager ?: return@setOnClickListener,
@@ -702,7 +702,7 @@ class ProductDetailFragment : RequireLoginFragment(), BasketErrorHandler {
             DialogUtil.showSimpleDialog(
                 context,
                 "",
-                getString(R.string.product_detail_max_basket_quantity_message, getRemoteConfig().getProductMaxQuantity()),
+                getString(R.string.product_detail_max_basket_quantity_message, remoteConfig.getProductMaxQuantity()),
                 getString(R.string.cancel),
                 getString(R.string.ok)
             ) { dialog, _ ->
@@ -910,7 +910,7 @@ class ProductDetailFragment : RequireLoginFragment(), BasketErrorHandler {
         listenToViewModel()
 
         viewModel.setUp(
-            maxQuantity = getRemoteConfig().getProductMaxQuantity(),
+            maxQuantity = remoteConfig.getProductMaxQuantity(),
             basketErrorHandler = this,
         )
 
@@ -920,7 +920,7 @@ class ProductDetailFragment : RequireLoginFragment(), BasketErrorHandler {
             setupOkButton()
         } else {
             binding.buyNow.setVisible(
-                getRemoteConfig().isBuyNowButtonEnabled(),
+                remoteConfig.isBuyNowButtonEnabled(),
             )
         }
     }

@@ -236,7 +236,7 @@ class ProductDetailViewModel @Inject constructor(
 
     private fun onLoadDataError(error: Throwable) {
         _state.value = ErrorState(error.getBackendErrorMessage())
-        Timber.e(error.deserializeErrorMessage())
+        Timber.e(deserializeErrorMessage(error))
     }
 
     /**
@@ -424,7 +424,7 @@ class ProductDetailViewModel @Inject constructor(
      * method set.
      */
     override fun listenToBasketChanges() {
-        basketManager.getBasket()
+        basketManager.basket
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -474,7 +474,7 @@ class ProductDetailViewModel @Inject constructor(
             if (it.isSuccess) {
                 // Pushing Optional.None makes every basket listener see an empty basket straight
                 // away, instead of the deleted one.
-                basketManager.getBasket().onNext(Optional.None)
+                basketManager.basket.onNext(Optional.None)
                 _state.value = UpdateShopBadgeState(ProductDetailViewModel.EMPTY_BASKET)
             } else onError(it.result as BasketError?)
         }
@@ -496,7 +496,7 @@ class ProductDetailViewModel @Inject constructor(
             val variantId = variant?.id ?: product.firstVariantId ?: return
 
             // If there is an existing valid basket, add this product to it
-            basketManager.getBasket().optionalValue?.let {
+            basketManager.basket.optionalValue?.let {
                 addItemToBasket(
                     activity,
                     product,
@@ -561,7 +561,7 @@ class ProductDetailViewModel @Inject constructor(
                 null
             } else {
                 // Use the id passed in, otherwise find the item's id in the current basket
-                basketItemId ?: basketManager.getBasket().optionalValue?.getBasketItemIdFor(
+                basketItemId ?: basketManager.basket.optionalValue?.getBasketItemIdFor(
                     product.id, variantId, fulfilmentPointId, productModifierItems
                 )
             }
@@ -572,7 +572,7 @@ class ProductDetailViewModel @Inject constructor(
         // The quantity already in the basket is only counted when not updating an item
         val existingItemQuantity =
             if (productMethod != ProductMethod.UPDATE) {
-                basketManager.getBasket().optionalValue?.getExistingItemQuantity(id)
+                basketManager.basket.optionalValue?.getExistingItemQuantity(id)
                     ?: 0
             } else 0
 

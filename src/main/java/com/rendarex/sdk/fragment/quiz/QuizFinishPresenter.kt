@@ -48,7 +48,7 @@ class QuizFinishPresenter
 
   internal fun checkLoggedIn() {
     safeViewCall {
-      if (quizInteractor.getPreferences().isUserLoggedIn) {
+      if (quizInteractor.preferences.isUserLoggedIn()) {
         view.hideRegisterButton()
       } else {
         view.showRegisterButton()

@@ -113,7 +113,7 @@ class SeatDeliveryBottomSheet : BottomSheetDialogFragment() {
 
     private fun listenViewModel() {
         seatDeliveryViewModel.fulfilmentPoint = fulfilmentPoint
-        seatDeliveryViewModel.setOpenedFromFulfilmentPoint(isOpenedFromFulfilmentPoint)
+        seatDeliveryViewModel.isOpenedFromFulfilmentPoint = isOpenedFromFulfilmentPoint
 
         seatDeliveryViewModel.visibleScreen.observe(viewLifecycleOwner, {
             showScreenState(it)

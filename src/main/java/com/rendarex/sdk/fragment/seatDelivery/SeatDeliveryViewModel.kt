@@ -142,7 +142,7 @@ internal class SeatDeliveryViewModel @Inject constructor(
      * opened from.
      */
     private fun showExtractedSeatInfo(seatLocation: UserSeatLocationInfo, fetchedTicket: Ticket?) {
-        val isFormDataExpired = isFormDataExpired(seatLocation.formData, System.currentTimeMillis())
+        val isFormDataExpired = seatLocation.formData.isFormDataExpired(System.currentTimeMillis())
         // if No data in form
         if (seatLocation.formData.inputList.isEmpty()) {
             visibleScreen.value =  ScreenToOpen.FormData(

@@ -74,7 +74,7 @@ class SettingsFragment : PreferenceFragmentCompat(), UsernamePreference.Username
         // Injection happens here because this callback runs before onViewCreated. The injected
         // fields, and viewModelFactory for the lazy settingsViewModel, are therefore ready when
         // updatePreferences runs.
-        RendaRex.component.inject(this)
+        RendaRex.getComponent().inject(this)
         // Must be set before setPreferencesFromResource, so the inflated preferences read and
         // persist their values in the app's own preferences file rather than the default one.
         preferenceManager.sharedPreferencesName = preferences.preferencesName
@@ -107,7 +107,7 @@ class SettingsFragment : PreferenceFragmentCompat(), UsernamePreference.Username
     override fun resendEmail() {
         // Lower-cased with the device locale before sending. Nothing is posted when there is no
         // profile or no email.
-        preferences.userProfile?.email?.toLowerCase(Locale.getDefault())
+        preferences.getUserProfile()?.email?.toLowerCase(Locale.getDefault())
             ?.let { email -> settingsViewModel.postVerificationEmail(email) }
     }
 
@@ -143,6 +143,10 @@ class SettingsFragment : PreferenceFragmentCompat(), UsernamePreference.Username
             SettingsViewModel.SettingsScreenState.ShowResendButton ->
                 showResendButton()
             SettingsViewModel.SettingsScreenState.ContactSupport -> createContactSupportIntent()
+            is SettingsViewModel.SettingsScreenState.TandCIntent ->
+                startActivity(createDeepLinkIntent(screenState.url, getString(R.string.pref_title_tandc)))
+            is SettingsViewModel.SettingsScreenState.PrivacyPolicyIntent ->
+                startActivity(createDeepLinkIntent(screenState.url, getString(R.string.pref_title_privacy)))
             is SettingsViewModel.SettingsScreenState.AccountDelete -> handleDeleteAccountState(
                 screenState.errorMessage
             )
@@ -182,7 +186,7 @@ class SettingsFragment : PreferenceFragmentCompat(), UsernamePreference.Username
     }
 
     private fun updateLikingTicketAccount() {
-        if (remoteConfig.isEmailVerificationEnabled) {
+        if (remoteConfig.isEmailVerificationEnabled()) {
             this.ticketLinkingPreference?.setOnPreferenceClickListener {
                 startActivity(Intent(activity, LinkedTicketsActivity::class.java))
                 true
@@ -210,7 +214,7 @@ class SettingsFragment : PreferenceFragmentCompat(), UsernamePreference.Username
             // The selector is offered only when remote config allows it and location permission
             // has not been granted. In every other case the whole location category is removed.
             // With no context, nothing is changed.
-            if (remoteConfig.isLocationSelectionEnabled && !permissionForLocation) {
+            if (remoteConfig.isLocationSelectionEnabled() && !permissionForLocation) {
                 locationPref?.let { locationPref ->
                     locationPref.setOnPreferenceClickListener {
                         // The dialog is created before locations are requested, because each
@@ -229,7 +233,7 @@ class SettingsFragment : PreferenceFragmentCompat(), UsernamePreference.Username
 
     private fun updateLogoutPref() {
         // When logged out, the account category keeps whatever visibility the XML gives it.
-        if (preferences.isUserLoggedIn) {
+        if (preferences.isUserLoggedIn()) {
             accountCategory?.isVisible = true
             logoutPref?.apply {
                 isLogout = true
@@ -243,7 +247,7 @@ class SettingsFragment : PreferenceFragmentCompat(), UsernamePreference.Username
 
     private fun updateEmailPref() {
         emailPref?.setOnPreferenceChangeListener { _, newValue ->
-            settingsViewModel.updateMarketing(preferences.userIdV3, newValue as Boolean)
+            settingsViewModel.updateMarketing(preferences.getUserIdV3(), newValue as Boolean)
             firebaseManager.logEmailMarketing(newValue)
             true
         }
@@ -276,7 +280,7 @@ class SettingsFragment : PreferenceFragmentCompat(), UsernamePreference.Username
             dialog.dismiss()
         }
 
-        if (preferences.isUserLoggedIn) {
+        if (preferences.isUserLoggedIn()) {
             removeAccount?.apply {
                 isVisible = true
                 setOnPreferenceClickListener {
@@ -295,18 +299,18 @@ class SettingsFragment : PreferenceFragmentCompat(), UsernamePreference.Username
     }
 
     private fun getTandCWebPage() {
-        tandcPref?.intent = createDeepLinkIntent(remoteConfig.termsUrl, getString(R.string.pref_title_tandc))
+        tandcPref?.intent = createDeepLinkIntent(remoteConfig.getTermsUrl(), getString(R.string.pref_title_tandc))
     }
 
     private fun getPrivacyPolicyWebPage() {
-        privacyPref?.intent = createDeepLinkIntent(remoteConfig.privacyUrl, getString(R.string.pref_title_privacy))
+        privacyPref?.intent = createDeepLinkIntent(remoteConfig.getPrivacyUrl(), getString(R.string.pref_title_privacy))
     }
 
     private fun updateEmailMarketingPref() {
-        if (remoteConfig.isShowMarketingEnabled && preferences.isUserLoggedIn) {
+        if (remoteConfig.isShowMarketingEnabled() && preferences.isUserLoggedIn()) {
             // Checked state comes from the stored consent. If marketing is disabled or no user is
             // logged in, the switch is removed from the permissions category.
-            emailPref?.isChecked = preferences.marketingConsent
+            emailPref?.isChecked = preferences.getMarketingConsent()
         } else {
             hidePreference(
                 getString(R.string.pref_key_email_marketing),
@@ -316,14 +320,14 @@ class SettingsFragment : PreferenceFragmentCompat(), UsernamePreference.Username
     }
 
     private fun updateUserPreference() {
-        if (preferences.isUserLoggedIn) {
+        if (preferences.isUserLoggedIn()) {
             // Registers this fragment so that resendEmail is called back from the username row.
             userPreference?.setListener(this)
             userPreference?.let {
                 it.isVisible = true
-                it.userProfile = preferences.userProfile
+                it.userProfile = preferences.getUserProfile()
             }
-            if (remoteConfig.isEmailVerificationEnabled) {
+            if (remoteConfig.isEmailVerificationEnabled()) {
                 // The email check runs only for a logged-in user with verification enabled, and
                 // its result arrives as a screen state.
                 settingsViewModel.checkHasValidEmail()
@@ -372,13 +376,13 @@ class SettingsFragment : PreferenceFragmentCompat(), UsernamePreference.Username
 
         activity?.apply {
             DialogUtil.showEmailDialog(
-                context = this,
-                title = getString(R.string.check_email),
-                body = String.format(getString(R.string.we_sent_mail), emailToVerify),
-                negativeText = getString(R.string.skip),
-                negativeListener = negativeListener,
-                positiveText = getString(R.string.open_email),
-                positiveListener = positiveListener
+                this,
+                getString(R.string.check_email),
+                String.format(getString(R.string.we_sent_mail), emailToVerify),
+                getString(R.string.skip),
+                negativeListener,
+                getString(R.string.open_email),
+                positiveListener
             )
         }
         // The resend button stays hidden after this dialog until a ShowResendButton state turns it
@@ -419,9 +423,9 @@ class SettingsFragment : PreferenceFragmentCompat(), UsernamePreference.Username
 
     private fun showLogoutConfirmation() {
         DialogUtil.showSimpleDialog(
-            context = activity, title = null, body = getString(R.string.logout_dialog_message),
-            negativeText = getString(R.string.cancel), positiveText = getString(R.string.logout),
-            positiveListener = DialogInterface.OnClickListener { _, _ ->
+            activity, null, getString(R.string.logout_dialog_message),
+            getString(R.string.cancel), getString(R.string.logout),
+            DialogInterface.OnClickListener { _, _ ->
                 logOutManager.logOutFromFrontAndBackend {
                     activity?.finish()
                 }

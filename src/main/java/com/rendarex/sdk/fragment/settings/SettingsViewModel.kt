@@ -187,10 +187,10 @@ class SettingsViewModel @Inject constructor(
             marketingConsent,
             null,
             null,
-            userInteractor.locationPermission,
-            userInteractor.cameraPermission,
+            userInteractor.getLocationPermission(),
+            userInteractor.getCameraPermission(),
             null,
-            userInteractor.selfiePermission
+            userInteractor.getSelfiePermission()
         )
 
         val userProfile = UserProfile(consent = userConsent)

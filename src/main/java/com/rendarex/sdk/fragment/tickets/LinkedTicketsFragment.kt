@@ -121,9 +121,9 @@ internal class LinkedTicketsFragment : CliveFragment(), LinkedTicketsView, Ticke
         }
 
         // The add button is shown and wired only when the remote config flag is set.
-        binding.linkAccountsAdd.setVisible(remoteConfig.isLinkedTicketAccounts)
+        binding.linkAccountsAdd.setVisible(remoteConfig.isLinkedTicketAccounts())
 
-        if (remoteConfig.isLinkedTicketAccounts) {
+        if (remoteConfig.isLinkedTicketAccounts()) {
             binding.linkAccountsAdd.setOnClickListener {
                 val dialog = TicketEmailAddDialog.newInstance()
                 activity?.supportFragmentManager?.let {

@@ -57,7 +57,7 @@ internal class LinkedTicketsPresenter @Inject constructor(
     fun getTicketAuths() {
         // Each account is emitted separately, so the view adds rows one by one. An empty list only
         // completes, which just hides the progress.
-        addSubscription(ticketInteractor.ticketAuths
+        addSubscription(ticketInteractor.getTicketAuths()
                 .flatMapPublisher { auths -> Flowable.fromIterable(auths) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -98,7 +98,7 @@ internal class LinkedTicketsPresenter @Inject constructor(
         // When getData yields null nothing is subscribed and no page opens.
         content.getWebPage(WebPageType.about) { requestError, response ->
             addSubscription(
-                    requestError.getData(response)
+                    getData(requestError, response)
                             ?.subscribe({
                                 if (isViewAttached) {
                                     view.openAboutWebPage(it.url)

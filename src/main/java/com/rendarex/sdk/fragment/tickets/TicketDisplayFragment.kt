@@ -148,7 +148,7 @@ class TicketDisplayFragment : CliveFragment(), TicketDisplayPresenter.TicketDisp
         val item = menu.findItem(R.id.action_share)
         // The share action appears only when the ticket allows sharing and remote config enables
         // ticket sharing.
-        item.isVisible = ticket.canShare && remoteConfig.isTicketSharingEnabled
+        item.isVisible = ticket.canShare && remoteConfig.isTicketSharingEnabled()
         super.onCreateOptionsMenu(menu, inflater)
     }
 
@@ -198,7 +198,7 @@ class TicketDisplayFragment : CliveFragment(), TicketDisplayPresenter.TicketDisp
         // string.
         id = arguments?.getString(ARG_ID) ?: id
         progressDialog = DialogUtil.createLoadingDialog(context)
-        adapter = TicketDisplayAdapter(this, id, remoteConfig.isTicketSharingEnabled)
+        adapter = TicketDisplayAdapter(this, id, remoteConfig.isTicketSharingEnabled())
         binding.ticketDisplayPager.adapter = adapter
         // The presenter is bound and tickets are requested only while the fragment has a context.
         context?.let {

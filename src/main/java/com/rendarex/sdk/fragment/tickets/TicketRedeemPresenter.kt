@@ -31,7 +31,7 @@ internal class TicketRedeemPresenter @Inject constructor(
                     Timber.e(throwable)
                     // The result arrives asynchronously, so the view may already be unbound.
                     if (isViewAttached()) {
-                        val errorMsg = getBackendErrorMessage(throwable)
+                        val errorMsg = throwable.getBackendErrorMessage()
                         // The error type is guessed from the backend text. Both substrings must
                         // appear, and the match is case-sensitive. "Please verify your email"
                         // gives UNVERIFIED_EMAIL. "Email not verified" gives INVALID_CODE.

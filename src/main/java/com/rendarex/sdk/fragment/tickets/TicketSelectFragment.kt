@@ -86,8 +86,8 @@ class TicketSelectFragment : CliveFragment(), TicketPresenter.TicketView {
 
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.menu_tickets, menu)
-        menu.findItem(R.id.action_ticket_logout).isVisible = getRemoteConfig().showLogoutInMyTickets()
-        menu.findItem(R.id.action_redeem_ticket).isVisible = getRemoteConfig().isTicketSharingEnabled()
+        menu.findItem(R.id.action_ticket_logout).isVisible = remoteConfig.showLogoutInMyTickets()
+        menu.findItem(R.id.action_redeem_ticket).isVisible = remoteConfig.isTicketSharingEnabled()
         super.onCreateOptionsMenu(menu, menuInflater)
     }
 
@@ -165,7 +165,7 @@ class TicketSelectFragment : CliveFragment(), TicketPresenter.TicketView {
                 // cast throws.
                 adapter = TicketSelectAdapter(
                     this@apply, activity as TicketListAdapter.TicketClickListener, this@TicketSelectFragment,
-                    getRemoteConfig().isTicketSharingEnabled()
+                    remoteConfig.isTicketSharingEnabled()
                 )
 
                 ticketSelectPager.adapter = adapter
@@ -191,12 +191,12 @@ class TicketSelectFragment : CliveFragment(), TicketPresenter.TicketView {
 
     override fun setArchiveTickets(tickets: List<TicketGroup>) {
         binding.ticketSelectPager.visibility = View.VISIBLE
-        adapter?.archiveTickets = tickets
+        adapter?.setArchiveTickets(tickets)
     }
 
     override fun setUpcomingTickets(tickets: List<TicketGroup>) {
         binding.ticketSelectPager.visibility = View.VISIBLE
-        adapter?.upcomingTickets = tickets
+        adapter?.setUpcomingTickets(tickets)
     }
 
     /**
@@ -204,8 +204,8 @@ class TicketSelectFragment : CliveFragment(), TicketPresenter.TicketView {
      */
     override fun showEmptyViews() {
         binding.ticketSelectPager.visibility = View.VISIBLE
-        adapter?.upcomingTickets = emptyList()
-        adapter?.archiveTickets = emptyList()
+        adapter?.setUpcomingTickets(emptyList())
+        adapter?.setArchiveTickets(emptyList())
     }
 
     override fun showProgressDialog() {

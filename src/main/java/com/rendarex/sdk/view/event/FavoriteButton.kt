@@ -33,15 +33,15 @@ class FavoriteButton : ParameterizableButton, FavoriteButtonView,
     constructor(context: Context) : super(context) {
         // Every constructor injects, so preferences and remoteConfig are set however the view is
         // inflated.
-        RendaRex.component.inject(this)
+        RendaRex.getComponent().inject(this)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        RendaRex.component.inject(this)
+        RendaRex.getComponent().inject(this)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        RendaRex.component.inject(this)
+        RendaRex.getComponent().inject(this)
     }
 
     override fun init(
@@ -49,7 +49,7 @@ class FavoriteButton : ParameterizableButton, FavoriteButtonView,
         fragmentManager: FragmentManager?,
         favoriteButtonListener: FavoriteButtonListener?
     ) {
-        super.init(event, fragmentManager, favoriteButtonListener)
+        super<FavoriteButtonView>.init(event, fragmentManager, favoriteButtonListener)
 
         // Replaces any earlier click listener, so rebinding the view does not stack handlers.
         setOnClickListener {
@@ -86,7 +86,7 @@ class FavoriteButton : ParameterizableButton, FavoriteButtonView,
 
     override fun onETicketSelected(event: Event, eventTime: Long) {
         // Logged-out users are handed to the listener instead of toggling the favorite.
-        if (preferences.isUserLoggedIn) {
+        if (preferences.isUserLoggedIn()) {
             presenter?.toggleFavorite(event.id, EventAction.GOING, EventActionType.E_TICKET)
         } else {
             favoriteButtonListener?.onUserNotLoggedIn(event, eventTime)

@@ -37,7 +37,7 @@ class FavoriteButtonPresenter(var event: Event) : MvpPresenter<FavoriteButtonVie
     }
 
     private fun listenToFavoriteChanges() {
-        favoriteManager.getEventList()
+        favoriteManager.eventList
             .subscribeBy(
                 onError = Timber::e,
                 onNext = { events ->

@@ -106,7 +106,7 @@ class FavoriteImage : HeartAnimView, FavoriteButtonView, FavouriteSelectionFragm
 
     override fun onMultipleFavoriteAction() {
         // Passes this view so the sheet's choice comes back through onFavouriteSelected.
-        startFavouriteSelectionFragment(this)
+        startFavouriteSelectionFragment()
     }
 
     override fun onPaperTicketSelected(event: Event) {

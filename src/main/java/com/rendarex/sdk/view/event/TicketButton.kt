@@ -82,6 +82,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             TicketType.TICKET_SUITE -> openUrlOrDeeplink(eventDate.suiteTicketUrl, context)
             TicketType.TICKET_NORMAL -> openUrlOrDeeplink(eventDate.generalTicketUrl, context)
             TicketType.TICKET_PREMIUM -> openUrlOrDeeplink(eventDate.premiumTicketUrl, context)
+            null -> Unit
         }
     }
 

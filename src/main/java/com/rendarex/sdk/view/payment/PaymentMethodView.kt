@@ -85,7 +85,7 @@ class PaymentMethodView @JvmOverloads constructor(
         val paymentSourceOrDefault = (selectedPaymentSource ?: defaultPaymentManager.getDefaultCard())
         setDefaultPaymentMethod(paymentSourceOrDefault)
         // Text colour and enabled state are only switched on here, never back off.
-        if (viewModel?.isPaymentMethodViewActive == true) {
+        if (viewModel?.isPaymentMethodViewActive() == true) {
             makePaymentFieldInfoActive()
         }
         logPaymentSourceUpdate(selectedPaymentSource)

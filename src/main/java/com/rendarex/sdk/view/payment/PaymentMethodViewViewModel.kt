@@ -48,9 +48,9 @@ internal class PaymentMethodViewViewModel @Inject constructor(
                 screenState.value = ScreenState.PaymentSourceChanged(it.value)
             }.addTo(compositeDisposable)
 
-        if (remoteConfig.isVgsEnabled && isVgsModuleEnabled) {
+        if (remoteConfig.isVgsEnabled() && isVgsModuleEnabled) {
             subscribeToVgsCard()
-        } else if (remoteConfig.isStripeEnabled) {
+        } else if (remoteConfig.isStripeEnabled()) {
             subscribeToStripeCard()
         }
     }

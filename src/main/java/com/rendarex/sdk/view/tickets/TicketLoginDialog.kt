@@ -44,7 +44,7 @@ internal class TicketLoginDialog private constructor(private val ticketLoginType
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come before bindView, because presenter is lateinit.
-        RendaRex.component.inject(this)
+        RendaRex.getComponent().inject(this)
         presenter.bindView(this)
     }
 

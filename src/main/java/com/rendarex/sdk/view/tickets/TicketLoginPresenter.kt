@@ -41,7 +41,7 @@ internal class TicketLoginPresenter @Inject constructor(private val ticketIntera
             }
             .subscribeWith(object : DisposableSingleObserver<StandardResponse>() {
                 override fun onError(e: Throwable) {
-                    showError(e.deserializeErrorMessage())
+                    showError(deserializeErrorMessage(e))
                 }
 
                 override fun onSuccess(response: StandardResponse) {
@@ -59,7 +59,7 @@ internal class TicketLoginPresenter @Inject constructor(private val ticketIntera
     ) {
         // Flattens the auths, keeps only Blueticket ones and collects them back into a list. The
         // list is empty when none match.
-        val blueTicketFlow = ticketInteractor.ticketAuths
+        val blueTicketFlow = ticketInteractor.getTicketAuths()
             .flatMapPublisher {
                 Flowable.fromIterable(it)
             }

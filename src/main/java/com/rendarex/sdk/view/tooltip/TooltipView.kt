@@ -40,7 +40,7 @@ internal class TooltipView @JvmOverloads constructor(
         TooltipViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        RendaRex.component.inject(this)
+        RendaRex.getComponent().inject(this)
     }
 
     private fun handleState(state: TooltipViewModel.ToolTipState) {
@@ -55,7 +55,7 @@ internal class TooltipView @JvmOverloads constructor(
     }
 
     private fun openWebPage(link: String) {
-        webLinkHelper.setType(AnimationType.VERTICAL)
+        webLinkHelper.type = AnimationType.VERTICAL
         webLinkHelper.openWebLink(link, context)
     }
 
@@ -90,7 +90,7 @@ internal class TooltipView @JvmOverloads constructor(
     ) {
         binding.apply {
             tooltipCopy.text =  resources.getString(tooltipText)
-            tooltipIcon.background = getDrawable(this@TooltipView, tooltipIconBackground)
+            tooltipIcon.background = getDrawable(tooltipIconBackground)
             tooltipInfoIcon.setVisible(shouldShowInfoIcon)
 
            // With no webPageType the click does nothing.

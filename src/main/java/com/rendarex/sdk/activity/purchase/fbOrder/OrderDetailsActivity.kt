@@ -63,20 +63,22 @@ class OrderDetailsActivity : CliveAppCompatActivity(), OrderDetailsView,
     /**
      * Mirrors the value to the pull-to-refresh spinner so presenter and view stay in step.
      */
-    override var isLoadProgressVisible = false
-        set(value) {
-            field = value
-            binding.swipeRefreshLayout.isRefreshing = value
-        }
+    private var loadProgressVisible = false
+    override fun isLoadProgressVisible() = loadProgressVisible
+    override fun setLoadProgressVisible(isVisible: Boolean) {
+        loadProgressVisible = isVisible
+        binding.swipeRefreshLayout.isRefreshing = isVisible
+    }
     /**
      * Holds the raw value; only the text view gets the hour-minute formatting. onUpdateSuccessful
      * passes the raw string on.
      */
-    override var estimatedPickUpTime = ""
-        set(value) {
-            field = value
-            binding.estimatedTimeTextView.text = value.toHourMinutes(this)
-        }
+    private var estimatedPickUp = ""
+    override fun getEstimatedPickUpTime() = estimatedPickUp
+    override fun setEstimatedPickUpTime(pickUpTime: String) {
+        estimatedPickUp = pickUpTime
+        binding.estimatedTimeTextView.text = pickUpTime.toHourMinutes(this)
+    }
 
     /**
      * The when is exhaustive over OrderSummaryInfoFields, so a new enum value will not compile
@@ -85,7 +87,8 @@ class OrderDetailsActivity : CliveAppCompatActivity(), OrderDetailsView,
     private fun applyFieldVisibility(field: OrderSummaryInfoFields, isVisible: Boolean) {
         when (field) {
             OrderSummaryInfoFields.FulfilmentInstructions -> binding.orderPickUpInfo.setVisible(isVisible)
-            OrderSummaryInfoFields.PickupTime -> binding.estimatedPickUpTimeLayout.setVisible(isVisible)
+            OrderSummaryInfoFields.PickupTime, OrderSummaryInfoFields.EstimatedWaitTime ->
+                binding.estimatedPickUpTimeLayout.setVisible(isVisible)
             OrderSummaryInfoFields.Status -> binding.orderStatusRootLayout.setVisible(isVisible)
             OrderSummaryInfoFields.QrCodes -> binding.orderQrCodesCardView.setVisible(isVisible)
             OrderSummaryInfoFields.PickupGuide -> binding.bottomNoteLayout.setVisible(isVisible)
@@ -122,7 +125,7 @@ class OrderDetailsActivity : CliveAppCompatActivity(), OrderDetailsView,
             } else {
                 // SwipeRefreshLayout shows its spinner on the pull itself, so the skipped branch
                 // must clear it here or it keeps spinning.
-                isLoadProgressVisible = false
+                setLoadProgressVisible(false)
             }
         }
         // This reads presenter state during onCreate; getOrder() may return null here, and
@@ -298,7 +301,7 @@ class OrderDetailsActivity : CliveAppCompatActivity(), OrderDetailsView,
         binding.checkInButton.updateUI(
             isCheckedIn,
             estimationTime,
-            getRemoteConfig().isOrderingCheckInLocked()
+            remoteConfig.isOrderingCheckInLocked()
         )
     }
 
@@ -358,13 +361,13 @@ class OrderDetailsActivity : CliveAppCompatActivity(), OrderDetailsView,
     }
 
     override fun onUpdateSuccessful(order: Order) {
-        binding.checkInButton.onOrderCheckedInSuccess(estimatedPickUpTime)
+        binding.checkInButton.onOrderCheckedInSuccess(getEstimatedPickUpTime())
         firebaseManager.logShopCheckInComplete()
     }
 
 
     private fun openSupportLink() {
-        webLinkHelper.openWebLink(getRemoteConfig().getSupportUrl(), this)
+        webLinkHelper.openWebLink(remoteConfig.getSupportUrl(), this)
     }
 
     companion object {

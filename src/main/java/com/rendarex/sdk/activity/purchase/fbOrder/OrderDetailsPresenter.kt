@@ -139,7 +139,7 @@ class OrderDetailsPresenter @Inject constructor(
         val bundle = Bundle()
 
         // The location-view event carries only the stored user id.
-        bundle.putString(FirebaseInfo.FirebaseAnalyticsEvent.USER_ID.type, preferences.userId)
+        bundle.putString(FirebaseInfo.FirebaseAnalyticsEvent.USER_ID.type, preferences.getUserId())
         analytics.logEvent(FirebaseInfo.FirebaseAnalyticsEvent.PRODUCT_LOCATION_VIEW.type, bundle)
     }
 

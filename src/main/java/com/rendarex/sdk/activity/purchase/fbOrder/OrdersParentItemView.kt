@@ -39,7 +39,7 @@ class OrdersParentItemView(val order: Order) : BindableItem<ItemOrderParentBindi
 
         setUpProductRecyclerView(viewBinding)
         setOrderStatusInfo(order.state, viewBinding)
-        setOrderStatus(order.isRedeemed, order.fulfilmentPoint, viewBinding)
+        setOrderStatus(order.isRedeemed(), order.fulfilmentPoint, viewBinding)
         viewBinding.view.setOnClickListener { onItemClicked?.invoke(order) }
     }
 

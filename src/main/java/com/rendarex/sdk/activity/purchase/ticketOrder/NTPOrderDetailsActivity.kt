@@ -137,7 +137,7 @@ class NTPOrderDetailsActivity : CliveAppCompatActivity() {
         binding.ticketButton.run {
             // With no tickets, the button keeps its layout text and its click does nothing.
             ticket?.let {
-                text = if (remoteConfig.isTicketSharingEnabled && it.canShare)
+                text = if (remoteConfig.isTicketSharingEnabled() && it.canShare)
                     getString(R.string.ticket_purchase_complete_share_tickets)
                 else
                     getString(R.string.ticket_purchase_complete_view_tickets)

@@ -125,8 +125,8 @@ internal class VoteActivity : CliveAppCompatActivity() {
                     EmptyItem(
                         voteState.error,
                         null,
-                        icon = R.drawable.ic_voting_empty,
-                        onClick = { voteViewModel.loadData() }
+                        R.drawable.ic_voting_empty,
+                        { voteViewModel.loadData() }
                     )
                 )
             }
@@ -138,8 +138,8 @@ internal class VoteActivity : CliveAppCompatActivity() {
                         EmptyItem(
                             getString(R.string.no_poll),
                             getString(R.string.check_back_later),
-                            icon = R.drawable.ic_voting_empty,
-                            onClick = { voteViewModel.loadData() }
+                            R.drawable.ic_voting_empty,
+                            { voteViewModel.loadData() }
                         )
                     )
                 }

@@ -24,7 +24,7 @@ internal class VoteViewModel @Inject constructor(
 
     fun loadData() {
         // Each emitted VoteQuestion becomes one AddQuestionState.
-        voteInteractor.questions
+        voteInteractor.getQuestions()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

@@ -80,7 +80,7 @@ class BasketCheckoutViewModel @Inject constructor(
     }
 
     override fun listenToBasketChanges() {
-        basketManager.getBasket()
+        basketManager.basket
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

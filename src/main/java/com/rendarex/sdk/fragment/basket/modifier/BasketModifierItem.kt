@@ -38,7 +38,7 @@ internal class BasketModifierItem(
                 ?.let {
                     viewBinding.modifierPrice.text = PriceUtil.formatProductPrice(
                         context = viewBinding.root.context,
-                        productPrice = it
+                        amount = it
                     )
                 }
             viewBinding.modifierName.text = productModifier

@@ -17,8 +17,8 @@ import com.rendarex.data.client.model.nativeTicketPurchasing.NTPProductCategory
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPProductItem
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPProductTariff
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPTicketsToReserve
-import com.rendarex.data.error.backendError
-import com.rendarex.data.error.backendErrorMessage
+import com.rendarex.data.error.getBackendError
+import com.rendarex.data.error.getBackendErrorMessage
 import com.rendarex.data.interactor.firebase.FirebaseManager
 import com.rendarex.data.util.DateUtil
 import com.rendarex.data.util.description
@@ -129,7 +129,7 @@ class NTPDetailsFragment : RequireLoginFragment() {
                     // If the product fetch itself failed, fetchedNTPProductItem is still null and
                     // nothing is logged.
                     logError(fetchedNTPProductItem)
-                    screenState.throwable.backendError.run {
+                    screenState.throwable.getBackendError().run {
                         DialogUtil.showSimpleErrorDialog(context, title, message)
                     }
                 }
@@ -139,7 +139,7 @@ class NTPDetailsFragment : RequireLoginFragment() {
                 is NTPDetailsViewModel.ScreenState.NewTicketBasketResponseError -> {
                     setUpViewsWhenLoading(false)
                     logError(fetchedNTPProductItem)
-                    screenState.throwable.backendError.run {
+                    screenState.throwable.getBackendError().run {
                         DialogUtil.showSimpleErrorDialog(context, title, message)
                     }
                 }
@@ -147,7 +147,7 @@ class NTPDetailsFragment : RequireLoginFragment() {
                     screenState
                 )
                 is NTPDetailsViewModel.ScreenState.ExistingTicketingBasketResponseError -> Timber.e(
-                    screenState.throwable.backendErrorMessage
+                    screenState.throwable.getBackendErrorMessage()
                 )
             }
         }

@@ -11,7 +11,7 @@ import com.rendarex.common.fragment.CliveFragment
 import com.rendarex.common.util.DialogUtil
 import com.rendarex.common.util.setVisible
 import com.rendarex.common.widget.ItemSize
-import com.rendarex.data.error.backendError
+import com.rendarex.data.error.getBackendError
 import com.rendarex.sdk.databinding.FragmentNtpListBinding
 import com.rendarex.sdk.external.RendaRex
 import com.rendarex.sdk.fragment.nativeTicketPurchasing.list.NTPListViewModel.ScreenState
@@ -62,7 +62,7 @@ class NTPListFragment : CliveFragment() {
                 is ScreenState.TicketProductError -> {
                     binding.progressBar.setVisible(false)
                     binding.emptyListMessage.setVisible(true)
-                    val err = screenState.throwable.backendError
+                    val err = screenState.throwable.getBackendError()
                     DialogUtil.showSimpleErrorDialog(context, err.title, err.message)
                 }
             }

@@ -156,11 +156,11 @@ class NewsSwipeFragment : CliveFragment(), NewsSwipeFragmentView {
         val params = Bundle()
         params.putString(
             FirebaseInfo.FirebaseAnalyticsEvent.USER_ID.type,
-            preferences.userId
+            preferences.getUserId()
         )
         params.putString(
             FirebaseInfo.FirebaseAnalyticsEvent.DEVICE_ID.type,
-            preferences.deviceId
+            preferences.getDeviceId()
         )
         params.putString(
             FirebaseInfo.FirebaseAnalyticsCustomParameter.MEDIA_TYPE.type,

@@ -22,7 +22,14 @@ import com.garnora.type.ProductModifierItemStatus
  */
 abstract class BaseModifierButton : ConstraintLayout {
 
-    private var isChecked: Boolean = false
+    // Setting the current state again toggles it instead.
+    // Example: if the button is already checked, isChecked = true unchecks it, greys the style
+    // and resets quantity to 0.
+    var isChecked: Boolean = false
+        set(value) {
+            field = if (field == value) !field else value
+            setFieldStyle(field)
+        }
 
     var option: ModifierItem? = null
 
@@ -55,19 +62,7 @@ abstract class BaseModifierButton : ConstraintLayout {
 
     abstract fun setUnselectedIcon()
 
-    abstract fun setupQuantity(binding: ItemModifierBinding, option: ModifierItem)
-
-    fun isChecked(): Boolean {
-        return isChecked
-    }
-
-    // Setting the current state again toggles it instead
-    fun setChecked(value: Boolean) {
-        // Example: if the button is already checked, setChecked(true) unchecks it, greys the style
-        // and resets quantity to 0.
-        isChecked = if (isChecked == value) !isChecked else value
-        setFieldStyle(isChecked)
-    }
+    abstract fun ItemModifierBinding.setupQuantity(option: ModifierItem)
 
     /**
      * The option is stored first because clearQuantity reads it. The unselected style is applied
@@ -77,20 +72,20 @@ abstract class BaseModifierButton : ConstraintLayout {
         this.option = option
         setModifierTitle(binding, option)
         setModifierPrice(binding, option)
-        setupQuantity(binding, option)
+        binding.setupQuantity(option)
         setModifierUnavailable(binding, option)
         setUnselectedStyle()
         tag = index
-        // A new button starts unchecked, so setChecked(true) checks it. The quantity comes from
+        // A new button starts unchecked, so isChecked = true checks it. The quantity comes from
         // optionsToSelect, and setupQuantity runs again to show it.
         if (optionsToSelect.containsKey(option.id)) {
-            setChecked(true)
+            isChecked = true
             optionsToSelect[option.id]?.let {
                 option.quantity = it
             } ?: run {
                 option.quantity = 0
             }
-            setupQuantity(binding, option)
+            binding.setupQuantity(option)
             buttonClicked.postValue(Pair(this, option))
         }
     }
@@ -163,7 +158,7 @@ abstract class BaseModifierButton : ConstraintLayout {
      */
     protected fun toggleRadioButton(imageId: Int, colorId: Int) {
         binding.modifierSelectIcon.apply {
-            val tintedDrawable = context?.let { getTintedDrawable(it, imageId, colorId) }
+            val tintedDrawable = context?.let { it.getTintedDrawable(imageId, colorId) }
             setImageDrawable(tintedDrawable)
         }
     }

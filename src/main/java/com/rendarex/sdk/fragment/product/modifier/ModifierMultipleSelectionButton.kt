@@ -76,7 +76,7 @@ class ModifierMultipleSelectionButton(context: Context) : BaseModifierButton(con
         // Tapping the checkbox only checks the option. The quantity is left unchanged.
         binding.modifierSelectIcon.setOnClickListener {
             isChecked = true
-            buttonClicked.postValue(Pair(this, option))
+            buttonClicked.postValue(Pair(this, option ?: return@setOnClickListener))
         }
     }
 }

@@ -25,7 +25,7 @@ class ModifierSingleSelectionButton(context: Context) : BaseModifierButton(conte
         // A tap always checks. Clearing on a repeated tap is left to the group.
         setOnClickListener {
             isChecked = true
-            buttonClicked.postValue(Pair(this, option))
+            buttonClicked.postValue(Pair(this, option ?: return@setOnClickListener))
         }
     }
 }

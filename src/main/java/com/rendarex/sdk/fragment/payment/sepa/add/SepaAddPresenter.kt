@@ -30,7 +30,7 @@ class SepaAddPresenter : MvpPresenter<SepaAddView>() {
     lateinit var defaultPaymentManager: DefaultPaymentManager
 
     init {
-        RendaRex.component.inject(this)
+        RendaRex.getComponent().inject(this)
     }
 
     fun postSource(
@@ -77,8 +77,8 @@ class SepaAddPresenter : MvpPresenter<SepaAddView>() {
                             } else {
                                 // A backend error message from an HTTP failure is preferred over
                                 // the exception's own text.
-                                val backendMessage = (it as? HttpException)?.let { error -> getBackendErrorMessage(error) }
-                                if (isNotNullOrEmpty(backendMessage)) {
+                                val backendMessage = (it as? HttpException)?.let { error -> error.getBackendErrorMessage() }
+                                if (backendMessage.isNotNullOrEmpty()) {
                                     view.presentMessage(backendMessage)
                                 } else {
                                     view.presentMessage(it.localizedMessage)
@@ -105,8 +105,8 @@ class SepaAddPresenter : MvpPresenter<SepaAddView>() {
                         // guarded.
                         if (isViewAttached) {
                             view.presentDismissLoading()
-                            val backendMessage = (e as? HttpException)?.let { error -> getBackendErrorMessage(error) }
-                            if (isNotNullOrEmpty(backendMessage)) {
+                            val backendMessage = (e as? HttpException)?.let { error -> error.getBackendErrorMessage() }
+                            if (backendMessage.isNotNullOrEmpty()) {
                                 view.presentMessage(backendMessage)
                             } else {
                                 view.presentMessage(e.localizedMessage)

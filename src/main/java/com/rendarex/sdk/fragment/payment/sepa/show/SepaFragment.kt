@@ -62,7 +62,7 @@ class SepaFragment : CliveFragment(), SepaView, PaymentSourceAdapter.PaymentSour
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection happens here so the presenter exists before onViewCreated binds it.
-        RendaRex.component.inject(this)
+        RendaRex.getComponent().inject(this)
     }
 
     override fun onCreateView(

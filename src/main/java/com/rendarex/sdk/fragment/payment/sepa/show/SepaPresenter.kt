@@ -75,7 +75,7 @@ class SepaPresenter @Inject constructor(
                     // Rows without a reference, or with a type other than SEPA, are skipped and
                     // not counted.
                     if (isViewAttached &&
-                        isNotNullOrEmpty(it.reference)
+                        it.reference.isNotNullOrEmpty()
                         && it.sourceType == PaymentType.SEPA.toString()
                     ) {
                         // Read before the increment, so the first accepted default row gives

@@ -197,7 +197,7 @@ class StripeAddFragment : CliveFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Injection must happen before listenToViewModel, because the lazy stripeAddViewModel
         // reads viewModelFactory on first access and would throw if it were still uninitialized.
-        RendaRex.component.inject(this)
+        RendaRex.getComponent().inject(this)
         listenToViewModel()
 
         arguments?.let { bundle ->

@@ -166,7 +166,7 @@ class StripeListFragment : CliveFragment(),
         basePaymentActions.showProgressDialog(context)
         // The token is read while the row is still present; the row is removed only once the view
         // model reports PresentCardDeleted.
-        viewModel.deleteCard(adapter.list[position].token, position)
+        viewModel.deleteCard(adapter.getList()[position].token, position)
     }
 
     override fun onSetCardAsDefaultCallback(paymentSource: DefaultPaymentSource) {
@@ -175,7 +175,7 @@ class StripeListFragment : CliveFragment(),
 
     private fun payNowStripe() {
         // Relies on selectedPosition pointing into a non-empty list.
-        val defaultPaymentSource = adapter.list[adapter.selectedPosition]
+        val defaultPaymentSource = adapter.getList()[adapter.selectedPosition]
         // The chosen card is stored as default before it is charged.
         viewModel.saveDefaultCreditCard(defaultPaymentSource)
         basePaymentActions.showProgressDialog(context)
@@ -227,7 +227,7 @@ class StripeListFragment : CliveFragment(),
         val selectedItemBeforeDeletion = adapter.selectedItem
         adapter.removeSource(position)
         // With no cards left, go straight to adding one, flagged as having no saved sources.
-        if (adapter.list.isEmpty()) {
+        if (adapter.getList().isEmpty()) {
             presentAddScreen(false)
         } else {
             // If the selected card is the one being deleted, set the first in the list
