@@ -4,6 +4,11 @@ import com.belrelia.sdk.analytics.AnalyticsProvider
 import com.belrelia.sdk.analytics.errors.AXSErrorTracker
 import com.belrelia.sdk.analytics.errors.LogErrorTracker
 import com.belrelia.sdk.core.ClientConfigManager
+import com.belrelia.sdk.core.buildApi
+import com.belrelia.sdk.repositories.impl.user.bank.UserBankAccountApi
+import com.belrelia.sdk.repositories.impl.user.bank.UserBankAccountApiRepository
+import com.belrelia.sdk.repositories.user.bank.UserBankAccountRepository
+import com.belrelia.sdk.usecases.user.bank.*
 import com.belrelia.sdk.managers.covid.CovidUIManager
 import com.belrelia.sdk.usecases.user.covid.save.SaveCovidAgreementForOrder
 import com.belrelia.sdk.usecases.user.covid.save.SaveCovidAgreementForUser
@@ -131,4 +136,14 @@ internal val userModule = module {
     factory { SaveCovidAgreementForUser(get(), get()) }
     single { CovidUIManager(get(), get(), get(), get(), get()) }
 
+    single { buildApi(::UserBankAccountApi) }
+    single<UserBankAccountRepository> { UserBankAccountApiRepository(get()) }
+    factory { GetAccountBalance(get(), get()) }
+    factory { GetBankAccounts(get(), get()) }
+    factory { AddBankAccount(get(), get()) }
+    factory { DeleteBankAccount(get(), get()) }
+    factory { TransferAccountBalance(get(), get()) }
+    factory { GetCreditCards(get()) }
+    factory { AddCreditCard(get()) }
+    factory { GetFlashUsersWithSalesBalances(get(), get()) }
 }

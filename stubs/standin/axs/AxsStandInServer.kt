@@ -1,0 +1,182 @@
+/*
+ * Stand-in for the embedded ticketing SDK's server (com.belrelia.sdk), which can't be had: a plain
+ * HTTP server (JDK com.sun.net.httpserver) on 127.0.0.1:8093, the setting axs_sdk_api_url, that
+ * keeps its state in memory. It answers the paths the SDK calls for accounts (sign-up, sign-in with
+ * e-mail and password, token renewal, password reset, the profile and its attributes, linked
+ * ticketing accounts), the supported countries and the user's orders and tickets. Third-party
+ * sign-ins (Facebook, Apple, Battle.net, PLUS ID) are refused. Run it with main() (it adds one
+ * account, fan@example.org / password, with an order), or start it from a test with its own state.
+ */
+package standin.axs
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+class AxsStandInServer(port: Int = 8093) : AutoCloseable {
+
+    class Account(
+        val userId: String,
+        val email: String,
+        var password: String,
+        var firstName: String?,
+        var lastName: String?,
+        val memberId: Long,
+        val regionId: Int = 1,
+    ) {
+        var phoneNumber: String? = null
+        val attributes = ConcurrentHashMap<String, String>()
+        val orders = mutableListOf<JsonObject>()
+    }
+
+    private val gson = Gson()
+    private val accounts = ConcurrentHashMap<String, Account>()
+    private val accessTokens = ConcurrentHashMap<String, Account>()
+    private val refreshTokens = ConcurrentHashMap<String, Account>()
+    private var nextMemberId = 1000L
+
+    /** The countries served: code, name, region id (US 1, UK 2, SE 3, CA 4, AU 5). */
+    private val countries = listOf("US" to 1, "GB" to 2, "SE" to 3, "CA" to 4, "AU" to 5)
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+        createContext("/") { ex ->
+            try {
+                answer(ex)
+            } finally {
+                ex.close()
+            }
+        }
+        start()
+    }
+
+    @Synchronized
+    fun addAccount(email: String, password: String, firstName: String?, lastName: String?): Account =
+        Account(UUID.randomUUID().toString(), email, password, firstName, lastName, nextMemberId++)
+            .also { accounts[email.lowercase()] = it }
+
+    /** Adds an order (the order-history form: orderId, event, tickets ...) to the account. */
+    fun addOrder(account: Account, order: JsonObject) {
+        order.addProperty("memberId", account.memberId)
+        order.addProperty("regionId", account.regionId)
+        synchronized(account) { account.orders += order }
+    }
+
+    override fun close() = server.stop(0)
+
+    private fun answer(ex: HttpExchange) {
+        val path = ex.requestURI.path
+        val body = ex.requestBody.reader().readText().takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it) }
+        val json = body?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+        val user = bearer(ex)
+        val (code, reply) = when {
+            path == "/auth/v1/signin" -> signIn(json)
+            path == "/auth/v1/signup" -> signUp(json)
+            path.startsWith("/auth/v1/signin/") -> 401 to error("This sign-in provider is not available here")
+            path == "/auth/v1/oauth/token" -> refreshTokens[json.str("refresh_token")]?.let { 200 to oauthTokens(it) }
+                ?: (401 to error("Unknown refresh token"))
+            path == "/auth/v1/password/reset" -> 200 to mapOf("success" to accounts.containsKey(json.str("email")?.lowercase()))
+            path == "/auth/v1/email/verification" -> 200 to mapOf("emailVerified" to true)
+            path == "/auth/v1/flash/accounts" -> 200 to mapOf("users" to linkedAccounts(json))
+            path == "/web/v4/supportedLocales.json" -> 200 to mapOf("countries" to countries.map { (code, region) ->
+                mapOf("code" to code, "regionId" to region, "languages" to listOf("en"))
+            })
+            user == null -> 401 to error("Not signed in")
+            path == "/unified/v1/users/0/preferences" && ex.requestMethod == "POST" -> 200 to profile(update(user, json))
+            path == "/unified/v1/users/0/preferences" -> 200 to profile(user)
+            path == "/accounts/v1/users/password" -> {
+                user.password = json.str("password").orEmpty()
+                200 to null
+            }
+            path == "/accounts/v1/users/${user.userId}/orders" -> 200 to mapOf("orders" to synchronized(user) { user.orders.toList() })
+            else -> 404 to error("No such path: $path")
+        }
+        val bytes = reply?.let { gson.toJson(it).toByteArray() } ?: ByteArray(0)
+        ex.responseHeaders.add("Content-Type", "application/json")
+        ex.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) ex.responseBody.write(bytes)
+    }
+
+    private fun signIn(json: JsonObject): Pair<Int, Any> {
+        val account = accounts[json.str("email")?.lowercase()]
+        if (account == null || account.password != json.str("password")) return 401 to error("Invalid e-mail or password")
+        return 200 to signInAnswer(account)
+    }
+
+    @Synchronized
+    private fun signUp(json: JsonObject): Pair<Int, Any> {
+        val email = json.str("email")?.takeIf { it.contains('@') } ?: return 400 to error("An e-mail is needed")
+        val password = json.str("password")?.takeIf { it.isNotEmpty() } ?: return 400 to error("A password is needed")
+        if (accounts.containsKey(email.lowercase())) return 409 to error("This e-mail already has an account")
+        val account = addAccount(email, password, json.str("firstName"), json.str("lastName"))
+        account.attributes["marketingConsent"] = (json.get("marketingConsent")?.asBoolean ?: false).toString()
+        return 200 to signInAnswer(account)
+    }
+
+    private fun signInAnswer(account: Account) = mapOf(
+        "oauth" to mapOf("accessToken" to newToken(account, accessTokens), "refreshToken" to newToken(account, refreshTokens)),
+        "userId" to account.userId,
+    )
+
+    private fun oauthTokens(account: Account) =
+        mapOf("access_token" to newToken(account, accessTokens), "refresh_token" to newToken(account, refreshTokens))
+
+    private fun newToken(account: Account, store: MutableMap<String, Account>) =
+        UUID.randomUUID().toString().also { store[it] = account }
+
+    private fun bearer(ex: HttpExchange): Account? =
+        ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { accessTokens[it] }
+
+    private fun update(account: Account, json: JsonObject): Account {
+        json.str("firstName")?.let { account.firstName = it }
+        json.str("lastName")?.let { account.lastName = it }
+        json.str("phoneNumber")?.let { account.phoneNumber = it }
+        json.getAsJsonArray("attributes")?.forEach { a ->
+            val o = a.asJsonObject
+            o.str("key")?.let { key -> account.attributes[key] = o.str("value").orEmpty() }
+        }
+        return account
+    }
+
+    private fun profile(account: Account) = mapOf(
+        "userId" to account.userId,
+        "email" to account.email,
+        "firstName" to account.firstName,
+        "lastName" to account.lastName,
+        "phoneNumber" to account.phoneNumber,
+        "attributes" to account.attributes.map { (key, value) -> mapOf("key" to key, "value" to value) },
+        "flashUsers" to listOf(mapOf("memberId" to account.memberId, "regionId" to account.regionId, "email" to account.email)),
+    )
+
+    /** The owners of the asked linked accounts: body {"<regionId>": [memberId, ...]}. */
+    private fun linkedAccounts(json: JsonObject) = json.entrySet().flatMap { (region, ids) ->
+        ids.asJsonArray.mapNotNull { id ->
+            accounts.values.firstOrNull { it.memberId == id.asLong && it.regionId.toString() == region }?.let {
+                mapOf("memberId" to it.memberId, "regionId" to it.regionId, "email" to it.email, "firstName" to it.firstName, "lastName" to it.lastName)
+            }
+        }
+    }
+
+    private fun error(message: String) = mapOf("message" to message)
+
+    private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
+}
+
+/** Runs the stand-in with one account that holds an order of two tickets, until the process ends. */
+fun main() {
+    val server = AxsStandInServer()
+    val fan = server.addAccount("fan@example.org", "password", "Ann", "Fan")
+    server.addOrder(fan, JsonParser.parseString(
+        """{"orderId":"1001","currencyCode":"USD","system":"Flash",
+           "event":{"eventId":"e1","title":"Summer Concert","startDate":"2030-07-01T19:30:00","timeZone":"America/New_York",
+                    "venue":{"venueId":"v1","title":"City Arena"}},
+           "tickets":[{"ticketId":"t1","section":"A","row":"1","seat":"1","status":"Active"},
+                      {"ticketId":"t2","section":"A","row":"1","seat":"2","status":"Active"}]}""",
+    ).asJsonObject)
+    println("AXS stand-in server on http://127.0.0.1:8093/")
+    Thread.currentThread().join()
+}
