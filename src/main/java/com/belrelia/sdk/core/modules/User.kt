@@ -16,6 +16,8 @@ import com.belrelia.sdk.usecases.user.covid.shouldshow.ShouldShowCovidAgreementF
 import com.belrelia.sdk.usecases.user.covid.shouldshow.ShouldShowCovidAgreementForUser
 import com.belrelia.sdk.usecases.locales.GetCurrentRegion
 import com.belrelia.sdk.usecases.user.profile.IsUserAuthorized
+import com.belrelia.sdk.usecases.user.profile.ChangePassword
+import com.belrelia.sdk.usecases.user.profile.CreateNewPassword
 import com.belrelia.sdk.usecases.user.auth.*
 import com.belrelia.sdk.usecases.user.auth.response.*
 import com.belrelia.sdk.usecases.user.auth.social.*
@@ -146,4 +148,6 @@ internal val userModule = module {
     factory { GetCreditCards(get()) }
     factory { AddCreditCard(get()) }
     factory { GetFlashUsersWithSalesBalances(get(), get()) }
+    factory { ChangePassword(get()) }
+    factory { CreateNewPassword(get()) }
 }

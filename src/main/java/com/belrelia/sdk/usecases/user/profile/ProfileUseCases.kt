@@ -48,3 +48,26 @@ class CheckChangePhoneNumberStatus(private val repository: UserRepository) :
     override suspend fun execute(request: Request): Result<Response> =
         repository.checkChangePhoneNumberStatus().executeAsync().toResult { Response(it) }
 }
+
+/** Changes the signed-in user's password. */
+class ChangePassword(private val repository: UserRepository) : UseCase<ChangePassword.Request, ChangePassword.Response>() {
+    data class Request(val newPassword: String) : UseCase.Request
+    class Response : UseCase.Response
+
+    override suspend fun execute(request: Request): Result<Response> {
+        val token = repository.getAccessToken() ?: return Result.failure(null, "No user is signed in")
+        return repository.changePassword(request.newPassword, token).executeAsync().toResult { Response() }
+    }
+}
+
+/** Gives a password to a signed-in user who has none (one who signs in with a third party). */
+class CreateNewPassword(private val repository: UserRepository) : UseCase<CreateNewPassword.Request, CreateNewPassword.Response>() {
+    data class Request(val newPassword: String) : UseCase.Request
+    class Response : UseCase.Response
+
+    override suspend fun execute(request: Request): Result<Response> {
+        val profile = repository.getProfile()
+        val token = profile?.token ?: return Result.failure(null, "No user is signed in")
+        return repository.setNewPassword(profile.userId.orEmpty(), request.newPassword, token).executeAsync().toResult { Response() }
+    }
+}
