@@ -1,8 +1,5 @@
 package com.belrelia.sdk.core.modules
 
-import com.belrelia.sdk.usecases.user.tickets.GetCachedOrderHistory
-import com.belrelia.sdk.usecases.user.tickets.ReloadOrderHistory
-import com.belrelia.sdk.usecases.user.tickets.upcoming.GetMostActualEvent
 import com.belrelia.sdk.repositories.impl.user.tickets.orderhistory.OrderHistoryApiDotcom
 import com.belrelia.sdk.core.buildApi
 import com.belrelia.sdk.repositories.impl.user.tickets.TicketsApi
@@ -29,7 +26,4 @@ internal val ticketsModule = module {
     single<TicketsRepository> { TicketsApiRepository(get(), get(), get(), get(), get(), get()) }
 
     factory { GetOrderHistory(get(), get()) }
-    factory { ReloadOrderHistory(get()) }
-    factory { GetCachedOrderHistory(get()) }
-    factory { GetMostActualEvent(get()) }
 }
