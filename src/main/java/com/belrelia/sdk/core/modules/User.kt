@@ -4,6 +4,11 @@ import com.belrelia.sdk.analytics.AnalyticsProvider
 import com.belrelia.sdk.analytics.errors.AXSErrorTracker
 import com.belrelia.sdk.analytics.errors.LogErrorTracker
 import com.belrelia.sdk.core.ClientConfigManager
+import com.belrelia.sdk.core.buildApi
+import com.belrelia.sdk.repositories.impl.user.bank.UserBankAccountApi
+import com.belrelia.sdk.repositories.impl.user.bank.UserBankAccountApiRepository
+import com.belrelia.sdk.repositories.user.bank.UserBankAccountRepository
+import com.belrelia.sdk.usecases.user.bank.*
 import com.belrelia.sdk.managers.covid.CovidUIManager
 import com.belrelia.sdk.usecases.user.covid.save.SaveCovidAgreementForOrder
 import com.belrelia.sdk.usecases.user.covid.save.SaveCovidAgreementForUser
@@ -11,6 +16,8 @@ import com.belrelia.sdk.usecases.user.covid.shouldshow.ShouldShowCovidAgreementF
 import com.belrelia.sdk.usecases.user.covid.shouldshow.ShouldShowCovidAgreementForUser
 import com.belrelia.sdk.usecases.locales.GetCurrentRegion
 import com.belrelia.sdk.usecases.user.profile.IsUserAuthorized
+import com.belrelia.sdk.usecases.user.profile.ChangePassword
+import com.belrelia.sdk.usecases.user.profile.CreateNewPassword
 import com.belrelia.sdk.usecases.user.auth.*
 import com.belrelia.sdk.usecases.user.auth.response.*
 import com.belrelia.sdk.usecases.user.auth.social.*
@@ -131,4 +138,16 @@ internal val userModule = module {
     factory { SaveCovidAgreementForUser(get(), get()) }
     single { CovidUIManager(get(), get(), get(), get(), get()) }
 
+    single { buildApi(::UserBankAccountApi) }
+    single<UserBankAccountRepository> { UserBankAccountApiRepository(get()) }
+    factory { GetAccountBalance(get(), get()) }
+    factory { GetBankAccounts(get(), get()) }
+    factory { AddBankAccount(get(), get()) }
+    factory { DeleteBankAccount(get(), get()) }
+    factory { TransferAccountBalance(get(), get()) }
+    factory { GetCreditCards(get()) }
+    factory { AddCreditCard(get()) }
+    factory { GetFlashUsersWithSalesBalances(get(), get()) }
+    factory { ChangePassword(get()) }
+    factory { CreateNewPassword(get()) }
 }
