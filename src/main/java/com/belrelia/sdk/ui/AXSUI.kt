@@ -3,6 +3,7 @@ package com.belrelia.sdk.ui
 import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.core.AXSSDKPlugin
 import com.belrelia.sdk.ui.base.data.DataLoader
+import com.belrelia.sdk.ui.content.auth.SharedAuthViewModel
 import com.belrelia.sdk.ui.content.tickets.TicketsSharedViewModel
 import com.belrelia.sdk.ui.data.signin.facebook.FacebookLoginManager
 import com.belrelia.sdk.ui.template.tickets.YourTicketsWidgetViewModel
@@ -31,6 +32,14 @@ object AXSUI : AXSSDKPlugin {
         viewModel { TicketsSharedViewModel() }
         viewModel { YourTicketsWidgetViewModel(get()) }
         viewModel(definition = DonationsSharedViewModelDefinition)
+        viewModel { SharedAuthViewModel(get(), get()) }
+        viewModel(definition = AuthViewModelFactory)
+        viewModel(definition = SignInViewModelFactory)
+        viewModel(definition = ForgotPasswordViewModelFactory)
+        viewModel(definition = OtpEntryViewModelFactory)
+        viewModel(definition = PhoneNumberViewModelFactory)
+        viewModel(definition = VerificationCodeViewModelFactory)
+        viewModel(definition = VerifyAccountViewModelFactory)
     }
 
     override val modules: List<Module> = listOf(uiModule)

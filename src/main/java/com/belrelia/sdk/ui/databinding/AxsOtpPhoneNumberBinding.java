@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belrelia.sdk.ui.R;
 import com.belrelia.sdk.ui.template.AXSBanner;
-import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
 
 @SuppressWarnings("unused")
@@ -34,7 +34,7 @@ public final class AxsOtpPhoneNumberBinding implements ViewBinding {
   public final CountryCodePicker axsOtpCountryCodePicker;
 
   @NonNull
-  public final TextInputLayout axsOtpPhoneNumberInput;
+  public final TextInputEditText axsOtpPhoneNumberInput;
 
   @NonNull
   public final LinearLayout axsOtpPhoneNumberButtons;
@@ -54,7 +54,7 @@ public final class AxsOtpPhoneNumberBinding implements ViewBinding {
   @NonNull
   public final ProgressBar axsOtpPhoneNumberProgress;
 
-  private AxsOtpPhoneNumberBinding(@NonNull LinearLayout rootView, @NonNull AXSBanner axsOtpPhoneNumberBanner, @NonNull TextView axsOtpPhoneNumberExplanation, @NonNull LinearLayout axsOtpPhoneNumberInputGroup, @NonNull CountryCodePicker axsOtpCountryCodePicker, @NonNull TextInputLayout axsOtpPhoneNumberInput, @NonNull LinearLayout axsOtpPhoneNumberButtons, @NonNull Button axsOtpPhoneNumberSendViaSmsBtn, @NonNull Button axsOtpPhoneNumberSendViaCallBtn, @NonNull TextView axsOtpPhoneNumberSwitchToCallBtn, @NonNull TextView axsOtpPhoneNumberSwitchToSmsBtn, @NonNull ProgressBar axsOtpPhoneNumberProgress) {
+  private AxsOtpPhoneNumberBinding(@NonNull LinearLayout rootView, @NonNull AXSBanner axsOtpPhoneNumberBanner, @NonNull TextView axsOtpPhoneNumberExplanation, @NonNull LinearLayout axsOtpPhoneNumberInputGroup, @NonNull CountryCodePicker axsOtpCountryCodePicker, @NonNull TextInputEditText axsOtpPhoneNumberInput, @NonNull LinearLayout axsOtpPhoneNumberButtons, @NonNull Button axsOtpPhoneNumberSendViaSmsBtn, @NonNull Button axsOtpPhoneNumberSendViaCallBtn, @NonNull TextView axsOtpPhoneNumberSwitchToCallBtn, @NonNull TextView axsOtpPhoneNumberSwitchToSmsBtn, @NonNull ProgressBar axsOtpPhoneNumberProgress) {
     this.rootView = rootView;
     this.axsOtpPhoneNumberBanner = axsOtpPhoneNumberBanner;
     this.axsOtpPhoneNumberExplanation = axsOtpPhoneNumberExplanation;
@@ -118,7 +118,7 @@ public final class AxsOtpPhoneNumberBinding implements ViewBinding {
       }
 
       id = R.id.axs_otp_phone_number_input;
-      TextInputLayout axsOtpPhoneNumberInput = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText axsOtpPhoneNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (axsOtpPhoneNumberInput == null) {
         break missingId;
       }

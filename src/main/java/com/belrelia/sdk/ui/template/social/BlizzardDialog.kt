@@ -31,7 +31,7 @@ class BlizzardDialog : OAuthDialog<BlizzardDialog.Data>() {
         .appendQueryParameter("app", "oauth")
         .build().toString()
 
-    override fun getInitialUrl(): String {
+    override val initialUrl: String get() {
         // appendQueryParameter encodes the ref again, so it is decoded first and ends up encoded
         // only once.
         val ref = getRefUrl(data.clientId, redirectUrl)

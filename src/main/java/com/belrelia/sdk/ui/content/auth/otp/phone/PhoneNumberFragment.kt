@@ -14,6 +14,7 @@ import com.belrelia.sdk.ui.base.utils.ext.makeVisibleOrGone
 import com.belrelia.sdk.ui.base.utils.ext.makeVisibleOrInvisible
 import com.belrelia.sdk.ui.content.auth.otp.OtpBaseFragment
 import com.belrelia.sdk.ui.content.auth.otp.OtpBaseViewModel
+import com.belrelia.sdk.ui.content.auth.otp.OtpBaseViewModel.ResendState
 import com.belrelia.sdk.ui.content.auth.otp.verification.PhoneNumberOptions
 import com.belrelia.sdk.ui.databinding.AxsOtpPhoneNumberBinding
 import com.belrelia.sdk.ui.template.AXSBanner
@@ -159,7 +160,7 @@ class PhoneNumberFragment : OtpBaseFragment<PhoneNumberViewModel, AxsOtpPhoneNum
                 savedNumberId = model.savedNumber?.id,
                 loginHash = model.loginHash,
                 mfaToken = data.mfaToken,
-                resendsCount = data.resendsCount
+                resendsCount = data.numberOfRequests
             )
         )
         navController.navigate(action)

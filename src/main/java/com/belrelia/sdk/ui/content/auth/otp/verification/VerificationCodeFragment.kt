@@ -12,6 +12,7 @@ import com.belrelia.sdk.ui.base.utils.observeLater
 import com.belrelia.sdk.ui.base.utils.ext.makeVisibleOrInvisible
 import com.belrelia.sdk.ui.base.utils.ext.bind
 import com.belrelia.sdk.ui.content.auth.otp.OtpBaseFragment
+import com.belrelia.sdk.ui.content.auth.otp.OtpBaseViewModel.ResendState
 import com.belrelia.sdk.ui.databinding.AxsOtpVerificationCodeBinding
 import com.belrelia.sdk.ui.template.AXSBanner
 import com.belrelia.sdk.usecases.base.UseCase
@@ -44,7 +45,7 @@ class VerificationCodeFragment : OtpBaseFragment<VerificationCodeViewModel, AxsO
   override fun showError(error: UseCase.Error?) {
     binding.axsOtpVerificationCodeBanner.reset().message(
       type = AXSBanner.Type.Warning,
-      text = error?.message ?: getString(R.string.axs_app_unknown_error_action_close)
+      message = error?.message ?: getString(R.string.axs_app_unknown_error_action_close)
     ).icon(R.drawable.axs_ic_close).show()
   }
 
