@@ -3,14 +3,15 @@ package com.dranotix.presencesdk.eventlist;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.Serializable;
+import com.dranotix.presencesdk.network.TmxJson;
+
 import java.util.List;
 
 /** The event list as the screens hold it. */
 public class TmxEventListModel {
 
-    /** One event of the list, handed between the screens (Parcelable) and cached (Serializable). */
-    public static class EventInfo implements Serializable, Parcelable {
+    /** One event of the list, handed between the screens as a Parcelable (its fields as JSON). */
+    public static class EventInfo implements Parcelable {
         public String mEventId;
         public String mHostEventId;
         public String tapEventId;
@@ -31,6 +32,8 @@ public class TmxEventListModel {
         public boolean mStreamingEvent;
         public boolean mThirdPartyResale;
         public boolean mUseTmtt;
+        public boolean canBeTransfered;
+        public boolean canBeSold;
         public int mResaleCount;
         public int mResaleSoldCount;
         public int mTransferCount;
@@ -43,13 +46,13 @@ public class TmxEventListModel {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeSerializable(this);
+            dest.writeString(TmxJson.GSON.toJson(this));
         }
 
         public static final Creator<EventInfo> CREATOR = new Creator<EventInfo>() {
             @Override
             public EventInfo createFromParcel(Parcel source) {
-                return (EventInfo) source.readSerializable();
+                return TmxJson.GSON.fromJson(source.readString(), EventInfo.class);
             }
 
             @Override

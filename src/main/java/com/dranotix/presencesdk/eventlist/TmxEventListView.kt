@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.presencesdk.R
+import com.dranotix.presencesdk.event_tickets.EventTicketsActivityChooser
+import com.dranotix.presencesdk.login.ConfigManager
 import com.dranotix.presencesdk.network.TmxNetworkRequestListener
 import com.dranotix.presencesdk.network.TmxNetworkRequestQueue
 import com.dranotix.presencesdk.transfer.EventItemUI
@@ -26,7 +28,10 @@ class TmxEventListView : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         invites = InvitesDIFactory(this, TmxNetworkRequestQueue.getInstance(requireContext()))
-        mAdapter = TmxEventListAdapter(items, {}, invites::newViewHolder)
+        mAdapter = TmxEventListAdapter(items, { event ->
+            startActivity(EventTicketsActivityChooser.chooseActivity(requireContext(), ConfigManager.getInstance(requireContext()))
+                .putExtra("selected_event", event))
+        }, invites::newViewHolder)
         view.findViewById<RecyclerView>(R.id.presence_sdk_rv_event_list).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
@@ -48,6 +53,13 @@ class TmxEventListView : Fragment() {
                         mEventName = event.eventName
                         mEventDate = event.eventDate?.dateTime
                         mEventVenue = event.venue?.venueName
+                        mHostEventId = event.mHostEventId
+                        tapEventId = event.tapEventId
+                        mHostOrders = event.mHostOrders
+                        mIsHostEvent = event.isHostEvent
+                        mIsPastEvent = event.isPastEvent
+                        isSeriesChild = event.isSeriesChild
+                        mTicketCount = event.mTicketCount
                     }
                 }
                 EventItemUI.clear(items)
