@@ -5,8 +5,6 @@ import com.dranotix.presencesdk.event_tickets.PSDKEventTicket
 import com.dranotix.presencesdk.eventlist.PSDKEvent
 import com.dranotix.presencesdk.login.TMLoginApi
 import com.dranotix.presencesdk.login.TokenManager
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,20 +13,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.presence.PresenceServer
 
-/** The public event list and order tickets APIs, through the SDK's Volley queue, against a local server. */
+/** The public event list and order tickets APIs, through the SDK's Volley queue, against the presence stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EventsApiTest {
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-
-    @After fun stop() = server.stop(0)
-
-    private fun route(path: String, body: String) = server.createContext(path) { ex ->
-        val ok = ex.requestHeaders.getFirst("Access-Token-Host") == "AT"
-        val bytes = (if (ok) body else "").toByteArray()
-        ex.sendResponseHeaders(if (ok) 200 else 401, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        ex.responseBody.use { it.write(bytes) }
+    @After fun stop() {
+        PresenceServer.stop()
+        PresenceSDK.getPresenceSDK(RuntimeEnvironment.getApplication()).logOut()
     }
 
     private fun awaitMain(done: () -> Boolean) {
@@ -43,12 +36,9 @@ class EventsApiTest {
     fun memberEventsThenAnOrdersTicketsAreListed() {
         val app = RuntimeEnvironment.getApplication()
         PresenceSDK.getPresenceSDK(app).setConfig("key", "Team", false, true, true, PresenceSDK.HostEnvironment.UK)
-        TokenManager.getInstance(app).writeAuthorizationTokens(TMLoginApi.BackendName.HOST, "AT", "", Long.MAX_VALUE, "m1")
-        route("/tmx/member/events.json", """{"events":[{"event_id":"E1","host_event_id":"H1","event_name":"Show",
-            "host_orders":[{"order_id":"O1"}],"venue":{"venue_name":"Arena"}}]}""")
-        route("/tmx/events/securetickets/H1.json", """{"tickets":[{"ticket_id":"t1","seat_label":"7","order_id":"O1"}]}""")
-        server.start()
-        TmxGlobalConstants.TMX_BASE_URL = "http://127.0.0.1:${server.address.port}/"
+        val port = PresenceServer.start(0)
+        TmxGlobalConstants.TMX_BASE_URL = "http://127.0.0.1:$port/"
+        TokenManager.getInstance(app).writeAuthorizationTokens(TMLoginApi.BackendName.HOST, signInAtStandIn(port), "", Long.MAX_VALUE, "m1")
 
         var events: List<PSDKEvent>? = null
         EventsManager(app).getEvents(object : EventsListener {
@@ -58,7 +48,7 @@ class EventsApiTest {
         awaitMain { eventsHolder != null }
         events = eventsHolder
         val event = events!!.single()
-        assertEquals(listOf("Show", "Arena", "O1"), listOf(event.mEventName, event.mEventVenue, event.mHostOrders!!.single().mOrderId))
+        assertEquals(listOf("Summer Concert", "Arena", "O1"), listOf(event.mEventName, event.mEventVenue, event.mHostOrders!!.single().mOrderId))
 
         var tickets: List<PSDKEventTicket>? = null
         EventTicketsManager(app).getOrderTickets(event, "O1", object : EventTicketsListener {
@@ -66,7 +56,7 @@ class EventsApiTest {
             override fun onEventTicketsFailure(errorMessage: String?) { tickets = emptyList() }
         })
         awaitMain { tickets != null }
-        assertEquals(listOf("t1" to "7"), tickets!!.map { it.mTicketId to it.mSeatLabel })
+        assertEquals(listOf("T1" to "7", "T2" to "8"), tickets!!.map { it.mTicketId to it.mSeatLabel })
     }
 
     private var eventsHolder: List<PSDKEvent>? = null

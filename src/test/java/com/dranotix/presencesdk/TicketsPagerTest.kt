@@ -24,6 +24,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.presence.PresenceServer
 
+/** Signs the stand-in's member in at its sign-in page; returns the access token its redirect carries. */
+internal fun signInAtStandIn(port: Int): String {
+    val login = URL("http://127.0.0.1:$port/oauth/authorize").openConnection() as HttpURLConnection
+    login.instanceFollowRedirects = false
+    login.doOutput = true
+    login.outputStream.use { it.write("email=fan%40example.com&password=fan-password&redirect_uri=psdk%3A%2F%2Flogin".toByteArray()) }
+    return Uri.parse("x://r?" + Uri.parse(login.getHeaderField("Location")).encodedFragment).getQueryParameter("access_token")!!
+}
+
 /** The tickets pager job: an event tapped in the event list opens the tickets screen, whose pager shows the event's tickets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -47,12 +56,7 @@ class TicketsPagerTest {
         val port = PresenceServer.start(0)
         PresenceSDK.getPresenceSDK(app).setConfig("key", "Team", false, true, true, PresenceSDK.HostEnvironment.UK)
         TmxGlobalConstants.TMX_BASE_URL = "http://127.0.0.1:$port/"
-        val login = URL("http://127.0.0.1:$port/oauth/authorize").openConnection() as HttpURLConnection
-        login.instanceFollowRedirects = false
-        login.doOutput = true
-        login.outputStream.use { it.write("email=fan%40example.com&password=fan-password&redirect_uri=psdk%3A%2F%2Flogin".toByteArray()) }
-        val redirect = Uri.parse("x://r?" + Uri.parse(login.getHeaderField("Location")).encodedFragment)
-        TokenManager.getInstance(app).writeAuthorizationTokens(TMLoginApi.BackendName.HOST, redirect.getQueryParameter("access_token"), "", Long.MAX_VALUE, "m1")
+        TokenManager.getInstance(app).writeAuthorizationTokens(TMLoginApi.BackendName.HOST, signInAtStandIn(port), "", Long.MAX_VALUE, "m1")
 
         val list = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val events = TmxEventListView()

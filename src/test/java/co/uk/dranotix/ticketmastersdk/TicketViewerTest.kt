@@ -7,8 +7,9 @@ import co.uk.dranotix.ticketmastersdk.utils.Api
 import co.uk.dranotix.ticketmastersdk.utils.Encryption
 import co.uk.dranotix.ticketmastersdk.utils.SharedPreferencesStorage
 import co.uk.dranotix.ticketmastersdk.utils.Storage
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
+import android.net.Uri
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.builtins.ListSerializer
@@ -21,51 +22,47 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.ticketviewer.TicketViewerServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TicketViewerTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val email = "fan@example.com"
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-
-    @After fun stop() = server.stop(0)
-
-    private fun route(path: String, answer: (String, String?) -> Pair<Int, String>) = server.createContext(path) { ex ->
-        val (code, body) = answer(ex.requestBody.readBytes().decodeToString(), ex.requestHeaders.getFirst("Authorization"))
-        val bytes = body.toByteArray()
-        ex.sendResponseHeaders(code, bytes.size.toLong()); ex.responseBody.use { it.write(bytes) }
-    }
+    @After fun stop() = TicketViewerServer.stop()
 
     @Test
     fun loginThenEventsWithTicketImagesAreFetchedAndCachedEncrypted() {
-        route("/oauth/token") { body, _ ->
-            if ("code=abc" in body) 200 to """{"access_token":"AT","refresh_token":"RT"}""" else 400 to "{}"
-        }
-        val bearer: (String?, String) -> Pair<Int, String> = { auth, json -> if (auth == "Bearer AT") 200 to json else 401 to "{}" }
-        route("/member/events") { _, auth -> bearer(auth, """{"events":[{"id":"e1","domain_id":"fi","name":"Show","url":"u",
-            "day_of_week":"Fri","eventdate":{"value":"2030-05-03T19:30:00Z"},"venue":{"city":"Helsinki","name":"Arena"},
-            "properties":{"cancelled":false,"rescheduled":false,"seats_avail":true,"sold_out":false,"package":false,"upsell":false},
-            "tickets":[{"id":"t1","order_id":7}]}]}""") }
-        route("/member/orders/7/tickets") { _, auth -> bearer(auth, """{"tickets":[{"id":"t1","image_base64":"iVBOR"}]}""") }
-        server.start()
+        val port = TicketViewerServer.start(0)
+        // the sign-in page's redirect carries the code, as AuthActivity's browser tab gets it
+        val signIn = URL("http://127.0.0.1:$port/oauth/authorize").openConnection() as HttpURLConnection
+        signIn.instanceFollowRedirects = false
+        signIn.doOutput = true
+        signIn.outputStream.use { it.write("apikey=ClientId&username=fan%40example.com&password=fan-password&redirect_uri=tmclientid%3A%2F%2Fdl".toByteArray()) }
+        val code = Uri.parse(signIn.getHeaderField("Location")).getQueryParameter("code")!!
         TicketmasterManager.initialize("ClientId", TicketmasterDomain.FINLAND, TicketmasterEnvironment.TEST)
         TicketmasterManager.email = email
-        val api = Api(app, "http://127.0.0.1:${server.address.port}/")
+        val api = Api(app, "http://127.0.0.1:$port/")
 
         val loggedIn = CountDownLatch(1)
         var success = false
-        api.auth("abc") { ok, _ -> success = ok; loggedIn.countDown() }
+        api.auth(code) { ok, _ -> success = ok; loggedIn.countDown() }
         assertTrue(loggedIn.await(10, TimeUnit.SECONDS) && success)
         val saved = SharedPreferencesStorage(app, email).retrieveString(TicketmasterManager.refreshTokenKey)!!
-        assertNotEquals("RT", saved)
-        assertEquals("RT", Encryption.getDefault(TicketmasterManager.key, "ClientId", ByteArray(16))!!.decryptOrNull(saved))
+        // stored encrypted: it reads back as a refresh token the server takes
+        val refreshToken = Encryption.getDefault(TicketmasterManager.key, "ClientId", ByteArray(16))!!.decryptOrNull(saved)!!
+        assertNotEquals(refreshToken, saved)
+
+        val refreshed = CountDownLatch(1)
+        api.refreshAuth(refreshToken) { token, _ -> if (token != null) refreshed.countDown() }
+        assertTrue(refreshed.await(10, TimeUnit.SECONDS))
 
         val fetched = CountDownLatch(1)
         var events: List<TicketmasterEventDetails>? = null
         api.getEventsWithTickets(email) { list, _ -> events = list; fetched.countDown() }
         assertTrue(fetched.await(10, TimeUnit.SECONDS))
-        assertEquals("iVBOR", events!!.single().tickets!!.single().base64)
+        assertEquals(listOf("t1", "t2"), events!!.single().tickets!!.map { it.id })
+        assertTrue(events!!.single().tickets!!.all { it.base64!!.startsWith("iVBOR") })
         assertEquals("Helsinki", events!!.single().venue.city)
         // the cached list (what EventListActivity shows offline) reads back through the encrypted file
         assertEquals(events, Storage.retrieve(email, ListSerializer(TicketmasterEventDetails.serializer()), app))
