@@ -1,9 +1,14 @@
 package com.dranotix.presencesdk.login;
 
 import android.content.Context;
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
+import com.dranotix.presencesdk.SDKState;
+import com.dranotix.presencesdk.event_tickets.EventTicketsView;
 
 /** The login state machine's entry: backends, and what happens when a backend refuses a token. */
 public class TMLoginApi {
@@ -28,7 +33,7 @@ public class TMLoginApi {
 
     /**
      * A 401 or 403 means the backend no longer accepts the session: its tokens are dropped, the user
-     * is remembered for the relogin, and the listeners hear that the login failed.
+     * is remembered for the relogin, the listeners hear that the login failed and the screens are told.
      */
     public void checkForRelogin(BackendName backendName, VolleyError error, Context context) {
         NetworkResponse response = error == null ? null : error.networkResponse;
@@ -38,6 +43,10 @@ public class TMLoginApi {
         mReloginPreviousUser = member == null ? null : member.getEmail();
         TokenManager.getInstance(context).clearTokens(backendName);
         TmxLoginNotifier.getInstance().notifyLoginFailed(context, backendName, response);
+        // the open tickets screen tells the user (EventTicketsView's failure dialog receiver)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("TmxEventTicketsView.failureDialogBroadcast")
+                .putExtra("FailureDialogParamBACKEND", backendName.name())
+                .putExtra("FailureDialogParamSTATE", (EventTicketsView.Companion.isTicketsShown() ? SDKState.EventTickets : SDKState.EventList).name()));
     }
 
     /** Drops both backends' tokens and member data and tells the listeners. */
