@@ -1,0 +1,279 @@
+/*
+ * Stand-in for the app backend's REST API v3 (127.0.0.1:8301/v3/), part of StandInBackend: the content
+ * lists (venues, events, news, banners, ...) come from the in-memory state, paged and filtered by the
+ * query; sign-in issues OAuth tokens that the user's calls must carry; devices keep their bookings, quiz
+ * answers and votes by the X-LS-DeviceId header.
+ */
+package standin.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import java.time.Instant
+
+internal object RestApi {
+
+    private val state get() = StandInBackend.state
+
+    /** Paths (after /v3/) of the plain lists: GET name and GET name/{id}. */
+    private val collections = listOf(
+        "venues", "locations", "menus", "events/categories", "events", "stages", "media/news", "social-posts",
+        "display/banners", "display/buttons", "display/heroes", "sport/fixtures", "sport/countdownclocks",
+        "quizzes", "votes", "ticketing/ticket-products", "lightshows", "photobooth/frames",
+        "display/event/content", "display/orderconfirmation/content", "display/paymentcard/content"
+    )
+
+    /** Query parameters that shape the page rather than filter the items. */
+    private val paging = setOf("page", "pageSize", "orderBy", "orderDir")
+
+    private class Route(val method: String, pattern: String, val handler: (Call, List<String>) -> JsonElement) {
+        val regex = Regex(pattern)
+    }
+
+    fun handle(call: Call): Reply {
+        val path = call.path.removePrefix("/v3/").trimEnd('/')
+        if (!call.path.startsWith("/v3/")) throw Fault(404, "no route")
+        for (route in routes) {
+            val match = route.regex.matchEntire(path) ?: continue
+            if (route.method == call.method) return Reply(200, route.handler(call, match.groupValues.drop(1)))
+        }
+        if (call.method == "GET") {
+            collections.firstOrNull { path == it }?.let { return Reply(200, list(it, call)) }
+            collections.firstOrNull { path.startsWith("$it/") && !path.removePrefix("$it/").contains('/') }?.let {
+                return Reply(200, state.find(it, path.removePrefix("$it/")) ?: throw Fault(404, "not found"))
+            }
+        }
+        throw Fault(404, "no route")
+    }
+
+    private fun JsonObject.str(name: String): String? = get(name)?.takeIf { it.isJsonPrimitive }?.asString
+
+    private fun standard(message: String) = JsonObject().apply {
+        addProperty("type", "success")
+        addProperty("code", "200")
+        addProperty("message", message)
+    }
+
+    /** A value at a dotted path of an item, lists searched through. */
+    private fun values(item: JsonElement?, path: List<String>): List<JsonElement> = when {
+        item == null || item.isJsonNull -> emptyList()
+        path.isEmpty() -> if (item.isJsonArray) item.asJsonArray.toList() else listOf(item)
+        item.isJsonArray -> item.asJsonArray.flatMap { values(it, path) }
+        item.isJsonObject -> values(item.asJsonObject[path[0]], path.drop(1))
+        else -> emptyList()
+    }
+
+    private fun matches(item: JsonObject, key: String, value: String): Boolean = when {
+        key == "title" -> item.str("title")?.contains(value, ignoreCase = true) ?: false
+        // startAtAfter / endAtAfter: one of the item's dates starts / ends after the moment
+        key.endsWith("AtAfter") -> values(item, listOf("dates", key.removeSuffix("After"))).any { it.asString > value }
+        values(item, key.split('.')).isEmpty() && !item.has(key.substringBefore('.')) -> true // not a field of these items
+        else -> values(item, key.split('.')).any { it.isJsonPrimitive && it.asString == value }
+    }
+
+    /** A page of a collection, filtered by the query's other parameters, in the lists' common wrapper. */
+    private fun list(name: String, call: Call, items: List<JsonObject> = state.list(name).map { it.asJsonObject }): JsonObject {
+        val filtered = items.filter { item -> call.query.filterKeys { it !in paging }.all { (k, v) -> matches(item, k, v) } }
+        val size = call.query["pageSize"]?.toIntOrNull() ?: filtered.size.coerceAtLeast(1)
+        val page = call.query["page"]?.toIntOrNull() ?: 1
+        val from = ((page - 1) * size).coerceIn(0, filtered.size)
+        val to = (from + size).coerceAtMost(filtered.size)
+        return JsonObject().apply {
+            addProperty("total", filtered.size)
+            add("nextPage", if (to < filtered.size) JsonPrimitive(page + 1) else JsonNull.INSTANCE)
+            add("previousPage", if (page > 1) JsonPrimitive(page - 1) else JsonNull.INSTANCE)
+            add("next", if (to < filtered.size) JsonPrimitive("$name?page=${page + 1}") else JsonNull.INSTANCE)
+            add("previous", if (page > 1) JsonPrimitive("$name?page=${page - 1}") else JsonNull.INSTANCE)
+            add("items", JsonArray().apply { filtered.subList(from, to).forEach { add(it) } })
+        }
+    }
+
+    /** The user as the REST models name its fields. */
+    private fun profile(user: JsonObject) = JsonObject().apply {
+        addProperty("id", user.str("id")!!.toInt())
+        add("email", user["email"])
+        add("userInfo", JsonObject().apply { listOf("firstName", "lastName", "gender", "dob", "phone").forEach { add(it, user[it]) } })
+        add("userConsent", user["userConsent"])
+    }
+
+    private fun device(call: Call): JsonObject = StandInBackend.state.devices.getOrPut(call.deviceId ?: throw Fault(400, "no device id")) {
+        JsonObject().apply { addProperty("id", call.deviceId); add("notificationConsents", JsonObject()) }
+    }
+
+    private fun JsonObject.listOf(name: String): JsonArray = getAsJsonArray(name) ?: JsonArray().also { add(name, it) }
+
+    private fun event(id: String?) = state.find("events", id) ?: throw Fault(404, "no event $id")
+
+    /** Token requests: the app's own (client credentials), a user's (password), and their refresh. */
+    private fun token(call: Call): JsonElement {
+        val body = call.body.asJsonObject
+        val clients = state.seed.getAsJsonObject("clients")
+        if (clients[body.str("client_id")]?.asString != body.str("client_secret")) throw Fault(401, "invalid_client")
+        return when (body.str("grant_type")) {
+            "client_credentials" -> state.issueToken("")
+            "password" -> state.users().firstOrNull { it.str("email") == body.str("username") && it.str("password") == body.str("password") }
+                ?.let { state.issueToken(it.str("id")!!) } ?: throw Fault(400, "invalid_grant")
+            "refresh_token" -> state.refresh(body.str("refresh_token") ?: "") ?: throw Fault(400, "invalid_grant")
+            else -> throw Fault(400, "unsupported_grant_type")
+        }
+    }
+
+    private fun quizQuestions(id: String) = state.find("quizzes", id)?.getAsJsonArray("questions") ?: throw Fault(404, "no quiz $id")
+
+    /** The quiz's answers by the device, question id -> answer id. */
+    private fun quizAnswers(call: Call, quizId: String): JsonObject =
+        device(call).getAsJsonObject("quizAnswers")?.getAsJsonObject(quizId)
+            ?: JsonObject().also { answers -> device(call).let { d -> (d.getAsJsonObject("quizAnswers") ?: JsonObject().also { d.add("quizAnswers", it) }).add(quizId, answers) } }
+
+    /** Ranks of the signed-in players of a quiz by their correct answers. */
+    private fun leaderboard(quizId: String): List<JsonObject> {
+        val questions = quizQuestions(quizId).map { it.asJsonObject }
+        val correct = questions.associate { q -> q.str("id") to q.getAsJsonArray("answers").map { it.asJsonObject }.first { it["correct"].asBoolean }.str("id") }
+        val rows = state.devices.values.mapNotNull { d ->
+            val user = d.str("userId")?.let { id -> state.users().firstOrNull { it.str("id") == id } } ?: return@mapNotNull null
+            val answers = d.getAsJsonObject("quizAnswers")?.getAsJsonObject(quizId) ?: return@mapNotNull null
+            user to answers.entrySet().count { (q, a) -> correct[q] == a.asJsonObject.str("answerId") }
+        }.sortedByDescending { it.second }
+        return rows.mapIndexed { i, (user, count) ->
+            JsonObject().apply {
+                add("user", JsonObject().apply { add("id", user["id"]); add("firstName", user["firstName"]); add("lastName", user["lastName"]) })
+                addProperty("rank", i + 1)
+                addProperty("time", "")
+                addProperty("correctAnswersCount", count)
+                addProperty("totalQuestionsCount", questions.size)
+            }
+        }
+    }
+
+    private val routes: List<Route> = listOf(
+        Route("POST", "oauth/v2/token") { c, _ -> token(c) },
+        Route("POST", "users/login") { c, _ ->
+            val body = c.body.asJsonObject
+            profile(state.users().firstOrNull { it.str("email") == body.str("email") && it.str("password") == body.str("password") }
+                ?: throw Fault(401, "wrong email or password"))
+        },
+        Route("POST", "users/register") { c, _ ->
+            val body = c.body.asJsonObject
+            if (state.users().any { it.str("email") == body.str("email") }) throw Fault(409, "email already registered")
+            state.list("users").add(body.deepCopy().apply { addProperty("id", state.newId()) })
+            standard("registered")
+        },
+        Route("GET", "users/profile") { c, _ -> profile(state.user(c)) },
+        Route("POST", "users/logout") { c, _ -> state.user(c); state.revoke(c.bearer); standard("signed out") },
+        Route("GET", "tickets") { c, _ ->
+            val user = state.user(c)
+            list("tickets", c, state.list("tickets").map { it.asJsonObject }.filter { it.str("userId") == user.str("id") })
+        },
+        Route("GET", "users/([^/]+)") { c, (id) ->
+            state.user(c)
+            profile(state.users().firstOrNull { it.str("id") == id } ?: throw Fault(404, "no user"))
+        },
+        Route("PUT", "users/([^/]+)") { c, (id) ->
+            val user = state.user(c)
+            if (user.str("id") != id) throw Fault(403, "not your account")
+            val body = c.body.asJsonObject
+            body.str("email")?.let { user.addProperty("email", it) }
+            body.getAsJsonObject("userInfo")?.entrySet()?.forEach { (k, v) -> if (!v.isJsonNull) user.add(k, v) }
+            body.getAsJsonObject("userConsent")?.let { user.add("userConsent", it) }
+            standard("updated")
+        },
+        // the device: registration and what it chose (keyed by its id header)
+        Route("POST", "device/register") { c, _ ->
+            device(c).apply { c.body.asJsonObject.entrySet().forEach { (k, v) -> add(k, v) } }
+            standard("registered")
+        },
+        Route("POST", "device/me/consent") { c, _ -> device(c).add("consent", c.body); standard("saved") },
+        Route("POST", "device/me/push-consent") { c, _ -> device(c).add("pushConsent", c.body); standard("saved") },
+        Route("GET", "device/me/push-consent") { c, _ -> device(c)["pushConsent"] ?: JsonObject() },
+        Route("POST", "device/me/engagements") { c, _ -> device(c).listOf("engagements").add(c.body); standard("saved") },
+        Route("GET", "device/me/bookings") { c, _ -> list("bookings", c, device(c).listOf("bookings").map { it.asJsonObject }) },
+        Route("POST", "device/me/bookings") { c, _ ->
+            val body = c.body.asJsonObject
+            val bookings = device(c).listOf("bookings")
+            bookings.add(JsonObject().apply {
+                addProperty("id", state.newId().toInt())
+                add("event", event(body.str("eventId")))
+                add("action", body["action"])
+                add("type", body["type"])
+                addProperty("createdAt", Instant.now().toString())
+            })
+            standard("booked")
+        },
+        Route("DELETE", "device/me/bookings/delete-by-event") { c, _ ->
+            val body = c.body.asJsonObject
+            device(c).listOf("bookings").removeAll { b ->
+                b.asJsonObject.getAsJsonObject("event").str("id") == body.str("eventId") && b.asJsonObject.str("action") == body.str("action")
+            }
+            standard("deleted")
+        },
+        Route("GET", "device/me/event") { c, _ -> event(device(c).str("selectedEvent")) },
+        Route("POST", "device/me/event") { c, _ ->
+            val id = c.body.takeIf { it.isJsonObject }?.asJsonObject?.str("eventId")
+            if (id == null) device(c).remove("selectedEvent") else device(c).addProperty("selectedEvent", event(id).str("id"))
+            standard("saved")
+        },
+        // news in order of publication
+        Route("GET", "media/news/([^/]+)/(next|prev)") { _, (id, way) ->
+            val news = state.list("media/news").map { it.asJsonObject }.sortedBy { it.str("publishedAt") }
+            val i = news.indexOfFirst { it.str("id") == id }.takeIf { it >= 0 } ?: throw Fault(404, "no article $id")
+            news.getOrNull(if (way == "next") i + 1 else i - 1) ?: throw Fault(404, "no $way article")
+        },
+        // quizzes: the device answers once per question; signed-in players are ranked
+        Route("GET", "quizzes") { c, _ ->
+            val quizzes = state.list("quizzes").map { q ->
+                q.asJsonObject.deepCopy().apply {
+                    val answered = quizAnswers(c, str("id")!!).size()
+                    val total = getAsJsonArray("questions")?.size() ?: 0
+                    addProperty("deviceStatus", if (answered == 0) "unattempted" else if (answered < total) "attempted" else "completed")
+                    remove("questions")
+                }
+            }
+            JsonObject().apply { addProperty("total", quizzes.size); add("items", JsonArray().apply { quizzes.forEach { add(it) } }) }
+        },
+        Route("GET", "quizzes/([^/]+)/questions") { c, (id) ->
+            val answers = quizAnswers(c, id)
+            val questions = quizQuestions(id).map { q ->
+                q.asJsonObject.deepCopy().apply { add("deviceAnswer", answers.getAsJsonObject(str("id"))?.get("answerId")) }
+            }
+            JsonObject().apply { addProperty("total", questions.size); add("items", JsonArray().apply { questions.forEach { add(it) } }) }
+        },
+        Route("POST", "quizzes/([^/]+)/questions/([^/]+)/device-answers") { c, (id, questionId) ->
+            val question = quizQuestions(id).map { it.asJsonObject }.firstOrNull { it.str("id") == questionId } ?: throw Fault(404, "no question")
+            val answer = c.body.asJsonObject
+            if (question.getAsJsonArray("answers").none { it.asJsonObject.str("id") == answer.str("answerId") }) throw Fault(400, "no such answer")
+            val answers = quizAnswers(c, id)
+            if (answers.has(questionId)) throw Fault(409, "already answered")
+            answers.add(questionId, answer)
+            if (state.hasToken(c)) runCatching { state.user(c) }.getOrNull()?.let { device(c).add("userId", it["id"]) }
+            JsonObject().apply { addProperty("code", 200); addProperty("type", "success"); addProperty("message", "answered") }
+        },
+        Route("GET", "quizzes/([^/]+)/leaderboard") { _, (id) ->
+            val rows = leaderboard(id)
+            JsonObject().apply { addProperty("total", rows.size); add("items", JsonArray().apply { rows.forEach { add(it) } }) }
+        },
+        Route("GET", "quizzes/([^/]+)/user-rank") { c, (id) ->
+            val user = state.user(c)
+            leaderboard(id).firstOrNull { it.getAsJsonObject("user")["id"] == user["id"] } ?: throw Fault(404, "not ranked")
+        },
+        // votes: one answer per device, counted
+        Route("GET", "votes") { c, _ -> list("votes", c, state.list("votes").map { vote(c, it.asJsonObject) }) },
+        Route("GET", "votes/([^/]+)") { c, (id) -> vote(c, state.find("votes", id) ?: throw Fault(404, "no vote $id")) },
+        Route("POST", "votes/([^/]+)/answer/([^/]+)/vote-device-answer") { c, (id, answerId) ->
+            val vote = state.find("votes", id) ?: throw Fault(404, "no vote $id")
+            val answer = vote.getAsJsonArray("voteAnswers").map { it.asJsonObject }.firstOrNull { it.str("id") == answerId }
+                ?: throw Fault(404, "no answer $answerId")
+            val votes = device(c).getAsJsonObject("votes") ?: JsonObject().also { device(c).add("votes", it) }
+            if (votes.has(id)) throw Fault(409, "already voted")
+            votes.addProperty(id, answerId)
+            answer.addProperty("count", (answer["count"]?.asInt ?: 0) + 1)
+            standard("voted")
+        },
+    )
+
+    /** A vote as the device sees it: with the answer it gave. */
+    private fun vote(call: Call, vote: JsonObject) = vote.deepCopy().apply {
+        addProperty("submittedAnswerId", device(call).getAsJsonObject("votes")?.str(str("id")!!) ?: "0")
+    }
+}
