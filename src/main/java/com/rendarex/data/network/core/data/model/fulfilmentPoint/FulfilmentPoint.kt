@@ -70,3 +70,4 @@ val FulfilmentPoint.description: String?
 
 val FulfilmentPointCategory.title: String?
     get() = translationForUserLanguage?.title
+
