@@ -2,13 +2,18 @@ package com.belrelia.sdk.broadcast
 
 import android.content.Context
 import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-/** What the SDK tells the host app within the app (broadcasts limited to the app's own package). */
-object InAppBroadcast {
-    /** The user asked to see all offers: the host opens its offers. */
-    object SeeAllOffers {
-        const val ACTION = "com.belrelia.sdk.broadcast.SEE_ALL_OFFERS"
+/**
+ * What the SDK's screens tell the host app, as local broadcasts: the host registers a receiver for
+ * [action].
+ */
+sealed class InAppBroadcast(val action: String) {
 
-        fun send(context: Context) = context.sendBroadcast(Intent(ACTION).setPackage(context.packageName))
+    /** The user asked to see the events on sale. */
+    object SeeAllOffers : InAppBroadcast("com.belrelia.sdk.broadcast.SEE_ALL_OFFERS")
+
+    fun send(context: Context) {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(action))
     }
 }
