@@ -1,5 +1,6 @@
 package com.belrelia.sdk.core.modules
 
+import com.belrelia.sdk.usecases.user.tickets.mobileid.GenerateDigitalSeatLocatorQR
 import com.belrelia.sdk.repositories.barcode.BarcodeGenerator
 import com.belrelia.sdk.repositories.barcode.BarcodeRepository
 import com.belrelia.sdk.repositories.impl.barcode.MobileIdDataGenerator
@@ -16,4 +17,5 @@ internal val barcodeModule = module {
     single<BarcodeGenerator>(definition = BarcodeGeneratorFactory)
     single<MobileIdDataGenerator>(definition = MobileIdDataGeneratorFactory)
     single<BrandingManager> { BrandingManagerImpl() }
+    factory { GenerateDigitalSeatLocatorQR(get()) }
 }
