@@ -4,6 +4,7 @@ import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.core.AXSSDKPlugin
 import com.belrelia.sdk.ui.base.data.DataLoader
 import com.belrelia.sdk.ui.content.auth.SharedAuthViewModel
+import com.belrelia.sdk.ui.content.auth.partner.PartnerSignInViewModel
 import com.belrelia.sdk.ui.content.tickets.TicketsSharedViewModel
 import com.belrelia.sdk.ui.data.signin.facebook.FacebookLoginManager
 import com.belrelia.sdk.ui.template.tickets.YourTicketsWidgetViewModel
@@ -40,6 +41,8 @@ object AXSUI : AXSSDKPlugin {
         viewModel(definition = PhoneNumberViewModelFactory)
         viewModel(definition = VerificationCodeViewModelFactory)
         viewModel(definition = VerifyAccountViewModelFactory)
+        viewModel(definition = NewPasswordViewModelFactory)
+        viewModel { PartnerSignInViewModel(get()) }
     }
 
     override val modules: List<Module> = listOf(uiModule)

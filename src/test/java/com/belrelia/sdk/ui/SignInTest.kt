@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = android.app.Application::class)
 class SignInTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val passwords = mutableListOf<String>()
 
     @Before
     fun setUp() {
@@ -43,32 +44,41 @@ class SignInTest {
         while (!condition() && waited++ < 500) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
     }
 
-    @Test
-    fun theHostsSignInScreenRefusesWrongCredentialsThenSignsTheUserIn() = LocalServer(mapOf(
+    private fun server(requirements: String) = LocalServer(mapOf(
         "POST /auth/v1/signin" to { ex ->
             if (ex.requestBody.reader().readText().contains("\"password\":\"right\"")) {
-                200 to """{"oauth":{"accessToken":"A1","refreshToken":"R1"},"userId":"u7"}"""
+                200 to """{"oauth":{"accessToken":"A1","refreshToken":"R1"},"userId":"u7","requirements":[$requirements]}"""
             } else 401 to "{}"
         },
         "GET /unified/v1/users/0/preferences" to { _ -> 200 to """{"userId":"u7","email":"fan@example.org","flashUsers":[{"memberId":42,"regionId":1}]}""" },
         "POST /auth/v1/flash/accounts" to { _ -> 200 to """{"users":[{"memberId":42,"regionId":1,"firstName":"Ann"}]}""" },
         "GET /web/v4/supportedLocales.json" to { _ -> 200 to """{"countries":[{"code":"US","regionId":1}]}""" },
         "GET /accounts/v1/users/u7/orders" to { _ -> 200 to """{"orders":[]}""" },
-    )).use { server ->
+        "POST /accounts/v1/users/password" to { ex -> passwords += ex.requestBody.reader().readText(); 200 to "{}" },
+    ))
+
+    private fun signIn(password: String): AXSSignInActivity {
         val activity = Robolectric.buildActivity(AXSSignInActivity::class.java, Intent(app, AXSSignInActivity::class.java)).setup().get()
         ShadowLooper.idleMainLooper()
         activity.findViewById<TextInputLayout>(R.id.axs_sign_in_email).editText!!.setText("fan@example.org")
-        val password = activity.findViewById<TextInputLayout>(R.id.axs_sign_in_password).editText!!
-        val signIn = activity.findViewById<Button>(R.id.axs_sign_in_btn)
+        enter(activity, password)
+        return activity
+    }
 
-        password.setText("wrong")
-        signIn.performClick()
-        waitFor { activity.findViewById<View>(R.id.axs_sign_in_banner).visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.axs_sign_in_banner).visibility)
+    private fun enter(activity: Activity, password: String) {
+        activity.findViewById<TextInputLayout>(R.id.axs_sign_in_password).editText!!.setText(password)
+        activity.findViewById<Button>(R.id.axs_sign_in_btn).performClick()
+    }
+
+    @Test
+    fun theHostsSignInScreenRefusesWrongCredentialsThenSignsTheUserIn() = server("").use {
+        val activity = signIn("wrong")
+        val banner = activity.findViewById<View>(R.id.axs_sign_in_banner)
+        waitFor { banner.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, banner.visibility)
         assertFalse(activity.isFinishing)
 
-        password.setText("right")
-        signIn.performClick()
+        enter(activity, "right")
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

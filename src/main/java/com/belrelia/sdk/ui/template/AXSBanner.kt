@@ -35,6 +35,7 @@ class AXSBanner @JvmOverloads constructor(
     private val iconView = ImageView(context)
     private var autoHide = false
     private var onClick: ((AXSBanner) -> Unit)? = null
+    private var onHidden: (() -> Unit)? = null
     private val hideRunnable = Runnable { hide() }
 
     init {
@@ -58,6 +59,7 @@ class AXSBanner @JvmOverloads constructor(
         buttonView.visibility = View.GONE
         autoHide = false
         onClick = null
+        onHidden = null
     }
 
     fun message(type: Type, message: CharSequence): AXSBanner = apply {
@@ -65,7 +67,7 @@ class AXSBanner @JvmOverloads constructor(
         messageView.text = message
     }
 
-    fun message(type: Type, @StringRes message: Int): AXSBanner = message(type, context.getString(message))
+    fun message(type: Type, @StringRes messageRes: Int): AXSBanner = message(type, context.getString(messageRes))
 
     /** An icon at the end that closes the banner. */
     fun icon(@DrawableRes icon: Int): AXSBanner = apply {
@@ -81,7 +83,11 @@ class AXSBanner @JvmOverloads constructor(
 
     fun onClick(action: ((AXSBanner) -> Unit)?): AXSBanner = apply { onClick = action }
 
-    fun autoHide(): AXSBanner = apply { autoHide = true }
+    /** Hides the banner after a while; [onHidden] runs once when it hides. */
+    fun autoHide(onHidden: (() -> Unit)? = null): AXSBanner = apply {
+        autoHide = true
+        this.onHidden = onHidden
+    }
 
     fun show(): AXSBanner = apply {
         removeCallbacks(hideRunnable)
@@ -92,6 +98,7 @@ class AXSBanner @JvmOverloads constructor(
     fun hide(): AXSBanner = apply {
         removeCallbacks(hideRunnable)
         visibility = View.GONE
+        onHidden?.also { onHidden = null }?.invoke()
     }
 
     private companion object {

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 
 import com.belrelia.sdk.api.models.user.auth.AXSAuthRequirement
-import com.belrelia.sdk.core.utils.so
 import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.content.auth.base.AuthStepFragment
 import com.belrelia.sdk.ui.databinding.AxsAuthPartnerSignInFragmentBinding
 
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PartnerSignInFragment : AuthStepFragment<AxsAuthPartnerSignInFragmentBinding>() {
+internal class PartnerSignInFragment : AuthStepFragment<AxsAuthPartnerSignInFragmentBinding>() {
 
     private val model: PartnerSignInViewModel by viewModel()
     override val authStepViewModel: PartnerSignInViewModel get() = model
@@ -27,8 +27,11 @@ class PartnerSignInFragment : AuthStepFragment<AxsAuthPartnerSignInFragmentBindi
     override fun onBackPressed(): Boolean {
         // The CorrectEmail requirement is dropped before the flow finishes. Back, the close icon
         // and the sign-in button all leave through this path.
-        model.authFlow.removeRequirement(AXSAuthRequirement.CorrectEmail)
-        return finishAuthFlow() so true
+        model.scope.launch {
+            model.authFlow.removeRequirement(AXSAuthRequirement.CorrectEmail)
+            finishAuthFlow()
+        }
+        return true
     }
 
     /**
