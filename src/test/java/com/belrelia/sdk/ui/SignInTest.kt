@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -81,6 +82,27 @@ class SignInTest {
         enter(activity, "right")
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(AXSSDK.getUser().profile.isAuthorized)
+    }
+
+    @Test
+    fun aRequiredNewPasswordIsAskedForBeforeTheSignInEnds() = server("\"UpdatePassword\"").use {
+        val activity = signIn("right")
+        waitFor { activity.findViewById<View>(R.id.axs_new_password_password) != null }
+        assertFalse(AXSSDK.getUser().profile.isAuthorized)
+
+        activity.findViewById<TextInputLayout>(R.id.axs_new_password_password).editText!!.setText("Passw0rdNew")
+        val confirm = activity.findViewById<Button>(R.id.axs_new_password_confirm_btn)
+        assertFalse(confirm.isEnabled)
+        activity.findViewById<TextInputLayout>(R.id.axs_new_password_confirm_password).editText!!.setText("Passw0rdNew")
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+        waitFor { passwords.isNotEmpty() && activity.findViewById<View>(R.id.axs_new_password_banner).visibility == View.VISIBLE }
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        waitFor { activity.isFinishing }
+
+        assertTrue(passwords.single().contains("Passw0rdNew"))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(AXSSDK.getUser().profile.isAuthorized)
     }
