@@ -5,9 +5,11 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.dranotix.presencesdk.eventlist.TmxEventListView;
 import com.dranotix.presencesdk.login.ConfigManager;
 import com.dranotix.presencesdk.login.PresenceLoginListener;
 import com.dranotix.presencesdk.login.PresenceSdkConfigListener;
+import com.dranotix.presencesdk.login.PresenceSimpleLoginListener;
 import com.dranotix.presencesdk.login.QuickModernAccountsLoginFragment;
 import com.dranotix.presencesdk.login.SportsXRLoginFragment;
 import com.dranotix.presencesdk.login.TMLoginApi;
@@ -93,19 +95,31 @@ public class PresenceSDK {
 
     /**
      * Shows the SDK in the host's container. Logged out, that is the login screen (SportsXR when
-     * its service is configured, else the modern-accounts login); logged in, the listener hears of
-     * the existing login at once.
+     * its service is configured, else the modern-accounts login), replaced by the member's event
+     * list once a login succeeds; logged in, the listener hears of the existing login at once and
+     * the event list shows.
      */
     public void start(FragmentActivity activity, int containerId, PresenceLoginListener loginListener) {
         TmxLoginNotifier.getInstance().registerLoginListener(loginListener);
         if (isLoggedIn()) {
             TmxLoginNotifier.getInstance().notifyLoginListeners(context, null);
+            show(activity, containerId, new TmxEventListView());
             return;
         }
-        Fragment login = ConfigManager.getInstance(context).isSportXR()
+        TmxLoginNotifier.getInstance().registerLoginListener(new PresenceSimpleLoginListener() {
+            @Override
+            public void onLoginSuccessful(TMLoginApi.BackendName backendName, String accessToken) {
+                TmxLoginNotifier.getInstance().unregisterLoginListener(this);
+                if (!activity.isFinishing()) show(activity, containerId, new TmxEventListView());
+            }
+        });
+        show(activity, containerId, ConfigManager.getInstance(context).isSportXR()
                 ? SportsXRLoginFragment.Companion.newInstance()
-                : QuickModernAccountsLoginFragment.Companion.newInstance(TMLoginApi.BackendName.HOST);
-        activity.getSupportFragmentManager().beginTransaction().replace(containerId, login).commitAllowingStateLoss();
+                : QuickModernAccountsLoginFragment.Companion.newInstance(TMLoginApi.BackendName.HOST));
+    }
+
+    private static void show(FragmentActivity activity, int containerId, Fragment screen) {
+        activity.getSupportFragmentManager().beginTransaction().replace(containerId, screen).commitAllowingStateLoss();
     }
 
     public void logOut() {

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import com.dranotix.presencesdk.eventlist.TmxEventListView
 import com.dranotix.presencesdk.login.ModernAccountsLoginActivity
 import com.dranotix.presencesdk.login.PresenceSdkConfigListener
 import com.dranotix.presencesdk.login.PresenceSimpleLoginListener
@@ -61,6 +62,8 @@ class PresenceSdkLoginTest {
 
         assertTrue(sdk.isLoggedIn)
         assertEquals(listOf("login HOST AT"), events)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.supportFragmentManager.findFragmentById(CONTAINER) is TmxEventListView)
         assertEquals("fan@example.com", UserInfoManager.getInstance(app).getMemberInfoFromStorage(TMLoginApi.BackendName.HOST)!!.email)
         sdk.logOut()
         assertFalse(sdk.isLoggedIn)

@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dranotix.presencesdk.event_tickets.EventTicketsView
 import com.dranotix.presencesdk.event_tickets.TmxTicketsPagerView
 import com.dranotix.presencesdk.eventlist.TmxEventListView
+import com.dranotix.presencesdk.login.PresenceSimpleLoginListener
 import com.dranotix.presencesdk.login.TMLoginApi
 import com.dranotix.presencesdk.login.TokenManager
 import java.net.HttpURLConnection
@@ -33,7 +34,7 @@ internal fun signInAtStandIn(port: Int): String {
     return Uri.parse("x://r?" + Uri.parse(login.getHeaderField("Location")).encodedFragment).getQueryParameter("access_token")!!
 }
 
-/** The tickets pager job: an event tapped in the event list opens the tickets screen, whose pager shows the event's tickets. */
+/** The tickets pager job: the signed-in SDK shows the event list, where an event tapped opens the tickets screen, whose pager shows the event's tickets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TicketsPagerTest {
@@ -59,8 +60,9 @@ class TicketsPagerTest {
         TokenManager.getInstance(app).writeAuthorizationTokens(TMLoginApi.BackendName.HOST, signInAtStandIn(port), "", Long.MAX_VALUE, "m1")
 
         val list = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val events = TmxEventListView()
-        list.supportFragmentManager.beginTransaction().add(android.R.id.content, events).commitNow()
+        PresenceSDK.getPresenceSDK(app).start(list, android.R.id.content, PresenceSimpleLoginListener())
+        shadowOf(Looper.getMainLooper()).idle()
+        val events = list.supportFragmentManager.findFragmentById(android.R.id.content) as TmxEventListView
         awaitMain { events.mAdapter.itemCount == 1 }
         val rows = events.requireView().findViewById<RecyclerView>(R.id.presence_sdk_rv_event_list)
         rows.measure(0, 0)
