@@ -31,7 +31,7 @@ internal object GraphQlApi {
             })
         } catch (e: Fault) {
             // an expired or missing sign-in is reported as GraphQL servers do: the client's parser turns it into a 401
-            val code = if (e.code == 401) "UNAUTHENTICATED" else "BAD_USER_INPUT"
+            val code = when (e.code) { 401 -> "UNAUTHENTICATED"; 403 -> "FORBIDDEN"; 404 -> "NOT_FOUND"; else -> "BAD_USER_INPUT" }
             Reply(200, JsonObject().apply {
                 add("errors", JsonArray().apply {
                     add(JsonObject().apply {
@@ -156,6 +156,23 @@ internal object GraphQlApi {
         return state.orders.firstOrNull { it.str("id") == id && it.obj("user")?.str("id") == userId } ?: throw Fault(404, "no order $id")
     }
 
+    /** The user's tickets, filtered (status, event, session dates) and ordered as asked. */
+    private fun myTickets(call: Call, vars: JsonObject): JsonObject {
+        val userId = userId(call)
+        val f = vars.obj("filters") ?: JsonObject()
+        var tickets = objects("tickets").filter { t ->
+            t.str("userId") == userId &&
+                listOf("status", "eventUId", "clientEmail").all { f.str(it) == null || t.str(it) == f.str(it) } &&
+                (f.str("sessionDateAfter")?.let { (t.str("sessionDate") ?: "") > it } ?: true) &&
+                (f.str("sessionDateBefore")?.let { (t.str("sessionDate") ?: "") < it } ?: true)
+        }
+        for (order in vars.arr("orderBy").reversed().map { it.asJsonObject }) {
+            val field = order.str("field") ?: continue
+            tickets = tickets.sortedBy { it.str(field) ?: "" }.let { if (order.str("direction").equals("desc", true)) it.reversed() else it }
+        }
+        return page(tickets, vars.int("pageSize"), vars.int("page"))
+    }
+
     private fun sources(call: Call) = state.paymentSources.getOrPut(userId(call)) { mutableListOf() }
 
     /** A card as the wallet keeps it: the tokens and the last digits the client sends, never a card number. */
@@ -222,7 +239,7 @@ internal object GraphQlApi {
             success("stored")
         },
         "belongsToAudienceWithExternalId" to { v, c ->
-            val user = if (state.hasToken(c)) runCatching { state.user(c).str("id") }.getOrNull() else null
+            val user = runCatching { state.user(c).str("id") }.getOrNull()
             val audience = objects("audiences").firstOrNull { it.str("externalId") == v.str("externalAudienceId") }
             val member = audience != null && (audience.arr("devices").any { it.asString == c.deviceId } ||
                 audience.arr("users").any { it.asString == user })
@@ -317,6 +334,15 @@ internal object GraphQlApi {
             order.addProperty("updatedAt", Instant.now().toString())
             order
         },
+        // tickets of the signed-in user
+        "getMyTickets" to { v, c -> myTickets(c, v) },
+        "getUpcomingTickets" to { v, c -> myTickets(c, v) },
+        "getMyTicket" to { v, c ->
+            val userId = userId(c)
+            objects("tickets").firstOrNull { it.str("id") == v.str("id") && it.str("userId") == userId } ?: throw Fault(404, "no ticket")
+        },
+        "getMyTicketAuths" to { _, c -> val userId = userId(c); JsonArray().apply { objects("ticketAuths").filter { it.str("userId") == userId }.forEach { add(it) } } },
+        "getUserAliases" to { _, c -> JsonObject().apply { add("user", state.user(c)) } },
         // payments: intents are made for an order's amount, but no payment is ever taken, so they stay unpaid
         "CreateMyPaymentIntent" to { v, c ->
             val input = v.obj("input") ?: throw Fault(400, "input required")

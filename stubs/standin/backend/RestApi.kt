@@ -65,7 +65,11 @@ internal object RestApi {
         else -> emptyList()
     }
 
-    private fun matches(item: JsonObject, key: String, value: String): Boolean = when {
+    private fun matches(call: Call, item: JsonObject, key: String, value: String): Boolean = when {
+        // the events the device marked going / interested / schedule
+        key == "userAction" -> device(call).listOf("bookings").any {
+            it.asJsonObject.str("action") == value && it.asJsonObject.getAsJsonObject("event").str("id") == item.str("id")
+        }
         key == "title" -> item.str("title")?.contains(value, ignoreCase = true) ?: false
         // startAtAfter / endAtAfter: one of the item's dates starts / ends after the moment
         key.endsWith("AtAfter") -> values(item, listOf("dates", key.removeSuffix("After"))).any { it.asString > value }
@@ -75,7 +79,7 @@ internal object RestApi {
 
     /** A page of a collection, filtered by the query's other parameters, in the lists' common wrapper. */
     private fun list(name: String, call: Call, items: List<JsonObject> = state.list(name).map { it.asJsonObject }): JsonObject {
-        val filtered = items.filter { item -> call.query.filterKeys { it !in paging }.all { (k, v) -> matches(item, k, v) } }
+        val filtered = items.filter { item -> call.query.filterKeys { it !in paging }.all { (k, v) -> matches(call, item, k, v) } }
         val size = call.query["pageSize"]?.toIntOrNull() ?: filtered.size.coerceAtLeast(1)
         val page = call.query["page"]?.toIntOrNull() ?: 1
         val from = ((page - 1) * size).coerceIn(0, filtered.size)
@@ -201,6 +205,15 @@ internal object RestApi {
             })
             standard("booked")
         },
+        Route("POST", "events/([^/]+)/user-action") { c, (id) ->
+            device(c).listOf("bookings").add(JsonObject().apply {
+                addProperty("id", state.newId().toInt())
+                add("event", event(id))
+                add("action", c.body)
+                addProperty("createdAt", Instant.now().toString())
+            })
+            standard("saved")
+        },
         Route("DELETE", "device/me/bookings/delete-by-event") { c, _ ->
             val body = c.body.asJsonObject
             device(c).listOf("bookings").removeAll { b ->
@@ -246,7 +259,7 @@ internal object RestApi {
             val answers = quizAnswers(c, id)
             if (answers.has(questionId)) throw Fault(409, "already answered")
             answers.add(questionId, answer)
-            if (state.hasToken(c)) runCatching { state.user(c) }.getOrNull()?.let { device(c).add("userId", it["id"]) }
+            runCatching { state.user(c) }.getOrNull()?.let { device(c).add("userId", it["id"]) }
             JsonObject().apply { addProperty("code", 200); addProperty("type", "success"); addProperty("message", "answered") }
         },
         Route("GET", "quizzes/([^/]+)/leaderboard") { _, (id) ->

@@ -161,10 +161,10 @@ internal class State(val seed: JsonObject) {
 
     fun revoke(token: String?) { tokens.remove(token) }
 
-    /** The signed-in user the call carries a token for; a 401 without one. */
-    fun user(call: Call): JsonObject =
-        tokens[call.bearer]?.let { id -> users().firstOrNull { it["id"].asString == id } }
-            ?: throw Fault(401, "Unauthorized")
-
-    fun hasToken(call: Call) = tokens.containsKey(call.bearer)
+    /** The signed-in user the call carries a token for: a 401 without a valid token, a 403 with the app's own. */
+    fun user(call: Call): JsonObject {
+        val id = tokens[call.bearer] ?: throw Fault(401, "Unauthorized")
+        if (id.isEmpty()) throw Fault(403, "sign-in required")
+        return users().firstOrNull { it["id"].asString == id } ?: throw Fault(401, "Unauthorized")
+    }
 }

@@ -13,6 +13,9 @@ import com.garnora.type.PaymentSourceInput
 import com.garnora.type.PaymentStatus
 import com.garnora.type.ProductFilter
 import com.rendarex.data.network.sell.payment.data.PaymentDataSourceImpl
+import com.rendarex.data.network.access.Access
+import com.rendarex.data.network.access.data.AccessDataSourceImpl
+import com.rendarex.data.network.access.data.model.Ticket
 import com.rendarex.data.network.core.data.model.basket.Basket
 import com.rendarex.data.network.core.data.model.basket.BasketRequest
 import com.rendarex.data.network.core.data.model.basket.BasketRequestItem
@@ -40,7 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Sign-in, the shop's products, the basket built from them and the order checked out from it. */
+/** Sign-in, the shop's products, the basket built from them, the order checked out from it, and the fan's tickets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShopBackendTest {
@@ -93,6 +96,14 @@ class ShopBackendTest {
         var mine: PaginatedObject<Order>? = null
         orders.getOrders(10, 1) { _, o -> mine = o }
         assertEquals(listOf(placed.id), clients.await { mine }!!.items!!.map { it!!.id })
+    }
+
+    @Test
+    fun aSignedInFansNextTicketComesFromTheWallet() {
+        clients.signIn()
+        var next: Ticket? = null
+        Access(AccessDataSourceImpl(clients.apollo)).getNextUpcomingTicket { _, t -> next = t }
+        assertEquals("Summer Concert", clients.await { next }!!.title)
     }
 
     @Test
