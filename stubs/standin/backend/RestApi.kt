@@ -188,6 +188,30 @@ internal object RestApi {
             device(c).apply { c.body.asJsonObject.entrySet().forEach { (k, v) -> add(k, v) } }
             standard("registered")
         },
+        Route("GET", "device/me") { c, _ ->
+            val d = device(c)
+            JsonObject().apply {
+                addProperty("id", state.devices.keys.indexOf(c.deviceId) + 1)
+                addProperty("token", c.deviceId)
+                add("type", d["type"] ?: JsonPrimitive("ANDROID"))
+                addProperty("status", "active")
+                add("deviceTokens", d.listOf("deviceTokens"))
+            }
+        },
+        Route("POST", "device/([^/]+)/token") { c, (id) ->
+            // the push token of a device, by its id in the path
+            val tokens = state.devices.getOrPut(id) { JsonObject().apply { addProperty("id", id) } }.listOf("deviceTokens")
+            val body = c.body.asJsonObject
+            tokens.removeAll { it.asJsonObject.str("provider") == body.str("provider") }
+            tokens.add(body)
+            JsonObject().apply { addProperty("type", "success"); addProperty("message", "token saved") }
+        },
+        Route("POST", "locations/device-locations") { c, _ -> device(c).add("location", c.body); standard("saved") },
+        Route("GET", "app") { _, _ ->
+            state.seed.getAsJsonObject("app").deepCopy().apply {
+                add("defaultVenue", state.list("venues").map { it.asJsonObject }.firstOrNull { it["isDefault"]?.asBoolean == true })
+            }
+        },
         Route("POST", "device/me/consent") { c, _ -> device(c).add("consent", c.body); standard("saved") },
         Route("POST", "device/me/push-consent") { c, _ -> device(c).add("pushConsent", c.body); standard("saved") },
         Route("GET", "device/me/push-consent") { c, _ -> device(c)["pushConsent"] ?: JsonObject() },

@@ -10,6 +10,9 @@ import com.rendarex.data.di.module.FirebaseModule
 import com.rendarex.data.di.module.network.ContentModule
 import com.rendarex.data.interactor.remoteInteractor.RemoteConfigInteractorImpl
 import com.rendarex.data.interactor.tabbar.TabBarInteractorImpl
+import com.rendarex.data.interactor.venue.VenueInteractorImpl
+import com.rendarex.data.repository.venue.VenueRepository
+import com.rendarex.data.util.NetworkUtil
 import com.rendarex.data.model.tabbar.TabType
 import com.rendarex.data.network.content.Content
 import com.rendarex.data.network.content.screen.domain.ScreenRepository
@@ -60,7 +63,9 @@ class AppStartBackendTest {
     }
 
     @Test
-    fun theDeviceRegistersAndTheTabScreensComeWithTheirWidgets() {
+    fun theVenueLoadsTheDeviceRegistersAndTheTabScreensComeWithTheirWidgets() {
+        val venues = VenueInteractorImpl(VenueRepository(clients.api), NetworkUtil(context)).getVenues().blockingGet()
+        assertEquals("Riverside Arena", venues.items.single().name)
         val configuration = ConfigurationStorage(context)
         assertTrue(runBlocking { DeviceNetworkDataSourceImpl(clients.apollo, PhysicalDeviceInfo(context, configuration), configuration).registerDevice() })
 
