@@ -21,7 +21,7 @@ class EventDetailActivity : CliveAppCompatActivity() {
 
         // A deep-link path wins over the extra. A non-numeric path throws NumberFormatException,
         // and a missing extra gives 0.
-        val eventId: Int = getDeepLinkPath()?.toInt() ?: intent.getIntExtra(EVENT_ID, 0)
+        val eventId: Int = deepLinkPath?.toInt() ?: intent.getIntExtra(EVENT_ID, 0)
         val event: Event? = intent.getParcelableExtra(EVENT)
 
         setContentView(R.layout.activity_event_detail)

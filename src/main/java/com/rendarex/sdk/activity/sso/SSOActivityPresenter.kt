@@ -54,14 +54,14 @@ class SSOActivityPresenter @Inject constructor(
 
     internal fun updateUser(marketingConsent: Boolean, analysisConsent: Boolean) {
         val body = UserProfile(
-            consents = UserConsent(
-                crashAndErrorLog = analysisConsent,
+            userConsent = UserConsent(
+                analysisConsent = analysisConsent,
                 marketingConsent = marketingConsent,
-                analytics = marketingConsent,
-                locationPermission = userInteractor.getLocationPermission(),
+                pushNotificationPermission = marketingConsent,
+                locationCapturePermission = userInteractor.getLocationPermission(),
                 cameraPermission = userInteractor.getCameraPermission(),
-                photosPermission = null,
-                selfiePermission = userInteractor.getSelfiePermission()
+                calendarPermission = null,
+                selfieSharingPermission = userInteractor.getSelfiePermission()
             )
         )
 

@@ -30,7 +30,7 @@ fun <T> T.startLoginFlow(
     event: Event,
     eventTime: Long
 ) where T : CliveFragment, T : FavoriteButtonListener {
-    askForLogin(this, event.id, event.title, eventTime)
+    askForLogin(event.id, event.title, eventTime)
 }
 
 /**

@@ -258,7 +258,7 @@ class FavoriteEventManagerImpl @Inject constructor(
         eventId: Int,
         userAction: EventAction?,
         userEventActionType: EventActionType?,
-        doOnAddToFavorite: ((event: Event, eventAction: EventAction, actionType: EventActionType) -> Unit)?,
+        doOnAddToFavorite: ((event: Event, eventAction: EventAction?, actionType: EventActionType?) -> Unit)?,
         doOnRemoveFromFavorite: ((event: Event) -> Unit)?
     ) {
         // The INTERESTED/MANUAL defaults only shape the entity. addToFavorite still receives the

@@ -75,7 +75,7 @@ internal class SearchPresenter : MvpPresenter<EventSearchView>() {
     private fun addEvent(event: Event) {
         // Results can arrive after the view is unbound, so each one checks first.
         if (isViewAttached()) {
-            view.getEvents(event, displayItems)
+            view.getEvents(event, displayItems?.filterNotNull())
         }
     }
 

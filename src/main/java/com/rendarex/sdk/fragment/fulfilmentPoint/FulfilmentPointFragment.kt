@@ -174,7 +174,7 @@ class FulfilmentPointFragment : CliveFragment(), FulfilmentPointView {
      * addAll appends. It is reached only through the empty-adapter path, so items are not
      * duplicated.
      */
-    override fun addToAdapter(sections: MutableList<Section>) {
+    override fun addToAdapter(sections: List<Section>) {
         groupAdapter.addAll(sections)
         setProductsList()
     }

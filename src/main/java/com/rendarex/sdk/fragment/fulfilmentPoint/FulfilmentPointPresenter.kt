@@ -40,7 +40,7 @@ class FulfilmentPointPresenter @Inject constructor(
      * example, A in X and Y plus B in X gives X:[A,B] and Y:[A]. Null products and categories are
      * skipped, and groups keep first-seen order.
      */
-    private fun createCatAndAddProduct(paginatedProductList: PaginatedObject<Product?>): List<CategoryWithProducts> {
+    private fun createCatAndAddProduct(paginatedProductList: PaginatedObject<out Product?>): List<CategoryWithProducts> {
         val list = ArrayList<CategoryWithProducts>()
         for (product in paginatedProductList.items ?: emptyList()) {
             if (product == null) continue

@@ -51,7 +51,7 @@ class PickupPreferenceFragment : BottomSheetDialogFragment(), PickupPreferenceVi
     private val binding get() = _binding!!
 
     @Inject
-    lateinit var pickupPreferencePresenter: PickupPreferencePresenter
+    internal lateinit var pickupPreferencePresenter: PickupPreferencePresenter
 
     @Inject
     lateinit var preferences: Preferences
@@ -225,11 +225,11 @@ class PickupPreferenceFragment : BottomSheetDialogFragment(), PickupPreferenceVi
         if (isLoading) binding.confirmPreferenceButton.visibility = View.INVISIBLE else binding.confirmPreferenceButton.visibility = View.VISIBLE
     }
 
-    override fun showTimeSlots(timeSlots: List<TimeSlot>) {
+    override fun showTimeSlots(timeSlots: List<TimeSlot?>) {
         val array = timeSlots.map {
             // A slot with no translation still gets an entry, so picker positions stay aligned
             // with the list.
-            it.translationForUserLanguage?.title ?: EMPTY
+            it?.translationForUserLanguage?.title ?: EMPTY
         }.toTypedArray()
         with(binding.timeSlotPicker) {
             // With no slots the picker keeps its old state and selectedTimeSlotId is left as it
@@ -244,9 +244,9 @@ class PickupPreferenceFragment : BottomSheetDialogFragment(), PickupPreferenceVi
                 value = 0
                 wrapSelectorWheel = false
                 // Matches value = 0, so confirming without scrolling uses the first slot.
-                selectedTimeSlotId = timeSlots[0].id
+                selectedTimeSlotId = timeSlots[0]?.id
                 setOnValueChangedListener { _, _, newVal ->
-                    selectedTimeSlotId = timeSlots[newVal].id
+                    selectedTimeSlotId = timeSlots[newVal]?.id
                 }
             }
         }

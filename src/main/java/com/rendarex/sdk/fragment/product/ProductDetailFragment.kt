@@ -157,16 +157,17 @@ class ProductDetailFragment : RequireLoginFragment(), BasketErrorHandler {
      * Maps modifier item id to its quantity in the basket item being edited. The result is empty
      * when not editing. Ids and quantities may be null, and a repeated id keeps the last quantity.
      */
-    private fun getListOfPreSelectedModifiersIds(): HashMap<String?, Int?> {
-        val listOfPreSelectedModifiersIds = HashMap<String?, Int?>()
+    private fun getListOfPreSelectedModifiersIds(): HashMap<String, Int> {
+        val listOfPreSelectedModifiersIds = HashMap<String, Int>()
         existingBasketItem?.productModifierItems?.forEach { item ->
-            listOfPreSelectedModifiersIds[item?.productModifierItem?.id] = item?.quantity
+            val id = item?.productModifierItem?.id ?: return@forEach
+            listOfPreSelectedModifiersIds[id] = item.quantity ?: 0
         }
         return listOfPreSelectedModifiersIds
     }
 
     private fun getSelectedModifiers(): List<ProductModifierItemSelectionRequest> {
-        return mappedModifiers.mapToProductModifierItemSelection()
+        return mappedModifiers.mapToProductModifierItemSelection().orEmpty()
     }
 
     private fun handleBasketError(error: BasketError?) {
@@ -270,7 +271,7 @@ class ProductDetailFragment : RequireLoginFragment(), BasketErrorHandler {
             order.id,
             order.netAmount,
             order.items?.filterNotNull(),
-            fragmentTarget = this,
+            attachFragment = this,
             orderType = OrderType.FB.actualName,
         )
     }
@@ -385,7 +386,7 @@ class ProductDetailFragment : RequireLoginFragment(), BasketErrorHandler {
     }
 
     private fun setExistingProductVariant() {
-        viewModel.setVariant(existingBasketItem?.productVariant)
+        viewModel.variant = existingBasketItem?.productVariant
     }
 
     private fun setImage(imageUrl: String?) {
@@ -414,7 +415,7 @@ class ProductDetailFragment : RequireLoginFragment(), BasketErrorHandler {
                     firebaseManager,
                     product = product,
                     fulfilmentPointId,
-                    modifierChangedCallback = {
+                    onSelectionChanged = {
                         mappedModifiers?.let {
                             onPriceChanged(product, it)
                             enableButtonsIfPossible()
@@ -603,9 +604,9 @@ class ProductDetailFragment : RequireLoginFragment(), BasketErrorHandler {
                     product = it,
                     fulfilmentPointId = fulfilmentPointId,
                     quantity = binding.productQuantity.text.toString().toInt(),
-                    modifierList = getSelectedModifiers(),
-                    originalBasketItemId = existingBasketItem?.id,
-                    method = ProductMethod.UPDATE,
+                    productModifierItems = getSelectedModifiers().toMutableList(),
+                    basketItemId = existingBasketItem?.id,
+                    productMethod = ProductMethod.UPDATE,
                 )
             }
         }
@@ -754,7 +755,7 @@ class ProductDetailFragment : RequireLoginFragment(), BasketErrorHandler {
             // being edited.
             subscribeAddToBasketButton(
                 activity,
-                originalBasketItemId = existingBasketItem?.id,
+                existingBasketItem?.id,
                 onAddToBasketButtonPressed(),
             )
         }
@@ -880,7 +881,7 @@ class ProductDetailFragment : RequireLoginFragment(), BasketErrorHandler {
         viewModel.onBuyNowClicked(
             fulfilmentPointId = fulfilmentPointId,
             quantity = binding.productQuantity.text.toString().toInt(),
-            modifierList = mappedModifiers.mapToProductModifierItemSelection(),
+            productModifierItems = mappedModifiers.mapToProductModifierItemSelection()?.toMutableList(),
             activity = activity,
         )
     }

@@ -385,7 +385,7 @@ class ProductDetailViewModel @Inject constructor(
                     if (result.isSuccess) {
                         _state.value = PaymentDialogState(
                             result.result as Order,
-                            defaultPaymentManager.getDefaultCard()
+                            defaultPaymentManager.defaultCard
                         )
                     } else {
                         onError(result.result as BasketError)

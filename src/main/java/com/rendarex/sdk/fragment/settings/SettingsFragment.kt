@@ -107,7 +107,7 @@ class SettingsFragment : PreferenceFragmentCompat(), UsernamePreference.Username
     override fun resendEmail() {
         // Lower-cased with the device locale before sending. Nothing is posted when there is no
         // profile or no email.
-        preferences.getUserProfile()?.email?.toLowerCase(Locale.getDefault())
+        preferences.getUserProfile()?.email?.lowercase(Locale.getDefault())
             ?.let { email -> settingsViewModel.postVerificationEmail(email) }
     }
 

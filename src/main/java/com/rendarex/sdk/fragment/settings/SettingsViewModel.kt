@@ -193,7 +193,7 @@ class SettingsViewModel @Inject constructor(
             userInteractor.getSelfiePermission()
         )
 
-        val userProfile = UserProfile(consent = userConsent)
+        val userProfile = UserProfile(userConsent = userConsent)
 
         userInteractor.updateUser(userId, userProfile)
             .subscribeOn(Schedulers.io())

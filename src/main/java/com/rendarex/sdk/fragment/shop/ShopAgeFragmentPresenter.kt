@@ -26,9 +26,9 @@ class ShopAgeFragmentPresenter @Inject constructor(
 
         // The stored camera, location and selfie permissions go in the same update as dob.
         val userConsent = UserConsent(
-                locationAllowed = userInteractor.getLocationPermission(),
-                cameraAllowed = userInteractor.getCameraPermission(),
-                selfieAllowed = userInteractor.getSelfiePermission())
+                locationCapturePermission = userInteractor.getLocationPermission(),
+                cameraPermission = userInteractor.getCameraPermission(),
+                selfieSharingPermission = userInteractor.getSelfiePermission())
 
         val userInfo = UserInfo(dob = finalDob)
         val userProfile = UserProfile(userInfo = userInfo, userConsent = userConsent)

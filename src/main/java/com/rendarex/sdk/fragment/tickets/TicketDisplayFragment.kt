@@ -35,7 +35,7 @@ class TicketDisplayFragment : CliveFragment(), TicketDisplayPresenter.TicketDisp
     private val binding get() = _binding!!
 
     @Inject
-    lateinit var presenter: TicketDisplayPresenter
+    internal lateinit var presenter: TicketDisplayPresenter
 
     @Inject
     lateinit var firebaseManager: FirebaseManager
@@ -216,8 +216,8 @@ class TicketDisplayFragment : CliveFragment(), TicketDisplayPresenter.TicketDisp
         }
     }
 
-    override fun setTickets(ticketList: MutableList<TicketPassItem>, walletPass: String?) {
-        adapter.setTicketList(ticketList, walletPass)
+    override fun setTickets(ticketList: List<TicketPassItem>, walletPass: String?) {
+        adapter.setTicketList(ticketList.toMutableList(), walletPass)
     }
 
     override fun shareTicket(shareLink: String?) {

@@ -27,7 +27,7 @@ import javax.inject.Inject
 class TicketSelectFragment : CliveFragment(), TicketPresenter.TicketView {
 
     @Inject
-    lateinit var presenter: TicketPresenter
+    internal lateinit var presenter: TicketPresenter
 
     private lateinit var progressDialog: AlertDialog
     private var _binding: FragmentTicketSelectBinding? = null

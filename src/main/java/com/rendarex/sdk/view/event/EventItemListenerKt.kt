@@ -22,9 +22,8 @@ fun <T> T.startEventDetailActivity(eventId: Int, event: Event?) where T : Fragme
  */
 fun <T> T.startLoginActivity(event: Event, eventTime: Long) where T : CliveFragment, T : EventItemListener {
     askForLogin(
-        fragment = this,
         eventId = event.id,
-        eventName = event.title,
+        eventTitle = event.title,
         eventTime = eventTime
     )
 }

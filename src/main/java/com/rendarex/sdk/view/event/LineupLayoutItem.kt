@@ -66,8 +66,8 @@ class LineupLayoutItem(
             context,
             viewBinding.eventImage,
             event.imageUrl,
-            saveForOffline = true,
-            centerCrop = true
+            centerCrop = true,
+            fitCenter = true
         )
 
         viewBinding.lineUpCellLayout.setOnSingleClickListener {

@@ -82,7 +82,7 @@ class PaymentMethodView @JvmOverloads constructor(
     private fun onPaymentSourceUpdate(selectedPaymentSource: DefaultPaymentSource?) {
         // A null update falls back to the stored default card for display. Logging still gets the
         // raw value, so a fallback is never logged.
-        val paymentSourceOrDefault = (selectedPaymentSource ?: defaultPaymentManager.getDefaultCard())
+        val paymentSourceOrDefault = (selectedPaymentSource ?: defaultPaymentManager.defaultCard)
         setDefaultPaymentMethod(paymentSourceOrDefault)
         // Text colour and enabled state are only switched on here, never back off.
         if (viewModel?.isPaymentMethodViewActive() == true) {

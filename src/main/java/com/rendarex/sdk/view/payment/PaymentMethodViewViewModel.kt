@@ -32,7 +32,7 @@ internal class PaymentMethodViewViewModel @Inject constructor(
 
     fun isPaymentMethodViewActive(): Boolean {
         // True when any source has its item active. A null vgsFeature counts as inactive.
-        return defaultPaymentManager.isPaymentMethodItemActive()
+        return defaultPaymentManager.isPaymentMethodItemActive
                 || stripeManager.isPaymentMethodItemActive()
                 || VGSManager.vgsFeature?.isPaymentMethodItemActive() == true
     }
@@ -76,7 +76,7 @@ internal class PaymentMethodViewViewModel @Inject constructor(
                     // The source is stored and made default before it is emitted. Each emission
                     // appends to the list without checking for an entry already there.
                     defaultPaymentManager.paymentSourceList.add(defaultPaymentSource)
-                    defaultPaymentManager.defaultSource = defaultPaymentSource
+                    defaultPaymentManager.setDefaultSource(defaultPaymentSource)
                     screenState.value = ScreenState.PaymentSourceChanged(defaultPaymentSource)
                 }
             }?.addTo(compositeDisposable)

@@ -73,7 +73,7 @@ internal class TicketLoginPresenter @Inject constructor(private val ticketIntera
                 },
                 {
                     // A failure is only logged. The view is not told, so any progress shown stays.
-                    it.logError()
+                    logError(it)
                 }
             )
 

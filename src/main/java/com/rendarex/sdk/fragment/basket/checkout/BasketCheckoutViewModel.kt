@@ -38,7 +38,7 @@ class BasketCheckoutViewModel @Inject constructor(
     private val displayInteractor: DisplayInteractor,
     private val basketManager: BasketManageable,
     private val stripeManager: StripeManager,
-    private val defaultPaymentManager: DefaultPaymentManager
+    defaultPaymentManager: DefaultPaymentManager
 ) : BasePaymentViewModel(stripeManager, defaultPaymentManager), HasBasketManager {
 
     init {
@@ -120,10 +120,10 @@ class BasketCheckoutViewModel @Inject constructor(
             executePayment(
                 paymentType = paymentType,
                 orderId = it,
-                orderAmount = orderAmount,
+                orderTotal = orderAmount,
                 fragment = fragment,
                 activity = activity,
-                isCheckoutFlow = false,
+                shouldPayOnAddCard = false,
                 orderType = OrderType.FB,
                 basePaymentActions = basePaymentActions,
                 ticketingBasket = ticketingBasket

@@ -43,7 +43,7 @@ class BasketItemView(
         setUpImage(viewHolder)
         setUpItemDetails(viewHolder)
         setUpMaxQuantity(viewHolder)
-        viewHolder.modifiersList.setupModifiers(basketItem.productModifierItems, isExpended = isExpended, basketViewMoreListener= this)
+        viewHolder.modifiersList.setupModifiers(basketItem.productModifierItems, isExpanded = isExpended, listener = this)
     }
 
     private fun setupEditIcon(view: BasketItemBinding) {

@@ -55,7 +55,7 @@ internal class ModifiersExpandableView @JvmOverloads constructor(
     }
 
     fun setupModifiers(
-        productModifierItems: List<ProductModifierItemSelection>?,
+        productModifierItems: List<ProductModifierItemSelection?>?,
         isExpandable: Boolean = true,
         isExpanded: Boolean = false,
         listener: BasketViewMoreListener? = null

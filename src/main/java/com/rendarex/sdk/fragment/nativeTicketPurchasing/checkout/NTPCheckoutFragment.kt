@@ -116,10 +116,10 @@ class NTPCheckoutFragment : CliveFragment() {
     private fun logCheckoutView(ntpProductItem: NTPProductItem?) {
         ntpProductItem?.run {
             firebaseManager.logTicketProductCheckoutView(
-                productId = id,
-                productName = title,
-                categoryId = firstCategoryId,
-                categoryName = firstCategoryTitle
+                ticketId = id,
+                ticketName = title,
+                ticketCategoryId = firstCategoryId,
+                ticketCategoryName = firstCategoryTitle
             )
         }
     }
@@ -127,11 +127,11 @@ class NTPCheckoutFragment : CliveFragment() {
     private fun onNoPaymentMethodSelected(ticketingBasket: NTPNewBasketResponse?) {
         DialogUtil.showSimpleDialog(
             context,
-            title = getString(R.string.no_payment_method_title),
-            message = getString(R.string.no_payment_method_description),
-            leftButtonTitle = getString(R.string.cancel),
-            rightButtonTitle = getString(R.string.add_now),
-            rightListener = { di, _ ->
+            getString(R.string.no_payment_method_title),
+            getString(R.string.no_payment_method_description),
+            getString(R.string.cancel),
+            getString(R.string.add_now),
+            { di, _ ->
                 di.dismiss()
                 showPaymentBottomSheet(null, ticketingBasket)
             }
@@ -156,7 +156,7 @@ class NTPCheckoutFragment : CliveFragment() {
     private fun setBuyNowButton(ticketingBasket: NTPNewBasketResponse?) {
         // When terms are shown, the button stays disabled until the switch is turned on. With no
         // terms URL, the view is hidden and the button is never disabled here.
-        if (binding.tAndCView.isVisible()) {
+        if (binding.tAndCView.isVisible) {
             binding.buyNowButton.enableButton(false)
             binding.tAndCSwitch.setOnCheckedChangeListener { _, isChecked ->
                 firebaseManager.logTicketProductCheckoutTAndCToggle(isChecked)
@@ -166,16 +166,16 @@ class NTPCheckoutFragment : CliveFragment() {
         binding.buyNowButton.setOnClickListener {
             // With no selected payment source, the user is offered the payment sheet instead of
             // checking out.
-            defaultPaymentManager.getSelectedPaymentSource()?.let {
+            defaultPaymentManager.selectedPaymentSource?.let {
                 ticketingBasket?.id?.let { id ->
                     basePaymentActions.showProgressDialog(context)
                     val paymentType = it.paymentType
                     val checkoutRequest = NTPCheckoutRequest(ticketingBasket.total)
                     ntpCheckoutViewModel.checkoutAndPay(
-                        orderId = id.toInt(),
+                        basketId = id.toInt(),
                         ntpCheckoutRequest = checkoutRequest,
                         paymentType = paymentType,
-                        basePaymentActions = basePaymentActions,
+                        paymentActions = basePaymentActions,
                         fragment = this,
                         activity = activity as AppCompatActivity,
                         ticketingBasket = this@NTPCheckoutFragment.ticketingBasket
@@ -205,7 +205,7 @@ class NTPCheckoutFragment : CliveFragment() {
 
     private fun setPayments(ticketingBasket: NTPNewBasketResponse?) {
         binding.paymentMethod.setOnClickListener {
-            showPaymentBottomSheet(defaultPaymentManager.getDefaultCard(), ticketingBasket)
+            showPaymentBottomSheet(defaultPaymentManager.defaultCard, ticketingBasket)
         }
     }
 
@@ -309,7 +309,7 @@ class NTPCheckoutFragment : CliveFragment() {
             requestCode = requestCode,
             data = data,
             orderType = OrderType.TICKET.actualName,
-            ticketViewModel = ntpCheckoutViewModel,
+            baseViewModel = ntpCheckoutViewModel,
             activity = activity,
             basePaymentActions = basePaymentActions,
             ticketingBasket = ticketingBasket

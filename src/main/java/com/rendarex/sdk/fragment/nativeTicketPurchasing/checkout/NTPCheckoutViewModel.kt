@@ -49,7 +49,7 @@ class NTPCheckoutViewModel @Inject constructor(
         orderId?.let {
             // The order id is passed as a string. Ticket orders are always paid with isVat false
             // and OrderType.TICKET.
-            executePayment(paymentType, it.toString(), totalPrice, fragment, activity, isVat = false, orderType = OrderType.TICKET, basePaymentActions, ticketingBasket)
+            executePayment(paymentType, it.toString(), totalPrice, fragment, activity, shouldPayOnAddCard = false, orderType = OrderType.TICKET, basePaymentActions, ticketingBasket)
         }
     }
 

@@ -140,8 +140,7 @@ class NTPCategorySelector : BottomSheetDialogFragment() {
                 ticketMap.setOnClickListener {
                     logOpenMap(ntpTicketProduct)
                     val dialogTitle = getString(R.string.ticket_purchase_seating_plan)
-                    openBottomMapDialog(
-                        childFragmentManager,
+                    childFragmentManager.openBottomMapDialog(
                         url,
                         dialogTitle,
                         categoryView

@@ -69,7 +69,7 @@ class NTPDetailsViewModel @Inject constructor(
     }
 
     fun fetchTicketProductItem(id: Int) {
-        ticketingInteractor.getTicketProductById(itemId = id).subscribeOn(io())
+        ticketingInteractor.getTicketProductById(id = id).subscribeOn(io())
             .observeOn(mainThread())
             .subscribe({ item ->
                 screenState.value = ScreenState.FetchedTicketProductItem(item)

@@ -96,8 +96,8 @@ class BasePaymentActionsImpl @Inject constructor(
 
     override fun checkIfPaymentIntentIdSavedAndProceed(activity: AppCompatActivity?) {
         // Nothing happens when no id has been saved.
-        if (preferences.vgsPaymentId.isNotNullOrEmpty()) {
-            checkIfPaymentIntentIdMatchesAndProceed(preferences.vgsPaymentId, activity)
+        if (preferences.getVgsPaymentId().isNotNullOrEmpty()) {
+            checkIfPaymentIntentIdMatchesAndProceed(preferences.getVgsPaymentId().orEmpty(), activity)
         }
     }
 
@@ -306,7 +306,7 @@ class BasePaymentActionsImpl @Inject constructor(
     }
 
     private fun resetVgsPaymentId() {
-        preferences.vgsPaymentId = EMPTY
+        preferences.setVgsPaymentId(EMPTY)
     }
 
 

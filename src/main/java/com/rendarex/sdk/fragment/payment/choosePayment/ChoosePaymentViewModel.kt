@@ -13,7 +13,7 @@ import com.rendarex.data.manager.payment.stripe.StripeManager
 import javax.inject.Inject
 
 class ChoosePaymentViewModel @Inject constructor(
-    private val defaultPaymentManager: DefaultPaymentManager,
+    defaultPaymentManager: DefaultPaymentManager,
     stripeManager: StripeManager
 ): BasePaymentViewModel(stripeManager, defaultPaymentManager) {
 

@@ -37,7 +37,7 @@ class PaymentMethodItemView(
         layout?.let { view ->
             val paymentMethodString =
                 paymentType.getString(view.context, paymentSource, shouldPayOnAddCard)
-            setIconAndText(paymentType.getDrawableId(paymentSource), paymentMethodString)
+            setIconAndText(paymentType.getDrawableId(paymentSource), paymentMethodString.orEmpty())
 
             view.setOnClickListener {
                 // Without a listener, a click does nothing.

@@ -45,7 +45,7 @@ class UsernamePreference @JvmOverloads constructor(
         val firstName: String = userProfile?.userInfo?.firstName ?: ""
         val lastName: String = userProfile?.userInfo?.lastName ?: ""
         userName?.text = WordUtils.capitalizeEachWord("$firstName $lastName")
-        userEmail?.text = userProfile?.email?.toLowerCase(Locale.getDefault())
+        userEmail?.text = userProfile?.email?.lowercase(Locale.getDefault())
 
         // listener is read at click time, so a later setListener call still takes effect.
         val positiveListener: DialogInterface.OnClickListener = DialogInterface.OnClickListener { _, _ -> listener?.resendEmail() }

@@ -13,7 +13,7 @@ import com.rendarex.sdk.databinding.ViewHeartAnimBinding
 import com.rendarex.sdk.view.animation.CustomAnimationListener
 import java.util.concurrent.TimeUnit
 
-internal open class HeartAnimView @JvmOverloads constructor(
+open class HeartAnimView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0,

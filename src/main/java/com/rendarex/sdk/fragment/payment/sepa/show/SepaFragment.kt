@@ -102,7 +102,7 @@ class SepaFragment : CliveFragment(), SepaView, PaymentSourceAdapter.PaymentSour
                         progressDialog.show()
                         // Charges whichever row is selected, which setDefaultPosition sets from
                         // the default source.
-                        presenter.chargeCard(adapter.list[adapter.selectedPosition].token, orderId , decimal)
+                        presenter.chargeCard(adapter.getList()[adapter.selectedPosition].token, orderId , decimal)
                     }
                     this@SepaFragment.context?.let {
                         this.text = String.format(
@@ -147,7 +147,7 @@ class SepaFragment : CliveFragment(), SepaView, PaymentSourceAdapter.PaymentSour
 
     override fun onDeleteCardCallback(position: Int) {
         progressDialog.show()
-        presenter.deleteCard(adapter.list[position].token, position)
+        presenter.deleteCard(adapter.getList()[position].token, position)
     }
 
     override fun onSetCardAsDefaultCallback(paymentSource: DefaultPaymentSource) {
@@ -160,7 +160,7 @@ class SepaFragment : CliveFragment(), SepaView, PaymentSourceAdapter.PaymentSour
 
     override fun presentCardDeleted(position: Int) {
         adapter.removeSource(position)
-        if (adapter.list.isEmpty()) {
+        if (adapter.getList().isEmpty()) {
             // Once the last source is deleted, the add screen opens with no saved sources.
             addSepaListener.presentSepaAddFragment(false)
         }

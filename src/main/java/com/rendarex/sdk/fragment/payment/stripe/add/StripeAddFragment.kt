@@ -171,10 +171,11 @@ class StripeAddFragment : CliveFragment() {
         basePaymentActions.onActivityResult(
             requestCode,
             data,
-            paymentViewModel = stripeAddViewModel,
+            stripeAddViewModel,
             orderType,
             activity,
-            basePaymentActions = basePaymentActions
+            basePaymentActions,
+            null
         )
     }
 

@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 class StripeAddViewModel @Inject constructor(
     private val stripeManager: StripeManager,
-    private val defaultPaymentManager: DefaultPaymentManager
+    defaultPaymentManager: DefaultPaymentManager
 ) :
     BasePaymentViewModel(stripeManager, defaultPaymentManager) {
     val screenState = MutableLiveData<StripeAddScreenState>()

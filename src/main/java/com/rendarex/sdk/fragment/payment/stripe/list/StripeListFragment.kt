@@ -113,8 +113,8 @@ class StripeListFragment : CliveFragment(),
     private fun setUpToolbar() {
         // Requires a StripeCreditActivity host; otherwise a NullPointerException is thrown here.
         basePaymentActions.setupStripeToolbar(
-            usesExitIcon = shouldPayOnAddCard,
-            binding = binding.toolbarStripe,
+            shouldPayOnAddCard = shouldPayOnAddCard,
+            toolbarStripe = binding.toolbarStripe,
             activity = stripeCreditActivity
                 ?: throw NullPointerException("null cannot be cast to non-null type androidx.fragment.app.FragmentActivity")
         )
@@ -146,8 +146,8 @@ class StripeListFragment : CliveFragment(),
         // The fragment itself is passed so delete and set-as-default actions come back through the
         // callbacks below.
         adapter = PaymentSourceAdapter(
-            context = this,
-            shouldShowDefaultButton = true
+            paymentSourceAdapterCallback = this,
+            isDeleteEnabled = true
         )
         binding.stripeCreditList.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -180,15 +180,15 @@ class StripeListFragment : CliveFragment(),
         viewModel.saveDefaultCreditCard(defaultPaymentSource)
         basePaymentActions.showProgressDialog(context)
         viewModel.chargeCard(
-            customerId = null,
+            token = null,
             orderId = orderId,
-            displayPrice = BigDecimal.valueOf(orderAmount.toLong()),
+            amount = BigDecimal.valueOf(orderAmount.toLong()),
             orderType = OrderType.FB,
-            context = stripeCreditActivity
+            activity = stripeCreditActivity
                 ?: throw NullPointerException("null cannot be cast to non-null type androidx.fragment.app.FragmentActivity"),
-            lifecycleOwner = this,
+            fragment = this,
             basePaymentActions = basePaymentActions,
-            null
+            ticketingBasket = null
         )
     }
 
@@ -203,7 +203,7 @@ class StripeListFragment : CliveFragment(),
         when (screenState) {
             is StripeListViewModel.StripeScreenState.ShowError -> {
                 basePaymentActions.onPaymentError(
-                    error = screenState.error,
+                    throwable = screenState.error,
                     context = context
                 )
             }
@@ -234,7 +234,7 @@ class StripeListFragment : CliveFragment(),
             if (position == adapter.selectedPosition) {
                 adapter.selectedPosition = 0
             } else { // We make sure to keep the current selection
-                adapter.selectedPosition = selectedItemBeforeDeletion
+                adapter.selectedPosition = adapter.getList().indexOf(selectedItemBeforeDeletion)
             }
         }
         // Closes the dialog opened in onDeleteCardCallback on both branches.

@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 internal class StripeListViewModel @Inject constructor(
     private val stripeManager: StripeManager,
-    private val defaultPaymentManager: DefaultPaymentManager,
+    defaultPaymentManager: DefaultPaymentManager,
 ) : BasePaymentViewModel(stripeManager, defaultPaymentManager) {
 
     val screenState = MutableLiveData<StripeScreenState>()
@@ -47,10 +47,10 @@ internal class StripeListViewModel @Inject constructor(
         val default = defaultPaymentManager.defaultPaymentSource.value
         // Searches only when this source's token matches the stored default's token. Otherwise it
         // returns -1.
-        if (paymentSource.getToken() == default?.value?.getToken()){
+        if (paymentSource.token == default?.value?.token){
             // This index is a position in the full paymentSourceList, not in the filtered one.
             defaultPaymentManager.paymentSourceList.forEachIndexed { index, it ->
-                if (it.getToken() == default.value?.getToken()){
+                if (it.token == default.value?.token){
                     return index
                 }
             }
@@ -69,7 +69,7 @@ internal class StripeListViewModel @Inject constructor(
                 screenState.value =
                     StripeScreenState.PresentCardDeleted(position)
             },
-            onFailure = {
+            onError = {
                 screenState.value = StripeScreenState.ShowError(it)
             }
         )
