@@ -9,6 +9,9 @@ enum class FieldType {
     @SerializedName("text")
     TEXT,
 
+    @SerializedName("input")
+    INPUT,
+
     @SerializedName("number")
     NUMBER,
 

@@ -35,7 +35,7 @@ data class BasketItem(
     val product: Product? = null,
     val productVariant: ProductVariant? = null,
     val fulfilmentPoint: FulfilmentPoint? = null,
-    val productModifierItems: List<ProductModifierItemSelection?>? = null
+    val productModifierItems: List<ProductModifierItemSelection>? = null
 ) : Parcelable {
     /** An item can be ordered only with its product, variant and fulfilment point. */
     val isValid: Boolean
@@ -94,7 +94,7 @@ val FragmentBasket.asModel: Basket
                 product = item.product?.fragmentProduct?.asModel,
                 productVariant = item.productVariant?.productVariant?.asModel,
                 fulfilmentPoint = item.fulfilmentPoint?.fragmentFulfilmentPoint?.asModel,
-                productModifierItems = item.productModifierItems?.map { it?.fragmentModifierItemSelection?.asModel }
+                productModifierItems = item.productModifierItems?.mapNotNull { it?.fragmentModifierItemSelection?.asModel }
             )
         }?.toMutableList()
     )

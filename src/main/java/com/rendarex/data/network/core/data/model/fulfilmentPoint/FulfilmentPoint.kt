@@ -68,6 +68,11 @@ val FulfilmentPoint.title: String?
 val FulfilmentPoint.description: String?
     get() = translationForUserLanguage?.description
 
+// Callers use both forms: the property and the function.
+@JvmName("titleOf") fun FulfilmentPoint.getTitle(): String? = title
+
+@JvmName("descriptionOf") fun FulfilmentPoint.getDescription(): String? = description
+
 val FulfilmentPointCategory.title: String?
     get() = translationForUserLanguage?.title
 

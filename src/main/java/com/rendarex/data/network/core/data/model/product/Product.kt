@@ -21,7 +21,7 @@ data class Product(
     val updatedAt: String? = null,
     val images: List<ProductImage?>? = null,
     val modifierLists: List<ProductModifierList?>? = null,
-    val variants: List<ProductVariant?>? = null,
+    val variants: MutableList<ProductVariant>? = null,
     val categories: List<ProductCategory?>? = null,
     val fulfilmentPoints: List<FulfilmentPoint?>? = null,
     override val translations: List<ProductTranslation?>? = null

@@ -22,7 +22,7 @@ val FragmentProduct.asModel: Product
                 list.translations?.filterNotNull()?.map { StandardTranslation(null, it.language?.rawValue, it.title) }
             )
         },
-        variants = variants?.filterNotNull()?.map { it.productVariant.asModel },
+        variants = variants?.filterNotNull()?.map { it.productVariant.asModel }?.toMutableList(),
         categories = categories?.filterNotNull()?.map { category ->
             ProductCategory(
                 category.id, category.externalId, category.reference, category.status, category.position,

@@ -21,7 +21,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class Order(
     val id: String,
-    val orderNumber: String,
+    val orderNumber: Int?,
     val qrCodeUrl: String? = null,
     val collectionDate: String? = null,
     val status: OrderStatus? = null,
@@ -46,7 +46,7 @@ data class OrderItem(
     val product: Product? = null,
     val productVariant: ProductVariant? = null,
     val fulfilmentPoint: FulfilmentPoint? = null,
-    val productModifierItems: List<ProductModifierItemSelection?>? = null,
+    val productModifierItems: List<ProductModifierItemSelection>? = null,
     val price: Int? = null,
     val modifierItemsPrice: Int? = null,
     val quantity: Int? = null,
@@ -77,7 +77,7 @@ data class OrderStateTranslation(
 val FragmentOrder.asModel: Order
     get() = Order(
         id = id,
-        orderNumber = orderNumber,
+        orderNumber = orderNumber.toIntOrNull(),
         qrCodeUrl = qrCodeUrl,
         collectionDate = collectionDate,
         status = status,
