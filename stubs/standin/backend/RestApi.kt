@@ -35,6 +35,10 @@ internal object RestApi {
     fun handle(call: Call): Reply {
         val path = call.path.removePrefix("/v3/").trimEnd('/')
         if (!call.path.startsWith("/v3/")) throw Fault(404, "no route")
+        if (call.method == "GET" && path.startsWith("files/")) {
+            val (type, bytes) = state.files[path.removePrefix("files/")] ?: throw Fault(404, "no file")
+            return Reply(200, null, bytes, type)
+        }
         for (route in routes) {
             val match = route.regex.matchEntire(path) ?: continue
             if (route.method == call.method) return Reply(200, route.handler(call, match.groupValues.drop(1)))
@@ -70,6 +74,8 @@ internal object RestApi {
         key == "userAction" -> device(call).listOf("bookings").any {
             it.asJsonObject.str("action") == value && it.asJsonObject.getAsJsonObject("event").str("id") == item.str("id")
         }
+        // photos: "me" keeps the device's own
+        key == "me" -> value != "true" || item.str("deviceId") == call.deviceId
         key == "title" -> item.str("title")?.contains(value, ignoreCase = true) ?: false
         // startAtAfter / endAtAfter: one of the item's dates starts / ends after the moment
         key.endsWith("AtAfter") -> values(item, listOf("dates", key.removeSuffix("After"))).any { it.asString > value }
@@ -212,6 +218,37 @@ internal object RestApi {
                 add("defaultVenue", state.list("venues").map { it.asJsonObject }.firstOrNull { it["isDefault"]?.asBoolean == true })
             }
         },
+        // photo booth and live wall: uploads are kept and served back; a reported photo leaves the wall
+        Route("POST", "file/upload/([^/]+)") { c, _ ->
+            val (type, bytes) = filePart(c)
+            val id = state.newId()
+            state.files[id] = type to bytes
+            JsonObject().apply { addProperty("url", "http://127.0.0.1:${StandInBackend.REST_PORT}/v3/files/$id") }
+        },
+        Route("GET", "photobooth/photos") { c, _ ->
+            list("photobooth/photos", c, state.list("photobooth/photos").map { it.asJsonObject }.filter { it["reported"]?.asBoolean != true }.reversed())
+        },
+        Route("POST", "photobooth/photos") { c, _ ->
+            val body = c.body.asJsonObject
+            val url = body.str("imageUrl") ?: throw Fault(400, "imageUrl required")
+            val now = Instant.now().toString()
+            state.list("photobooth/photos").add(JsonObject().apply {
+                addProperty("id", state.newId().toInt())
+                addProperty("imageUrl", url)
+                addProperty("thumbImageUrl", url)
+                addProperty("createdAt", now)
+                addProperty("updatedAt", now)
+                add("venueId", body["venueId"])
+                add("eventId", body["eventId"])
+                addProperty("deviceId", c.deviceId)
+            })
+            standard("photo saved")
+        },
+        Route("POST", "photobooth/photos/([^/]+)/report") { _, (id) ->
+            val photo = state.find("photobooth/photos", id) ?: throw Fault(404, "no photo $id")
+            photo.addProperty("reported", true)
+            JsonObject().apply { addProperty("id", id.toInt()); addProperty("reported", true); addProperty("message", "reported") }
+        },
         Route("POST", "device/me/consent") { c, _ -> device(c).add("consent", c.body); standard("saved") },
         Route("POST", "device/me/push-consent") { c, _ -> device(c).add("pushConsent", c.body); standard("saved") },
         Route("GET", "device/me/push-consent") { c, _ -> device(c)["pushConsent"] ?: JsonObject() },
@@ -308,6 +345,19 @@ internal object RestApi {
             standard("voted")
         },
     )
+
+    /** The file of a multipart upload: its content type and bytes (the whole body when it is not multipart). */
+    private fun filePart(call: Call): Pair<String, ByteArray> {
+        val boundary = call.contentType?.substringAfter("boundary=", "")?.trim('"')
+        if (boundary.isNullOrEmpty()) return (call.contentType ?: "application/octet-stream") to call.bytes
+        val text = String(call.bytes, Charsets.ISO_8859_1) // one char a byte, so offsets are byte offsets
+        val start = text.indexOf("--$boundary")
+        val headersEnd = text.indexOf("\r\n\r\n", start)
+        val end = text.indexOf("\r\n--$boundary", headersEnd)
+        if (start < 0 || headersEnd < 0 || end < 0) throw Fault(400, "bad multipart body")
+        val type = Regex("(?i)content-type:\\s*([^\r\n]+)").find(text.substring(start, headersEnd))?.groupValues?.get(1) ?: "application/octet-stream"
+        return type to call.bytes.copyOfRange(headersEnd + 4, end)
+    }
 
     /** A vote as the device sees it: with the answer it gave. */
     private fun vote(call: Call, vote: JsonObject) = vote.deepCopy().apply {

@@ -93,7 +93,7 @@ fun main() {
 
 internal class Fault(val code: Int, message: String) : Exception(message)
 
-internal class Reply(val code: Int, val body: JsonElement?)
+internal class Reply(val code: Int, val body: JsonElement?, val raw: ByteArray? = null, val type: String = "application/json")
 
 /** One request: method, path, query, headers and JSON body. */
 internal class Call(private val ex: HttpExchange) {
@@ -101,17 +101,19 @@ internal class Call(private val ex: HttpExchange) {
     val path: String = ex.requestURI.path
     val query: Map<String, String> = (ex.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }
         .associate { p -> p.substringBefore('=').decode() to p.substringAfter('=', "").decode() }
+    val bytes: ByteArray by lazy { ex.requestBody.readBytes() }
     val body: JsonElement by lazy {
-        val text = ex.requestBody.reader().readText()
+        val text = String(bytes)
         if (text.isBlank()) JsonNull.INSTANCE else JsonParser.parseString(text)
     }
+    val contentType: String? get() = ex.requestHeaders.getFirst("Content-Type")
     val deviceId: String? get() = ex.requestHeaders.getFirst("X-LS-DeviceId")
     val bearer: String? get() = ex.requestHeaders.getFirst("Authorization")
         ?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }?.substring(7)
 
     fun send(reply: Reply) {
-        val bytes = (reply.body?.let { GsonBuilder().serializeNulls().create().toJson(it) } ?: "").toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json")
+        val bytes = reply.raw ?: (reply.body?.let { GsonBuilder().serializeNulls().create().toJson(it) } ?: "").toByteArray()
+        ex.responseHeaders.add("Content-Type", reply.type)
         ex.sendResponseHeaders(reply.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) }
         ex.close()
@@ -131,6 +133,8 @@ internal class State(val seed: JsonObject) {
     val paymentSources = mutableMapOf<String, MutableList<JsonObject>>()
     val paymentIntents = mutableListOf<JsonObject>()
     val analytics = JsonArray()
+    /** uploaded files: id -> (content type, bytes) */
+    val files = mutableMapOf<String, Pair<String, ByteArray>>()
     private var nextId = 1000
 
     fun newId() = (nextId++).toString()

@@ -9,7 +9,12 @@ import com.rendarex.data.repository.news.NewsItemRepository
 import com.rendarex.data.repository.quiz.QuizRepository
 import com.rendarex.data.repository.vote.VoteRepository
 import com.rendarex.data.util.NetworkUtil
+import com.rendarex.data.interactor.photo.PhotoInteractorImpl
+import com.rendarex.data.repository.photo.PhotoRepositoryImpl
+import java.io.File
+import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** News, events, the quiz and the votes, through the data layer's interactors and REST client. */
+/** News, events, the quiz, the votes and the photo booth, through the data layer's interactors and REST client. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EngagementBackendTest {
@@ -55,5 +60,24 @@ class EngagementBackendTest {
         val vote = votes.getSingleQuestion(1).blockingGet()
         assertEquals("2", vote.submittedAnswerId)
         assertEquals(listOf(0, 1), vote.answerList!!.map { it.count })
+    }
+
+    @Test
+    fun aBoothPhotoIsUploadedShownOnTheWallAndLeavesItWhenReported() {
+        clients.preferences.saveSelectedVenue(clients.api.getVenues(CacheMode.FORCE_NETWORK, 10).blockingGet().items.single())
+        clients.preferences.saveSelectedEvent(clients.api.getEventById(1, emptyMap(), CacheMode.FORCE_NETWORK).blockingGet())
+        val photos = PhotoInteractorImpl(PhotoRepositoryImpl(clients.api, clients.preferences))
+        assertEquals("Summer frame", photos.getFrames().blockingGet().single().title)
+
+        val file = File.createTempFile("booth", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val url = photos.uploadImage(file).blockingGet().url
+        photos.postPhotoCreate(url).blockingGet()
+        val mine = photos.getPaginatedPhotos(true).blockingGet().single()
+        assertEquals(url, mine.imageUrl)
+        assertArrayEquals(byteArrayOf(1, 2, 3), URL(url).readBytes())
+
+        photos.reportImage(mine.id).blockingGet()
+        photos.refreshPhotoWall()
+        assertTrue(photos.getPaginatedPhotos(false).blockingGet().isEmpty())
     }
 }
