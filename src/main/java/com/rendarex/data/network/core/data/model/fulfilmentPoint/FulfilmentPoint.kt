@@ -3,6 +3,7 @@ package com.rendarex.data.network.core.data.model.fulfilmentPoint
 import android.os.Parcelable
 import com.garnora.type.FulfilmentPointType
 import com.rendarex.data.network.core.data.model.shared.`object`.TimeSlot
+import com.rendarex.data.network.core.data.model.shared.`object`.WidgetItem
 import com.rendarex.data.network.core.data.model.shared.translation.HasTranslation
 import com.rendarex.data.network.core.data.model.shared.translation.StandardTranslation
 import com.rendarex.data.network.core.data.model.shared.translation.Translation
@@ -32,7 +33,7 @@ data class FulfilmentPoint(
     val categories: List<FulfilmentPointCategory?>? = null,
     val venue: Venue? = null,
     val timeslots: List<TimeSlot?>? = null
-) : HasTranslation<FulfilmentPointTranslation>, Parcelable
+) : WidgetItem(), HasTranslation<FulfilmentPointTranslation>, Parcelable
 
 @Parcelize
 data class FulfilmentPointTranslation(
