@@ -43,8 +43,8 @@ import timber.log.Timber
  * Errors are logged and then swallowed. The stream completes empty, so subscribers never get
  * onError.
  */
-private fun <T> Single<T>.handleError() =
-    toFlowable()
+private fun <T : Any> handleError(single: Single<T>): Flowable<T> =
+    single.toFlowable()
         .doOnError { Timber.e(it) }
         .onErrorResumeNext(Flowable.empty())
 
@@ -76,14 +76,14 @@ class ItemInteractorImpl @Inject constructor(
      * main thread and wraps the collected list with its widget. With an empty source list the
      * widget still gets an empty item list.
      */
-    private fun <T : WidgetItem?> retrieveWidgetItems(
+    private fun retrieveWidgetItems(
         widget: Widget,
-        flowable: Flowable<List<T?>>
+        flowable: Flowable<out List<WidgetItem?>?>
     ): Flowable<WidgetItems> {
         return flowable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { widgetItemList -> WidgetItems(widget, widgetItemList) }
+            .map { widgetItemList -> WidgetItems(widget, widgetItemList as List<WidgetItem>?) }
             .doOnError { e ->
                 Timber.tag("${widget.widgetType?.name}  Error").e(e)
                 Flowable.error<Any>(e)
@@ -93,7 +93,7 @@ class ItemInteractorImpl @Inject constructor(
     /**
      * Fallback for fetchSelectedEvent: a single emission with the widget and null content.
      */
-    private fun sendEmptySelectedEvent(widget: Widget?): Flowable<WidgetItems> {
+    private fun sendEmptySelectedEvent(widget: Widget): Flowable<WidgetItems> {
         return Flowable.just(
             WidgetItems(
                 widget,
@@ -132,7 +132,7 @@ class ItemInteractorImpl @Inject constructor(
     override fun fetchButtons(widget: Widget): Flowable<WidgetItems> {
         // Declared with WidgetItem element type so both branches fit the generic parameter of
         // retrieveWidgetItems.
-        val flowable: Flowable<List<WidgetItem?>?>
+        val flowable: Flowable<out List<WidgetItem?>?>
         flowable = if (widget.fetchType == WidgetFetchType.featured) {
             Flowable.fromIterable<String>(widget.contentIds)
                 .flatMap { id: String ->
@@ -177,7 +177,7 @@ class ItemInteractorImpl @Inject constructor(
     }
 
     override fun fetchEvents(widget: Widget): Flowable<WidgetItems> {
-        val flowable: Flowable<List<WidgetItem?>?>
+        val flowable: Flowable<out List<WidgetItem?>?>
         flowable = if (widget.fetchType == WidgetFetchType.featured) {
             Flowable.fromIterable<String>(widget.contentIds)
                 .flatMap { id: String ->
@@ -189,7 +189,7 @@ class ItemInteractorImpl @Inject constructor(
                         )
                     )
                 }
-                .map { genericEvent -> GenericItemMapper(widget).mapTo(genericEvent) as Event? }
+                .map { genericEvent -> GenericItemMapper<Event>(widget).mapTo(genericEvent) as Event? }
                 .toList()
                 .toFlowable()
         } else {
@@ -198,7 +198,7 @@ class ItemInteractorImpl @Inject constructor(
             eventInteractor.getFeedEvents(widget.paramsAsMap())
                 .toFlowable()
                 .flatMapIterable { obj: EventResponse? -> obj!!.events }
-                .map { event -> GenericItemMapper(widget).mapTo(event) as Event? }
+                .map { event -> GenericItemMapper<Event>(widget).mapTo(event) as Event? }
                 .toList()
                 .toFlowable()
         }
@@ -206,7 +206,7 @@ class ItemInteractorImpl @Inject constructor(
     }
 
     override fun fetchFixtures(widget: Widget): Flowable<WidgetItems> {
-        val flowable: Flowable<List<WidgetItem?>>
+        val flowable: Flowable<out List<WidgetItem?>>
         flowable = if (widget.fetchType == WidgetFetchType.featured) {
             Flowable.fromIterable<String>(widget.contentIds)
                 .flatMap { id: String ->
@@ -217,7 +217,7 @@ class ItemInteractorImpl @Inject constructor(
                             ), widget.paramsAsMap()
                         )
                     )
-                        .map { genericEvent -> GenericItemMapper(widget).mapTo(genericEvent) as Fixture }
+                        .map { genericEvent -> GenericItemMapper<Fixture>(widget).mapTo(genericEvent) as Fixture }
                 }
                 .toList()
                 .toFlowable()
@@ -225,7 +225,7 @@ class ItemInteractorImpl @Inject constructor(
             fixtureInteractor.getFixtures(widget.paramsAsMap())
                 .toFlowable()
                 .flatMapIterable { obj: FixtureResponse? -> obj!!.fixtures }
-                .map { fixture -> GenericItemMapper(widget).mapTo(fixture) as Fixture }
+                .map { fixture -> GenericItemMapper<Fixture>(widget).mapTo(fixture) as Fixture }
                 .toList()
                 .toFlowable()
         }
@@ -233,7 +233,7 @@ class ItemInteractorImpl @Inject constructor(
     }
 
     override fun fetchFulfilmentPoints(widget: Widget): Flowable<WidgetItems> {
-        val flowable: Flowable<List<WidgetItem?>?>
+        val flowable: Flowable<out List<WidgetItem?>?>
         flowable = if (widget.fetchType == WidgetFetchType.featured) {
             // Fulfilment point ids are passed as strings, so no parsing happens and no
             // NumberFormatException can occur here.
@@ -246,7 +246,7 @@ class ItemInteractorImpl @Inject constructor(
                     )
                 }
                 .map { fulfilmentPoint ->
-                    GenericItemMapper(widget).mapTo(fulfilmentPoint) as FulfilmentPoint?
+                    GenericItemMapper<FulfilmentPoint>(widget).mapTo(fulfilmentPoint) as FulfilmentPoint?
                 }
                 .toList()
                 .toFlowable()
@@ -255,7 +255,7 @@ class ItemInteractorImpl @Inject constructor(
             // params; they are read on each call, not cached here.
             fulfilmentPointInteractor.getFeedFulfilmentPoints(
                 widget.paramsAsMap(),
-                remoteConfig.isAllFulfilmentPointsEnabled,
+                remoteConfig.isAllFulfilmentPointsEnabled(),
                 preferences.getFulfilmentPointCategoryId()
             )
                 .toFlowable()
@@ -300,7 +300,7 @@ class ItemInteractorImpl @Inject constructor(
     }
 
     override fun fetchNews(widget: Widget): Flowable<WidgetItems> {
-        val flowable: Flowable<List<WidgetItem?>?>
+        val flowable: Flowable<out List<WidgetItem?>?>
         flowable = if (widget.fetchType == WidgetFetchType.featured) {
             Flowable.fromIterable<String>(widget.contentIds)
                 .flatMap { id: String ->
@@ -308,16 +308,16 @@ class ItemInteractorImpl @Inject constructor(
                         newsInteractor.getFeaturedNews(
                             Integer.parseInt(
                                 id
-                            ), widget.paramsAsMap()
+                            ), widget.paramsAsMap().toMutableMap()
                         )
                     )
                 }
-                .map { news -> GenericItemMapper(widget).mapTo(news) as News? }
+                .map { news -> GenericItemMapper<News>(widget).mapTo(news) as News? }
                 .toList()
                 .toFlowable()
         } else {
-            newsInteractor.getFeedNewsArticles(widget.paramsAsMap())
-                .map { news -> GenericItemMapper(widget).mapTo(news) as News? }
+            newsInteractor.getFeedNewsArticles(widget.paramsAsMap().toMutableMap())
+                .map { news -> GenericItemMapper<News>(widget).mapTo(news) as News? }
                 .toList()
                 .toFlowable()
         }
@@ -325,7 +325,7 @@ class ItemInteractorImpl @Inject constructor(
     }
 
     override fun fetchProducts(widget: Widget): Flowable<WidgetItems> {
-        val flowable: Flowable<List<WidgetItem?>?>
+        val flowable: Flowable<out List<WidgetItem?>?>
         flowable = if (widget.fetchType == WidgetFetchType.featured) {
             // Product ids are passed as strings, unparsed.
             Flowable.fromIterable<String>(widget.contentIds)
@@ -336,7 +336,7 @@ class ItemInteractorImpl @Inject constructor(
                         )
                     )
                 }
-                .map { product -> GenericItemMapper(widget).mapTo(product) as Product? }
+                .map { product -> GenericItemMapper<Product>(widget).mapTo(product) as Product? }
                 .toList()
                 .toFlowable()
         } else {
@@ -356,16 +356,16 @@ class ItemInteractorImpl @Inject constructor(
             { bookings, event ->
                 SelectedEventResponse(
                     bookings!!,
-                    GenericItemMapper(widget).mapTo(
+                    GenericItemMapper<Event>(widget).mapTo(
                         event
-                    ) as Event?
+                    ) as Event
                 )
             }
         )
             .map { selectedEventResponse: SelectedEventResponse? ->
                 WidgetItems(
                     widget,
-                    listOf(selectedEventResponse) as List<WidgetItem?>?
+                    listOf(selectedEventResponse) as List<WidgetItem>?
                 )
             }
             .subscribeOn(Schedulers.io())
@@ -376,7 +376,7 @@ class ItemInteractorImpl @Inject constructor(
     }
 
     override fun fetchSocialPosts(widget: Widget): Flowable<WidgetItems> {
-        val flowable: Flowable<List<WidgetItem?>?>
+        val flowable: Flowable<out List<WidgetItem?>?>
         flowable = if (widget.fetchType == WidgetFetchType.featured) {
             Flowable.fromIterable<String>(widget.contentIds)
                 .flatMap { id: String ->
@@ -400,7 +400,7 @@ class ItemInteractorImpl @Inject constructor(
     }
 
     override fun fetchTicketProduct(widget: Widget): Flowable<WidgetItems> {
-        val flowable: Flowable<List<WidgetItem?>?>
+        val flowable: Flowable<out List<WidgetItem?>?>
         flowable = if (widget.fetchType == WidgetFetchType.featured) {
             Flowable.fromIterable<String>(widget.contentIds)
                 .flatMap { id: String ->
@@ -412,14 +412,14 @@ class ItemInteractorImpl @Inject constructor(
                         )
                     )
                 }
-                .map { item -> GenericItemMapper(widget).mapTo(item) as NTPProductItem? }
+                .map { item -> GenericItemMapper<NTPProductItem>(widget).mapTo(item) as NTPProductItem? }
                 .toList()
                 .toFlowable()
         } else {
             ticketingInteractor.getFeedTicketProducts(widget.paramsAsMap())
                 .toFlowable()
                 .flatMapIterable { product -> product.items }
-                .map { item -> GenericItemMapper(widget).mapTo(item) as NTPProductItem? }
+                .map { item -> GenericItemMapper<NTPProductItem>(widget).mapTo(item) as NTPProductItem? }
                 .toList()
                 .toFlowable()
         }

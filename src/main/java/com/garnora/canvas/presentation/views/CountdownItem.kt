@@ -66,8 +66,8 @@ class CountdownItem(
             // match wins, and with no match the main image is not loaded.
             val dayName: String = DateUtil.dateToString(Date(), "EEEE", Locale.ENGLISH)
             for (certainTime in images) {
-                if (certainTime.dayType == dayName) {
-                    GlideUtils.updateImage(context.applicationContext, viewBinding.mainImage, certainTime.imageUrl)
+                if (certainTime.day == dayName) {
+                    GlideUtils.updateImage(context.applicationContext, viewBinding.mainImage, certainTime.url)
                     break
                 }
             }

@@ -3,7 +3,7 @@ package com.garnora.canvas.presentation.views
 import android.content.Context
 import android.view.View
 import com.rendarex.common.helper.WebLinkHelper
-import com.rendarex.common.util.updateImage
+import com.rendarex.common.util.GlideUtils
 import com.rendarex.common.util.setOnSingleClickListener
 import com.rendarex.common.view.ParameterizableCardView
 import com.rendarex.common.widget.ItemSize
@@ -106,9 +106,10 @@ class HeroItem(
                 }
             }
 
-            context.applicationContext.updateImage(
-                imageView = mainImage,
-                url = hero.imageUrl
+            GlideUtils.updateImage(
+                context.applicationContext,
+                mainImage,
+                hero.imageUrl
             )
             heroText.text = hero.title
 

@@ -52,7 +52,7 @@ class SmallButtonItem(
                     // opens.
                     viewBinding.root.setOnSingleClickListener {
                         button.widgetClickCallback(callBack)
-                        RxBus.publish(WidgetClicked(url = url))
+                        RxBus.publish(WidgetClicked(url))
                         webLinkHelper.openWebLink(url, it.context)
                     }
                 }

@@ -64,6 +64,7 @@ class SocialPostItem(private val socialPost: SocialPost, private val callBack: (
             SocialPostSource.TWITTER -> view.sourceLogo.setImageResource(R.drawable.ic_social_twitter)
             SocialPostSource.FACEBOOK -> view.sourceLogo.setImageResource(R.drawable.ic_social_facebook)
             SocialPostSource.INSTAGRAM -> view.sourceLogo.setImageResource(R.drawable.ic_social_instagram)
+            null -> {}
         }
 
         view.imageContent.setVisible(socialPost.hasImage())

@@ -9,7 +9,7 @@ import com.rendarex.common.util.setOnSingleClickListener
 import com.rendarex.common.view.ParameterizableCardView
 import com.rendarex.common.widget.ItemSize
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPProductItem
-import com.rendarex.data.util.getTitle
+import com.rendarex.data.util.title
 import com.garnora.canvas.R
 import com.garnora.canvas.databinding.ItemTicketProductBinding
 import com.garnora.type.StyleType
@@ -103,7 +103,7 @@ class TicketProductWidgetItem(
             ntpProductItem.imageUrl?.let { viewBinding.ticketImage.setImageWithGlide(it) }
         }
 
-        viewBinding.ticketTitle.text = getTitle(ntpProductItem)
+        viewBinding.ticketTitle.text = ntpProductItem.title
 
         viewBinding.root.setOnSingleClickListener {
              // The activity class is looked up by name at click time; if ntpActivity is null, the

@@ -169,7 +169,7 @@ abstract class BaseScreenFragment : CliveFragment(), BaseScreenInterface {
      */
     private fun updateWidgetItems(
         widgetItems: WidgetItems,
-        displayItems: List<DisplayResponseItem>
+        displayItems: List<DisplayResponseItem>?
     ) {
         val widgetPosition = groupAdapter.getPosition(widgetItems.widget.id)
         // The widget may be gone by the time its items arrive, for example hidden or cleared by a
@@ -181,7 +181,7 @@ abstract class BaseScreenFragment : CliveFragment(), BaseScreenInterface {
                 item.hasData.set(true)
                 // A widget that still has no items after building is removed instead of staying as
                 // an empty shell.
-                if (item.isEmpty) {
+                if (item.isEmpty()) {
                     hideWidget(widgetItems.widget.id)
                 }
             }
@@ -290,7 +290,7 @@ abstract class BaseScreenFragment : CliveFragment(), BaseScreenInterface {
     override fun onPrepareOptionsMenu(menu: Menu) {
         val menuItem = menu.findItem(R.id.action_venue_selector)
         // The venue selector is only kept for venue-based setups; otherwise it is hidden.
-        if (remoteConfig.isVenueBased) {
+        if (remoteConfig.isVenueBased()) {
             menuItem.setOnMenuItemClickListener {
                 VenueEventUtil.triggerSelectVenue(activity as ActivityView?, context)
                 true

@@ -156,7 +156,7 @@ class BaseScreenViewModel @Inject constructor(
     internal fun sendClickToBackend(widgetBody: WidgetContentBody) {
         // Clicks are sent only while dynamic yield is enabled; otherwise they are dropped
         // silently.
-        if (remoteConfig.isDynamicYieldEnabled) {
+        if (remoteConfig.isDynamicYieldEnabled()) {
             widgetClickInteractor.widgetClick(widgetBody)
                 .subscribe({
                     Timber.d("Widget engagement was successful")

@@ -84,7 +84,7 @@ object ItemBuilder {
         // The "view all" entry is appended only once every widget item has produced a view
         if (itemsAreLoaded(itemList, widgetItems.items?.filterNotNull()) && widget.viewAllUrl.isNotNullOrBlank()) {
             // Appended after all widget views, so the "view all" entry always comes last.
-            itemList.add(ViewAllItem(itemSize, widget.viewAllUrl))
+            itemList.add(ViewAllItem(itemSize, widget.viewAllUrl!!))
         }
 
         return itemList
