@@ -31,7 +31,6 @@ import java.util.Locale
 import javax.inject.Inject
 import timber.log.Timber
 
-private fun isNotNullOrEmpty(text: CharSequence?) = text.isNotNullOrEmpty()
 
 /**
  * Suppresses the lint API-level check for the java.time calls made from setUpDateTime through
