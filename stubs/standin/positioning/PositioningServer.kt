@@ -51,12 +51,13 @@ object PositioningServer {
         server = null
     }
 
-    /** What a device uploaded under one path (its records, or its monitoring reports), oldest first. */
+    /** What the app's devices uploaded under one path (records, or monitoring reports), each device's oldest first. */
     @JvmStatic
     @Synchronized
-    fun uploads(appKey: String, deviceId: String, path: String): List<String> =
-        apps.getAsJsonObject(appKey)?.getAsJsonObject("uploads")?.getAsJsonObject(deviceId)?.getAsJsonArray(path)
-            ?.map { if (it.isJsonPrimitive) it.asString else it.toString() }.orEmpty()
+    fun uploads(appKey: String, path: String): List<String> =
+        apps.getAsJsonObject(appKey)?.getAsJsonObject("uploads")?.entrySet().orEmpty()
+            .flatMap { it.value.asJsonObject.getAsJsonArray(path) ?: JsonArray() }
+            .map { if (it.isJsonPrimitive) it.asString else it.toString() }
 
     @JvmStatic
     fun main(args: Array<String>) {
