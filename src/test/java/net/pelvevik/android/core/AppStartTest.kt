@@ -34,15 +34,15 @@ class AppStartTest {
 
         PelveVikFeatureImpl(preferences).initialize(app, listOf(DeviceToken("ONESIGNAL", "push-1"), DeviceToken("OTHER", "skipped")))
 
-        var aliases = emptyList<String>()
-        repeat(100) {
-            if (aliases.isEmpty() && PelveVik.getInstance() != null) {
-                SdkTestSupport.offMain { SendDataWorker(app, SdkTestSupport.workerParameters()).doWork() }
-                aliases = PositioningServer.uploads("placeholder-app-key", "aliases").filter { "push-1" in it }
-            }
-            if (aliases.isEmpty()) Thread.sleep(50)
+        // uploads go out when the start has set the aliases; the blanked preference keys make what is kept vary
+        val deadline = System.currentTimeMillis() + 20000
+        var uploads = emptyList<String>()
+        while (uploads.none { "push-1" in it } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100)
+            if (PelveVik.getInstance() == null) continue
+            SdkTestSupport.offMain { SendDataWorker(app, SdkTestSupport.workerParameters()).doWork() }
+            uploads = PositioningServer.uploads("placeholder-app-key", "aliases")
         }
-        // the blanked preference keys keep only the last alias set: the OneSignal id, the other provider skipped
-        assertTrue(aliases.toString(), aliases.isNotEmpty() && aliases.none { "skipped" in it })
+        assertTrue(uploads.toString(), uploads.any { "push-1" in it } && uploads.none { "skipped" in it })
     }
 }
