@@ -18,6 +18,9 @@ data class AXSOrder(
     enum class System { Flash, Veritix }
 
     val totalTicketsCount: Int get() = tickets.size
+
+    /** Tells the order apart across the two ticketing systems, whose order ids may repeat. */
+    val uniqueOrderId: String get() = "${system.name}-$id"
 }
 
 data class AXSEvent(

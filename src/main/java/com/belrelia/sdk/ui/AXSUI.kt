@@ -12,6 +12,8 @@ import com.belrelia.sdk.usecases.user.tickets.GetCachedOrderHistory
 import com.belrelia.sdk.usecases.user.tickets.ReloadOrderHistory
 import com.belrelia.sdk.usecases.user.tickets.upcoming.GetMostActualEvent
 import org.koin.androidx.viewmodel.dsl.viewModel
+import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsViewModel
+import com.belrelia.sdk.ui.content.tickets.details.donations.DonationsViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -32,7 +34,9 @@ object AXSUI : AXSSDKPlugin {
         viewModel(definition = AppViewModelDefinition)
         viewModel { TicketsSharedViewModel() }
         viewModel { YourTicketsWidgetViewModel(get()) }
+        viewModel { (orderId: String) -> ETicketsViewModel(orderId, get()) }
         viewModel(definition = DonationsSharedViewModelDefinition)
+        viewModel { (orderId: String) -> DonationsViewModel(orderId, get(), get(), get()) }
         viewModel { SharedAuthViewModel(get(), get()) }
         viewModel(definition = AuthViewModelFactory)
         viewModel(definition = SignInViewModelFactory)

@@ -91,6 +91,21 @@ class YourTicketsTest {
     }
 
     @Test
+    fun tappingAnOrderOpensItsTickets() = openTickets(order("o2", "Next show", "2030-05-01T19:30:00Z", "active")) { activity, list ->
+        list.getChildAt(0).performClick()
+        var title: TextView? = null
+        var waited = 0
+        while (title?.text.isNullOrEmpty() && waited++ < 500) {
+            Thread.sleep(10); ShadowLooper.idleMainLooper()
+            title = activity.findViewById(R.id.axs_e_ticket_event_title)
+        }
+        assertEquals("Next show", title!!.text.toString())
+        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.axs_e_ticket_ticket_detail_pager)
+        pager.measure(0, 0); pager.layout(0, 0, 1000, 1000)
+        assertEquals("Section A, row 3, seat 12", activity.findViewById<TextView>(R.id.axs_e_ticket_seat).text.toString())
+    }
+
+    @Test
     fun withoutUpcomingOrdersTheListOffersTheEventsOnSale() = openTickets(
         order("o1", "Past show", "2001-05-01T19:30:00Z", "active"),
     ) { _, list ->

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.base.template.BaseFragment
+import com.belrelia.sdk.ui.base.utils.getNavController
 import com.belrelia.sdk.ui.template.tickets.AXSYourTicketsView
 
 /** The start of the your-tickets graph: the user's orders in the your-tickets component. */
@@ -20,6 +21,10 @@ class UpcomingEventsFragment : BaseFragment<ViewBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<AXSYourTicketsView>(R.id.axs_upcoming_events_tickets).init(this).show()
+        view.findViewById<AXSYourTicketsView>(R.id.axs_upcoming_events_tickets).init(this)
+            .setOnOrderClickListener { order ->
+                getNavController().navigate(UpcomingEventsFragmentDirections.actionAxsUpcomingEventsToOrderDetails(order.uniqueOrderId))
+            }
+            .show()
     }
 }

@@ -1,0 +1,17 @@
+package com.belrelia.sdk.ui.content.tickets.upcoming
+
+import androidx.navigation.NavDirections
+import com.belrelia.sdk.ui.R
+import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsFragmentArgs
+
+class UpcomingEventsFragmentDirections private constructor() {
+    private data class ActionAxsUpcomingEventsToOrderDetails(val args: ETicketsFragmentArgs) : NavDirections {
+        override fun getActionId(): Int = R.id.action_axs_upcoming_events_to_order_details
+        override fun getArguments() = args.toBundle()
+    }
+
+    companion object {
+        fun actionAxsUpcomingEventsToOrderDetails(orderId: String): NavDirections =
+            ActionAxsUpcomingEventsToOrderDetails(ETicketsFragmentArgs(orderId))
+    }
+}

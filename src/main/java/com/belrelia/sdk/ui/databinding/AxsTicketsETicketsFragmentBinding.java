@@ -1,0 +1,83 @@
+package com.belrelia.sdk.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.belrelia.sdk.ui.R;
+
+@SuppressWarnings("unused")
+public final class AxsTicketsETicketsFragmentBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView axsETicketEventTitle;
+
+  @NonNull
+  public final TextView axsETicketEventVenue;
+
+  @NonNull
+  public final ViewPager2 axsETicketTicketDetailPager;
+
+  private AxsTicketsETicketsFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView axsETicketEventTitle, @NonNull TextView axsETicketEventVenue, @NonNull ViewPager2 axsETicketTicketDetailPager) {
+    this.rootView = rootView;
+    this.axsETicketEventTitle = axsETicketEventTitle;
+    this.axsETicketEventVenue = axsETicketEventVenue;
+    this.axsETicketTicketDetailPager = axsETicketTicketDetailPager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AxsTicketsETicketsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AxsTicketsETicketsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.axs_tickets_e_tickets_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AxsTicketsETicketsFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.axs_e_ticket_event_title;
+      TextView axsETicketEventTitle = ViewBindings.findChildViewById(rootView, id);
+      if (axsETicketEventTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.axs_e_ticket_event_venue;
+      TextView axsETicketEventVenue = ViewBindings.findChildViewById(rootView, id);
+      if (axsETicketEventVenue == null) {
+        break missingId;
+      }
+
+      id = R.id.axs_e_ticket_ticket_detail_pager;
+      ViewPager2 axsETicketTicketDetailPager = ViewBindings.findChildViewById(rootView, id);
+      if (axsETicketTicketDetailPager == null) {
+        break missingId;
+      }
+
+      return new AxsTicketsETicketsFragmentBinding((LinearLayout) rootView, axsETicketEventTitle, axsETicketEventVenue, axsETicketTicketDetailPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
