@@ -24,7 +24,7 @@ import java.math.BigDecimal
  */
 open class BasePaymentViewModel(
     private val stripeManager: StripeManager,
-    private val defaultPaymentManager: DefaultPaymentManager
+    internal val defaultPaymentManager: DefaultPaymentManager
 ) : ViewModel() {
 
     private val compositeDisposable = CompositeDisposable()
