@@ -307,7 +307,7 @@ internal object GraphQlApi {
             // the order waits for its payment, which the stand-in never takes
             val order = basket.deepCopy().apply {
                 addProperty("id", id)
-                addProperty("orderNumber", "A$id")
+                addProperty("orderNumber", id)
                 addProperty("status", "PAYMENT_PENDING")
                 addProperty("paymentStatus", "STANDING")
                 addProperty("createdAt", now)
