@@ -208,8 +208,8 @@ class PhotoActivity : CliveAppCompatActivity(), PermissionFragment.OnSelectOptio
      */
     private fun logSocialShareAnalytics() {
         Bundle().apply {
-            putString(FirebaseAnalyticsEvent.DEVICE_ID.type, preferences.deviceId)
-            putString(FirebaseAnalyticsEvent.USER_ID.type, preferences.userId)
+            putString(FirebaseAnalyticsEvent.DEVICE_ID.type, preferences.getDeviceId())
+            putString(FirebaseAnalyticsEvent.USER_ID.type, preferences.getUserId())
             firebaseAnalytics.logEvent(FirebaseAnalyticsEvent.PHOTOBOOTH_SHARE_SOCIAL.type, this)
         }
     }
@@ -321,8 +321,8 @@ class PhotoActivity : CliveAppCompatActivity(), PermissionFragment.OnSelectOptio
 
     override fun logPhotoWallShareAnalytics(frameList: List<PostCard>?) {
         val bundle = Bundle().apply {
-            putString(FirebaseAnalyticsEvent.DEVICE_ID.type, preferences.deviceId)
-            putString(FirebaseAnalyticsEvent.USER_ID.type, preferences.userId)
+            putString(FirebaseAnalyticsEvent.DEVICE_ID.type, preferences.getDeviceId())
+            putString(FirebaseAnalyticsEvent.USER_ID.type, preferences.getUserId())
             // Only the first frame in the list is reported.
             frameList?.firstOrNull()?.let { frame ->
                 putInt(FirebaseAnalyticsCustomParameter.PHOTOFRAME_ID.type, frame.id)

@@ -3,6 +3,7 @@ package com.rendarex.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -14,8 +15,12 @@ import com.rendarex.common.R;
  * concrete subclass for this layout.
  */
 public abstract class ItemHeaderBinding extends ViewDataBinding {
-  protected ItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView title;
+
+  protected ItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
   }
 
   public static ItemHeaderBinding bind(@NonNull View view) {

@@ -36,7 +36,7 @@ class TicketmasterActivity : RequireLoginActivity(), TicketmasterListener {
         with(CoreTicketmasterManager) {
             // Inside with(), this refers to the SDK manager, so the activity is passed explicitly
             // as the listener.
-            fetchTickets(preferences.userEmail, this@TicketmasterActivity, applicationContext)
+            fetchTickets(preferences.getUserEmail(), this@TicketmasterActivity, applicationContext)
         }
         finish()
     }

@@ -255,7 +255,7 @@ public final class DaggerWidgetsComponent {
       // DoubleCheck memoizes the factory, and it is thread-safe. The first get() builds the
       // BannerRepository and BannerInteractorImpl. Every later get() on this component returns
       // that same interactor, so one banner interactor lives as long as this component does.
-      this.bindBannerInteractorProvider = DoubleCheck.provider(bannerInteractorImplProvider);
+      this.bindBannerInteractorProvider = DoubleCheck.provider((Provider) bannerInteractorImplProvider);
       this.eventInteractorProvider = new EventInteractorProvider(commonComponentParam);
       this.buttonInteractorProvider = new ButtonInteractorProvider(commonComponentParam);
       this.socialPostInteractorProvider = new SocialPostInteractorProvider(commonComponentParam);
@@ -270,7 +270,7 @@ public final class DaggerWidgetsComponent {
       this.itemInteractorImplProvider = ItemInteractorImpl_Factory.create(bindBannerInteractorProvider, eventInteractorProvider, buttonInteractorProvider, socialPostInteractorProvider, productInteractorProvider, fulfilmentPointInteractorProvider, ticketingInteractorProvider, ticketInteractorProvider, countdownInteractorProvider, newsInteractorProvider, fixtureInteractorProvider, preferencesProvider, remoteConfigProvider);
       // This is cached the same way. itemInteractor() returns one ItemInteractorImpl per
       // component, built on first request.
-      this.bindItemInteractorProvider = DoubleCheck.provider(itemInteractorImplProvider);
+      this.bindItemInteractorProvider = DoubleCheck.provider((Provider) itemInteractorImplProvider);
       this.contentProvider = new ContentProvider(commonComponentParam);
       this.provideWidgetInteractorProvider = WidgetModule_ProvideWidgetInteractorFactory.create(widgetModuleParam, contentProvider);
       this.provideScreenInteractorProvider = ScreenModule_ProvideScreenInteractorFactory.create(screenModuleParam, contentProvider);

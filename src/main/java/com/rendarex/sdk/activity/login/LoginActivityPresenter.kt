@@ -222,7 +222,7 @@ class LoginActivityPresenter @Inject constructor(
     fun fetchSSOV2Url() {
         if (remoteConfig.isSsoV2LoginEnabled()) {
             if (ssoV2Url.isNullOrEmpty()) {
-                loginSSOInteractor.getSSOV2Url(remoteConfig.ssoProviderId)
+                loginSSOInteractor.getSSOV2Url(remoteConfig.getSSOProviderId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(onError = { Timber.e(it) }, onSuccess = { ssoV2Url = it.url })

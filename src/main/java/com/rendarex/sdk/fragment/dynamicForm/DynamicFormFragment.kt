@@ -183,7 +183,7 @@ class DynamicFormFragment : CliveFragment(), DynamicFormView {
         key: String?,
         value: String?,
         isRadioOption: Boolean = false
-    ) = DynamicFormUserInput(key, value, isRadioOption)
+    ) = DynamicFormUserInput(key.orEmpty(), value, isRadioOption)
 
     private fun setSubmitButtonText(text: String) {
         binding.formSubmitButton.text = text

@@ -112,12 +112,12 @@ class EventDetailPresenter : MvpPresenter<EventDetailView>() {
 
     private fun buildSingleButton(
             id: Int,
-            title: String,
-            subtitle: String,
+            title: String?,
+            subtitle: String?,
             description: String,
-            url: String,
-            imageUrl: String,
-            iconUrl: String
+            url: String?,
+            imageUrl: String?,
+            iconUrl: String?
     ): Single<Button> {
 
         val language = Language(

@@ -56,4 +56,6 @@ interface EventDetailView : MvpView {
     fun presentActivityList()
 
     fun hideTicketButton()
+
+    fun setWidgetRecyclerViewVisibility()
 }

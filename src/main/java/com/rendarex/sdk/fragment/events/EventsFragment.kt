@@ -186,8 +186,8 @@ class EventsFragment : CliveFragment(), EventsView, OnItemCheckListener,
         val venueId = if (selectedVenueId == preferences.getSelectedVenueId()) ALL_VENUES else selectedVenueId
 
         // Nothing is requested unless the presenter reports a page after the first.
-        if (presenter.nextPage > 1) {
-            presenter.getFilters(venueId.toInt(), presenter.nextPage, true)
+        if (presenter.getNextPage() > 1) {
+            presenter.getFilters(venueId.toInt(), presenter.getNextPage(), true)
         }
     }
 

@@ -516,7 +516,7 @@ class LoginCLiveFragment : TermsAndPrivacyFragment(), DatePickerFragment.OnDateS
             emailTooltip.setup(
                 R.drawable.ic_other_tooltipemail,
                 R.string.login_email_tooltip_body,
-                isMessageText = true,
+                shouldShowInfoIcon = true,
                 webPageType = WebPageType.info
             )
             emailTooltip.setVisible(remoteConfig.isEmailToolTipEnabled())

@@ -628,7 +628,7 @@ class ProductDetailFragment : RequireLoginFragment(), BasketErrorHandler {
             // PickupLocationState.
             viewModel.fetchUserSeatLocation(state.fulfilmentPoint)
         } else {
-            setPickupLocation(state.fulfilmentPoint?.type, state.fulfilmentPoint?.title)
+            setPickupLocation(state.fulfilmentPoint?.type, state.fulfilmentPoint?.getTitle())
         }
         setVariant(state.variant)
         setUpChangeButton(state.fulfilmentPoint)

@@ -486,7 +486,7 @@ class ProductDetailViewModel @Inject constructor(
     fun addItemOrCreateBasket(
         activity: Activity?,
         quantity: Int,
-        productModifierItems: MutableList<ProductModifierItemSelectionRequest>?,
+        productModifierItems: List<ProductModifierItemSelectionRequest>?,
         basketItemId: String?
     ) {
         // This is set before any basket call, so the basket listener treats the next emission as
@@ -542,7 +542,7 @@ class ProductDetailViewModel @Inject constructor(
         product: Product,
         fulfilmentPointId: String,
         quantity: Int,
-        productModifierItems: MutableList<ProductModifierItemSelectionRequest>?,
+        productModifierItems: List<ProductModifierItemSelectionRequest>?,
         basketItemId: String?,
         productMethod: ProductMethod = ProductMethod.ADD_TO_BASKET
     ) {
@@ -608,7 +608,7 @@ class ProductDetailViewModel @Inject constructor(
     /**
      * Calculate total display price with modifiers
      */
-    fun calculateTotalDisplayPrice(product: Product, mappedModifiers: MutableList<ModifierList>?, quantity: Int): Int {
+    fun calculateTotalDisplayPrice(product: Product, mappedModifiers: List<ModifierList>?, quantity: Int): Int {
         // For example, a variant price of 250, modifier totals of 50 and 30, and a quantity of 2
         // give (250 + 80) * 2 = 660. With no variants the base price is 0.
         val price = (variant ?: product.variants?.firstOrNull())?.price ?: 0

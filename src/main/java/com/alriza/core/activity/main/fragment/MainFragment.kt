@@ -158,7 +158,7 @@ class MainFragment : CliveFragment(), TabManager.TabManagerListener, MainFragmen
 
                 if (remoteConfig.isPelveVikEnabled()) {
                     if (grantResults.getOrNull(0) == PERMISSION_GRANTED && isBluetoothPermNotRequired()) {
-                        if (isPelveVikEnabled(resources)) {
+                        if (resources.isPelveVikEnabled) {
                             presenter.enablePelveVik(requireActivity().application)
                         }
                     }
@@ -170,7 +170,7 @@ class MainFragment : CliveFragment(), TabManager.TabManagerListener, MainFragmen
                     if (grantResults.getOrNull(0) == PERMISSION_GRANTED) {
                         // Here location must already be accepted in preferences, the counterpart
                         // of the Bluetooth check in the location branch.
-                        if (isPelveVikEnabled(resources) && preferences.isLocationPermissionAccepted()) {
+                        if (resources.isPelveVikEnabled && preferences.isLocationPermissionAccepted()) {
                             presenter.enablePelveVik(requireActivity().application)
                         }
                     }
@@ -300,7 +300,7 @@ class MainFragment : CliveFragment(), TabManager.TabManagerListener, MainFragmen
     }
 
     override fun presentTabBar(
-        tabList: List<Tab?>, tabToOpen: TabType?, onTabBarLoaded: (() -> Unit)?
+        tabList: List<Tab>, tabToOpen: TabType?, onTabBarLoaded: (() -> Unit)?
     ) {
         initBottomBar(tabList, tabToOpen)
         onTabBarLoaded?.invoke()
@@ -355,7 +355,7 @@ class MainFragment : CliveFragment(), TabManager.TabManagerListener, MainFragmen
         // Tabs are refetched only for a pending deep link or an empty bar, so a populated bar
         // without a deep link is left as is.
         if (deepLinkAuthority != null || binding.tabBar.childCount <= 0) {
-            presenter.getTabs(completion = { handleDeeplink() })
+            presenter.getTabs(tabToOpen = null, onTabBarLoaded = { handleDeeplink() })
         }
     }
 
@@ -364,7 +364,7 @@ class MainFragment : CliveFragment(), TabManager.TabManagerListener, MainFragmen
             // The main host with no path opens the first tab. Otherwise the path is mapped, and an
             // unknown path gives null and leaves the tab unchanged.
             val tabType = if (it == getString(R.string.app_url_host_main) && deepLinkPath == null) {
-                binding.tabBar.firstTab.type
+                binding.tabBar.getFirstTab().type
             } else {
                 deepLinkPath?.let { path -> tabManager.getTabTypeForDeepLink(path) }
             }
@@ -377,13 +377,13 @@ class MainFragment : CliveFragment(), TabManager.TabManagerListener, MainFragmen
         }
     }
 
-    private fun initBottomBar(tabList: List<Tab?>?, tabToOpen: TabType?) {
+    private fun initBottomBar(tabList: List<Tab>, tabToOpen: TabType?) {
         tabManager.delegate = this
         binding.tabBar.init(tabList, tabManager, tabToOpen)
     }
 
     private fun injectDependencies() {
-        BaseApplication[requireActivity()].component.inject(this)
+        BaseApplication.get(requireActivity()).component.inject(this)
     }
 
     /**
@@ -394,7 +394,7 @@ class MainFragment : CliveFragment(), TabManager.TabManagerListener, MainFragmen
         if (BuildCompat.isAtLeastS() && resources.getBoolean(R.bool.PelveVik_IPS)) preferences.isBluetoothPermissionAllowed() else true
 
     private fun preparePresenter() {
-        presenter.bindView(mainFragmentView = this)
+        presenter.bindView(this)
         presenter.uploadTicketsToAXS(activity)
     }
 
@@ -406,7 +406,7 @@ class MainFragment : CliveFragment(), TabManager.TabManagerListener, MainFragmen
     private fun setPushPermissionAndPelveVik() {
         if (!presenter.shouldOpenPushPermission()) {
             if (remoteConfig.isPelveVikEnabled()) {
-                if (isPelveVikEnabled(resources)) {
+                if (resources.isPelveVikEnabled) {
                     if (isBluetoothPermNotRequired() && preferences.isLocationPermissionAccepted()) {
                         activity?.let { presenter.enablePelveVik(it.application) }
                     }

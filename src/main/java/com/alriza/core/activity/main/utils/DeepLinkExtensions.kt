@@ -102,7 +102,7 @@ fun MainActivity.redirectToDeepLinkTarget() {
         }
 
         getString(R.string.app_url_host_stripe_card) -> {
-            startActivity(Intent(StripeCreditActivity.newInstance(this)))
+            startActivity(Intent(StripeCreditActivity.newInstance(this, null, null, orderType = null)))
         }
 
         getString(R.string.app_url_host_stripe_sepa) -> {
@@ -221,7 +221,7 @@ fun MainActivity.redirectToDeepLinkTarget() {
  */
 private fun MainActivity.handleVgs3dSecure() {
     val vgs3DSecureId = deepLinkPath
-   preferences.vgsPaymentId = vgs3DSecureId
+   preferences.setVgsPaymentId(vgs3DSecureId)
 }
 
 private fun MainActivity.redirectToEvent() {
@@ -320,8 +320,8 @@ private fun MainActivity.redirectToOrderDetails() {
             OrderDetailsActivity.newIntent(
                 context = this,
                 orderId = it,
-                openPdf = false,
-                hideUpdateWarrantyDialog = false
+                isNewOrder = false,
+                isOpenedFromOrderList = false
             )
         )
     }
@@ -346,7 +346,7 @@ private fun MainActivity.redirectToSSO() {
 
 private fun MainActivity.redirectToVgs() {
     // Both the remote flag and the module flag must be true, otherwise the link is ignored.
-    if (remoteConfig.isVgsEnabled && vgsModuleEnabled) {
+    if (remoteConfig.isVgsEnabled() && vgsModuleEnabled) {
         var vgsLoginIntent: Intent? = null
 
         // The intent is assigned inside the callback.

@@ -24,7 +24,7 @@ import java.math.BigDecimal
  */
 open class BasePaymentViewModel(
     private val stripeManager: StripeManager,
-    internal val defaultPaymentManager: DefaultPaymentManager
+    private val defaultPaymentManager: DefaultPaymentManager
 ) : ViewModel() {
 
     private val compositeDisposable = CompositeDisposable()

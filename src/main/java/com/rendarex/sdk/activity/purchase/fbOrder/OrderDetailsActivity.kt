@@ -14,7 +14,7 @@ import com.rendarex.common.activity.CliveAppCompatActivity
 import com.rendarex.common.extensions.toHourMinutes
 import com.rendarex.common.helper.WebLinkHelper
 import com.rendarex.common.util.DialogUtil
-import com.rendarex.common.util.getCollectionIcon
+import com.rendarex.common.util.collectionIcon
 import com.rendarex.common.util.openBottomMapDialog
 import com.rendarex.common.util.openViaDeepLink
 import com.rendarex.common.util.setImageWithGlide
@@ -241,7 +241,7 @@ class OrderDetailsActivity : CliveAppCompatActivity(), OrderDetailsView,
             setOrderStatusFields(
                 R.color.colorSecondary,
                 getString(R.string.order_status_to_collect),
-                order.fulfilmentPoint?.type?.getCollectionIcon(),
+                order.fulfilmentPoint?.type?.collectionIcon,
                 R.string.orders_confirmation_collect_item_label_title,
                 order.fulfilmentPoint
             )

@@ -89,7 +89,7 @@ internal class VoteActivity : CliveAppCompatActivity() {
 
         // Holds every question and empty-state item, and every state change goes through it.
         listItem = ListItem(
-            style = FragmentWidget.Style(type = StyleType.LIST, size = StyleSize.MEDIUM, relative = false),
+            widgetStyle = FragmentWidget.Style(type = StyleType.LIST, size = StyleSize.MEDIUM, padded = false),
             snapHelperType = SnapHelperType.PAGER
         )
 

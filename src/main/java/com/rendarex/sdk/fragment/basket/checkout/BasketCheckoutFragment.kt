@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.rendarex.common.fragment.CliveFragment
-import com.rendarex.common.util.getCollectionIcon
+import com.rendarex.common.util.collectionIcon
 import com.rendarex.common.util.openBottomMapDialog
 import com.rendarex.common.util.setImageWithGlide
 import com.rendarex.common.util.setVisible
@@ -177,7 +177,7 @@ class BasketCheckoutFragment : CliveFragment(),
 
         binding.checkoutPickUpInfo.init(this, basket.fulfilmentPoint)
         binding.checkoutPickUpInfo.setPickupFields(
-            basket.fulfilmentPoint?.type?.getCollectionIcon(),
+            basket.fulfilmentPoint?.type?.collectionIcon,
             R.color.colorSecondary,
             R.string.orders_confirmation_collect_item_label_title,
             basket.fulfilmentPoint

@@ -38,7 +38,7 @@ class BasketCheckoutViewModel @Inject constructor(
     private val displayInteractor: DisplayInteractor,
     private val basketManager: BasketManageable,
     private val stripeManager: StripeManager,
-    defaultPaymentManager: DefaultPaymentManager
+    private val defaultPaymentManager: DefaultPaymentManager
 ) : BasePaymentViewModel(stripeManager, defaultPaymentManager), HasBasketManager {
 
     init {

@@ -107,7 +107,7 @@ class BasePaymentActionsImpl @Inject constructor(
     ) {
         // If vgsFeature or its payment intent is null, the ids never match and the screen is
         // finished.
-        if (VGSManager.vgsFeature?.paymentIntent?.id == paymentIntentId) {
+        if (VGSManager.vgsFeature?.getPaymentIntent()?.id == paymentIntentId) {
             //If the saved paymentIntentId matches the current payment intent, call VGS with it
             VGSManager.vgsFeature?.getPaymentIntentInput(
                 this,

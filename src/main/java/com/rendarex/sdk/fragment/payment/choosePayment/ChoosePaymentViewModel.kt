@@ -13,7 +13,7 @@ import com.rendarex.data.manager.payment.stripe.StripeManager
 import javax.inject.Inject
 
 class ChoosePaymentViewModel @Inject constructor(
-    defaultPaymentManager: DefaultPaymentManager,
+    private val defaultPaymentManager: DefaultPaymentManager,
     stripeManager: StripeManager
 ): BasePaymentViewModel(stripeManager, defaultPaymentManager) {
 

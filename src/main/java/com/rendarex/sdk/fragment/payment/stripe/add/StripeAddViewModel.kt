@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 class StripeAddViewModel @Inject constructor(
     private val stripeManager: StripeManager,
-    defaultPaymentManager: DefaultPaymentManager
+    private val defaultPaymentManager: DefaultPaymentManager
 ) :
     BasePaymentViewModel(stripeManager, defaultPaymentManager) {
     val screenState = MutableLiveData<StripeAddScreenState>()

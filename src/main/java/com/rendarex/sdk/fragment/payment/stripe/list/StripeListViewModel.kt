@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 internal class StripeListViewModel @Inject constructor(
     private val stripeManager: StripeManager,
-    defaultPaymentManager: DefaultPaymentManager,
+    private val defaultPaymentManager: DefaultPaymentManager,
 ) : BasePaymentViewModel(stripeManager, defaultPaymentManager) {
 
     val screenState = MutableLiveData<StripeScreenState>()
