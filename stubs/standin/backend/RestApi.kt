@@ -104,6 +104,8 @@ internal object RestApi {
     private fun profile(user: JsonObject) = JsonObject().apply {
         addProperty("id", user.str("id")!!.toInt())
         add("email", user["email"])
+        // the user's opaque token, which the app keeps as its user id (signed in = this token and an OAuth token)
+        addProperty("token", java.util.UUID.nameUUIDFromBytes(("user-" + user.str("id")).toByteArray()).toString())
         add("userInfo", JsonObject().apply { listOf("firstName", "lastName", "gender", "dob", "phone").forEach { add(it, user[it]) } })
         add("userConsent", user["userConsent"])
     }

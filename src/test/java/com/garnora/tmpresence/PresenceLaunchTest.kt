@@ -1,0 +1,58 @@
+package com.garnora.tmpresence
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.dranotix.presencesdk.login.QuickModernAccountsLoginFragment
+import com.garnora.canvas.AppStart
+import com.garnora.tmpresence.presentation.PresenceSdkHostActivity
+import com.rendarex.common.di.RendaRexCommon
+import com.rendarex.data.dynamicModules.tmpresence.TMPresenceManager
+import com.rendarex.data.interactor.login.LoginCliveInteractorImpl
+import com.rendarex.sdk.activity.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** The app's presence manager loads the feature by class name; its host screen starts the presence SDK for a signed-in fan. */
+@RunWith(RobolectricTestRunner::class)
+class PresenceLaunchTest {
+    @Before
+    fun start() {
+        StandInBackend.start()
+        AppStart.loadRemoteConfig()
+    }
+
+    @After
+    fun stop() = StandInBackend.stop()
+
+    @Test
+    fun theFeatureLoadedByNameOpensItsHostWhichAsksForLoginThenStartsTheSdk() {
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val manager = TMPresenceManager()
+        manager.initializeAndCallTMPresence { manager.tmPresenceFeature!!.launch(caller) }
+        val launch = shadowOf(caller).nextStartedActivity
+        assertEquals(PresenceSdkHostActivity::class.java.name, launch.component!!.className)
+
+        // Signed out, the host sends the fan to the app's login first.
+        val signedOut = Robolectric.buildActivity(PresenceSdkHostActivity::class.java, launch).setup().get()
+        assertEquals(LoginActivity::class.java.name, shadowOf(signedOut).nextStartedActivity.component!!.className)
+
+        // Signed in as the login screen does it, the host configures the SDK and shows it in its container.
+        val common = RendaRexCommon.getComponent()
+        var signedIn: Any? = null
+        LoginCliveInteractorImpl(common.preferences(), { common.oauthManager() })
+            .login("fan@example.com", "fan-password").subscribe({ signedIn = it }, { signedIn = it })
+        AppStart.idleUntil { signedIn != null }
+        assertTrue(common.preferences().isUserLoggedIn())
+        val host = Robolectric.buildActivity(PresenceSdkHostActivity::class.java, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.supportFragmentManager.findFragmentById(R.id.presenceSDK) is QuickModernAccountsLoginFragment)
+    }
+}
