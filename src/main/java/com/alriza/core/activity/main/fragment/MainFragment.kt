@@ -361,12 +361,12 @@ class MainFragment : CliveFragment(), TabManager.TabManagerListener, MainFragmen
 
     private fun handleDeeplink() {
         deepLinkAuthority?.let {
-            // The main host with no path opens the first tab. Otherwise the path is mapped, and an
-            // unknown path gives null and leaves the tab unchanged.
+            // The main host with no path opens the first tab. Otherwise the path is mapped (a tab
+            // host without a path maps the host), and an unknown name leaves the tab unchanged.
             val tabType = if (it == getString(R.string.app_url_host_main) && deepLinkPath == null) {
                 binding.tabBar.getFirstTab().type
             } else {
-                deepLinkPath?.let { path -> tabManager.getTabTypeForDeepLink(path) }
+                (deepLinkPath ?: it).let { path -> tabManager.getTabTypeForDeepLink(path) }
             }
             tabType?.let { tab ->
                 binding.tabBar.changeTab(tab)

@@ -40,7 +40,9 @@ class ApolloGraphQLModule {
             .serverUrl(configurationStorage.getGraphApiUrl())
             .addInterceptor(OAuth2ApolloInterceptor())
             .normalizedCache(MemoryCacheFactory(maxSizeBytes = 50000000))
-            .normalizedCache(SqlNormalizedCacheFactory("apollo.db"))
+            // The served JVM artifact reads this argument as a JDBC URL ("apollo.db" alone has no
+            // driver): an in-memory SQLite database, as no Context is at hand here.
+            .normalizedCache(SqlNormalizedCacheFactory("jdbc:sqlite:"))
             .okHttpClient(okHttpClient)
             .build()
     }
