@@ -28,6 +28,8 @@ data class AXSEvent(
     val title: String,
     val startDate: EventDate,
     val venue: AXSVenue,
+    /** The event's id in the Veritix ticketing system, for orders sold there. */
+    val ticketingVeritixEventId: String? = null,
 ) : Serializable {
     /** The start time, with the venue's time zone id. */
     data class EventDate(val date: Date, val timeZone: String? = null) : Serializable

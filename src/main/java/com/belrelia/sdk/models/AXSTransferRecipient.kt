@@ -8,4 +8,6 @@ data class AXSTransferRecipient(
     val lastName: String?,
     val email: String,
     val transferActionId: String? = null,
+    /** A note to the recipient sent with the transfer. */
+    val message: String? = null,
 ) : Serializable

@@ -25,6 +25,12 @@ class UpcomingEventsFragment : BaseFragment<ViewBinding>() {
             .setOnOrderClickListener { order ->
                 getNavController().navigate(UpcomingEventsFragmentDirections.actionAxsUpcomingEventsToOrderDetails(order.uniqueOrderId))
             }
+            .setOnTransferredOrderClickListener { info ->
+                info.forwardedTo?.let { email ->
+                    getNavController().navigate(
+                        UpcomingEventsFragmentDirections.actionAxsUpcomingEventsToReviewTransfer(info.order.uniqueOrderId, email))
+                }
+            }
             .show()
     }
 }

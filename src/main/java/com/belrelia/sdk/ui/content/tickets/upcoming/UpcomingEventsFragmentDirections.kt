@@ -3,6 +3,7 @@ package com.belrelia.sdk.ui.content.tickets.upcoming
 import androidx.navigation.NavDirections
 import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsFragmentArgs
+import com.belrelia.sdk.ui.content.tickets.details.transferred.review.ReviewTransferFragmentArgs
 
 class UpcomingEventsFragmentDirections private constructor() {
     private data class ActionAxsUpcomingEventsToOrderDetails(val args: ETicketsFragmentArgs) : NavDirections {
@@ -10,7 +11,15 @@ class UpcomingEventsFragmentDirections private constructor() {
         override fun getArguments() = args.toBundle()
     }
 
+    private data class ActionAxsUpcomingEventsToReviewTransfer(val args: ReviewTransferFragmentArgs) : NavDirections {
+        override fun getActionId(): Int = R.id.action_axs_upcoming_events_to_review_transfer
+        override fun getArguments() = args.toBundle()
+    }
+
     companion object {
+        fun actionAxsUpcomingEventsToReviewTransfer(orderId: String, recipientEmail: String): NavDirections =
+            ActionAxsUpcomingEventsToReviewTransfer(ReviewTransferFragmentArgs(orderId, recipientEmail))
+
         fun actionAxsUpcomingEventsToOrderDetails(orderId: String): NavDirections =
             ActionAxsUpcomingEventsToOrderDetails(ETicketsFragmentArgs(orderId))
     }

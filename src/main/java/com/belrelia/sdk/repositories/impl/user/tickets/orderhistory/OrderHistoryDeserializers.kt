@@ -23,7 +23,7 @@ import java.util.TimeZone
 /*
  * Readers of the order-history answer:
  * {"orders":[{"orderId","currencyCode","regionId","memberId","system",
- *   "event":{"eventId","title","startDate" (ISO, UTC),"timeZone","venue":{"venueId","title"}},
+ *   "event":{"eventId","title","startDate" (ISO, UTC),"timeZone","veritixEventId","venue":{"venueId","title"}},
  *   "tickets":[{"ticketId","fullUniqueId","name","section","row","seat","zoneName","entranceInfo",
  *     "priceCode","maxPrice","status","listing":{...},"transferRecipient":{...}}]}]}
  */
@@ -63,6 +63,7 @@ internal class EventDeserializer : JsonDeserializer<AXSEvent> {
             title = o.str("title").orEmpty(),
             startDate = AXSEvent.EventDate(parseDate(o.str("startDate")), o.str("timeZone")),
             venue = o.obj("venue")?.let { context.deserialize<AXSVenue>(it, AXSVenue::class.java) } ?: AXSVenue("", ""),
+            ticketingVeritixEventId = o.str("veritixEventId"),
         )
     }
 
@@ -104,7 +105,7 @@ internal class TicketDeserializer : JsonDeserializer<AXSTicket> {
 internal class TransferRecipientDeserializer : JsonDeserializer<AXSTransferRecipient> {
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): AXSTransferRecipient {
         val o = json.asJsonObject
-        return AXSTransferRecipient(o.str("firstName"), o.str("lastName"), o.str("email").orEmpty(), o.str("transferActionId"))
+        return AXSTransferRecipient(o.str("firstName"), o.str("lastName"), o.str("email").orEmpty(), o.str("transferActionId"), o.str("message"))
     }
 }
 

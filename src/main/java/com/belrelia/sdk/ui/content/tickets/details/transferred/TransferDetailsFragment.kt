@@ -45,10 +45,10 @@ abstract class TransferDetailsFragment<Model : TransferDetailsViewModel> :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // getTitle() is abstract, so it is read here rather than in init, where an override would
+        // title is abstract, so it is read here rather than in init, where an override would
         // run before the subclass is initialized.
         configureFragment {
-            title = getTitle()
+            title = this@TransferDetailsFragment.title
         }
         // Needed so the title added after the initial configuration reaches the toolbar.
         invalidateFragmentConfig()
@@ -63,7 +63,7 @@ abstract class TransferDetailsFragment<Model : TransferDetailsViewModel> :
 
         // The subclass decides whether the status reads as pending or as completed.
         binding.axsTransferDetailsPending.text = getString(
-            if (isPendingTransfer()) {
+            if (isPendingTransfer) {
                 R.string.axs_transfer_details_pending_transfer
             } else {
                 R.string.axs_transfer_details_transferred
@@ -74,7 +74,7 @@ abstract class TransferDetailsFragment<Model : TransferDetailsViewModel> :
             getString(R.string.axs_transfer_tickets_step_three)
         )
         // Step three is shown only when the subclass enables transfer preview.
-        binding.axsTransferDetailsStepThree.makeVisibleOrGone(isTransferPreviewEnabled())
+        binding.axsTransferDetailsStepThree.makeVisibleOrGone(isTransferPreviewEnabled)
 
         binding.axsTransferDetailsMessage.text = model.recipient.message
         // The message is hidden when it is null, empty or only whitespace.
@@ -102,9 +102,7 @@ abstract class TransferDetailsFragment<Model : TransferDetailsViewModel> :
         // item id.
         binding.axsTransferDetailsList.adapter = HeaderFooterRecyclerViewAdapter(
             items = model.tickets,
-            itemsIdentifier = { ticket ->
-                ticket.id.hashCode().toLong()
-            },
+            itemsIdentifier = { id.hashCode().toLong() },
             headerViewCreator = { parent ->
                 TransferDetailsHeaderHolder(parent)
             },
@@ -121,10 +119,10 @@ abstract class TransferDetailsFragment<Model : TransferDetailsViewModel> :
             model.recipient.transferActionId != null
     }
 
-    @StringRes
-    protected abstract fun getTitle(): Int
-    protected abstract fun isPendingTransfer(): Boolean
-    protected abstract fun isTransferPreviewEnabled(): Boolean
+    @get:StringRes
+    protected abstract val title: Int
+    protected abstract val isPendingTransfer: Boolean
+    protected abstract val isTransferPreviewEnabled: Boolean
 
     // Scoped to the host activity, so it is the same instance other fragments in that activity
     // get.

@@ -1,0 +1,26 @@
+package com.belrelia.sdk.ui
+
+import com.belrelia.sdk.models.AXSTransferRecipient
+import com.belrelia.sdk.ui.content.tickets.details.transferred.preview.PreviewTransferResultViewModel
+import com.belrelia.sdk.ui.content.tickets.details.transferred.preview.PreviewTransferViewModel
+import com.belrelia.sdk.ui.content.tickets.details.transferred.review.ReviewTransferResultViewModel
+import com.belrelia.sdk.ui.content.tickets.details.transferred.review.ReviewTransferViewModel
+import com.belrelia.sdk.usecases.user.tickets.transfer.RecallTransfer
+import com.belrelia.sdk.usecases.user.tickets.transfer.ShareTickets
+import com.belrelia.sdk.usecases.user.tickets.transfer.TransferTickets
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/** The order-details screens' view models and the ticket actions they run (part of [AXSUI]). */
+internal val ticketDetailsModule = module {
+    factory { TransferTickets(get()) }
+    factory { RecallTransfer(get()) }
+    factory { ShareTickets(get()) }
+    viewModel { PreviewTransferResultViewModel() }
+    viewModel { ReviewTransferResultViewModel() }
+    viewModel { (orderId: String, recipientEmail: String) -> ReviewTransferViewModel(orderId, recipientEmail, get(), get()) }
+    viewModel { (orderId: String, ticketIds: Array<String>, recipient: AXSTransferRecipient) ->
+        PreviewTransferViewModel(orderId, ticketIds, recipient, get(), get(), androidContext().getString(R.string.axs_url_transfer_help))
+    }
+}

@@ -1,0 +1,91 @@
+package com.belrelia.sdk.ui
+
+import android.content.DialogInterface
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.belrelia.sdk.core.AXSSDK
+import com.belrelia.sdk.core.LocalServer
+import com.belrelia.sdk.models.AXSAccessToken
+import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
+import com.belrelia.sdk.usecases.user.profile.ReloadUserProfile
+import com.google.android.material.tabs.TabLayout
+import com.sun.net.httpserver.HttpExchange
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** The actions on an order's tickets, from the user's orders in the your-tickets screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TicketActionsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val profile = """{"userId":"u7","email":"fan@example.org","firstName":"Ann"}"""
+    private val bodies = mutableMapOf<String, String>()
+
+    @Before
+    fun setUp() {
+        AXSSDK.init(app, AXSSDK.Config.Builder("cid-1", "secret").build()).plugin(AXSUI)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun record(ex: HttpExchange, reply: String): Pair<Int, String> {
+        bodies["${ex.requestMethod} ${ex.requestURI.path}"] = ex.requestBody.reader().readText()
+        return 200 to reply
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        var waited = 0
+        while (!condition() && waited++ < 500) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
+    }
+
+    private fun withTickets(orders: String, routes: Map<String, (HttpExchange) -> Pair<Int, String>>, block: (AXSYourTicketsActivity, RecyclerView) -> Unit) =
+        LocalServer(routes + mapOf(
+            "GET /unified/v1/users/0/preferences" to { _ -> 200 to profile },
+            "GET /accounts/v1/users/u7/orders" to { _ -> 200 to """{"orders":[$orders]}""" },
+        )).use {
+            AXSSDK.getUser().profile.reloadUserProfile.invoke(ReloadUserProfile.Request(AXSAccessToken("A1", "R1")))
+            val activity = Robolectric.buildActivity(AXSYourTicketsActivity::class.java, AXSYourTicketsActivity.getIntent(app, true))
+                .setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.axs_your_tickets_list)
+            waitFor { list.adapter!!.itemCount > 0 }
+            block(activity, list)
+        }
+
+    @Test
+    fun aPendingTransferIsRecalledFromTheTransferredOrders() = withTickets(
+        """{"orderId":"o3","memberId":"1001","regionId":1,"event":{"eventId":"e3","title":"Given away",
+        "startDate":"2031-05-01T19:30:00Z","venue":{"venueId":"v1","title":"Hall"}},
+        "tickets":[{"ticketId":"t3","section":"A","row":"3","seat":"12","status":"transferred",
+        "transferRecipient":{"firstName":"Bo","lastName":"Friend","email":"bo@example.org","transferActionId":"ta9"}}]}""",
+        mapOf("POST /tickets/v1/transfers/recall" to { ex -> record(ex, "") }),
+    ) { activity, list ->
+        activity.findViewById<TabLayout>(R.id.axs_your_tickets_tabs).getTabAt(1)!!.select()
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+        var recall: View? = null
+        waitFor { recall = activity.findViewById(R.id.axs_transfer_details_recall_btn); recall?.isShown == true }
+        recall!!.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val success = app.getString(R.string.axs_transfer_details_revoke_success_title)
+        waitFor { dialogTitle() == success }
+        assertEquals(success, dialogTitle())
+        assertTrue(bodies.getValue("POST /tickets/v1/transfers/recall").contains("\"transferActionIds\":[\"ta9\"]"))
+    }
+
+    private fun dialogTitle() = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title?.toString()
+}
