@@ -3,7 +3,8 @@
  * HTTP server (JDK com.sun.net.httpserver) on 127.0.0.1:8093, the setting axs_sdk_api_url, that
  * keeps its state in memory. It answers the paths the SDK calls for accounts (sign-up, sign-in with
  * e-mail and password, token renewal, password reset, the profile and its attributes, linked
- * ticketing accounts), the supported countries and the user's orders and tickets. Third-party
+ * ticketing accounts), the supported countries, the user's orders and tickets, and the ticket
+ * actions (transfer, recall of a pending transfer, share). Third-party
  * sign-ins (Facebook, Apple, Battle.net, PLUS ID) are refused. Run it with main() (it adds one
  * account, fan@example.org / password, with an order), or start it from a test with its own state.
  */
@@ -93,6 +94,9 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
                 200 to null
             }
             path == "/accounts/v1/users/${user.userId}/orders" -> 200 to mapOf("orders" to synchronized(user) { user.orders.toList() })
+            path == "/tickets/v1/members/${user.memberId}/transfers" -> transfer(user, json)
+            path == "/tickets/v1/transfers/recall" -> recall(user, json)
+            path.startsWith("/tickets/v1/orders/") && path.endsWith("/share") -> share(user, path.split('/')[4], json)
             else -> 404 to error("No such path: $path")
         }
         val bytes = reply?.let { gson.toJson(it).toByteArray() } ?: ByteArray(0)
@@ -159,6 +163,42 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
                 mapOf("memberId" to it.memberId, "regionId" to it.regionId, "email" to it.email, "firstName" to it.firstName, "lastName" to it.lastName)
             }
         }
+    }
+
+    /** The user's active tickets [ids] (all of them, or null when one is missing or not active). */
+    private fun activeTickets(account: Account, ids: List<String>, orders: List<JsonObject> = account.orders): List<JsonObject>? {
+        val tickets = orders.flatMap { it.getAsJsonArray("tickets")?.map { t -> t.asJsonObject }.orEmpty() }
+            .filter { it.str("ticketId") in ids && it.str("status").equals("active", true) }
+        return tickets.takeIf { ids.isNotEmpty() && it.size == ids.size }
+    }
+
+    /** Transfer: the tickets become "transferred" to the recipient, pending under a new transferActionId. */
+    private fun transfer(account: Account, json: JsonObject): Pair<Int, Any> = synchronized(account) {
+        val ids = json.getAsJsonArray("ticketIds")?.map { it.asString }.orEmpty()
+        val recipient = json.getAsJsonObject("recipient")?.deepCopy()
+        val tickets = activeTickets(account, ids)
+        if (tickets == null || recipient?.str("email").isNullOrBlank()) return 400 to mapOf("success" to false, "message" to "Nothing to transfer")
+        recipient!!.addProperty("transferActionId", UUID.randomUUID().toString())
+        tickets.forEach { it.addProperty("status", "transferred"); it.add("transferRecipient", recipient) }
+        200 to mapOf("success" to true)
+    }
+
+    /** Recall: the tickets of the pending transfers become active again. */
+    private fun recall(account: Account, json: JsonObject): Pair<Int, Any?> = synchronized(account) {
+        val ids = json.getAsJsonArray("transferActionIds")?.map { it.asString }.orEmpty()
+        val tickets = account.orders.flatMap { it.getAsJsonArray("tickets")?.map { t -> t.asJsonObject }.orEmpty() }
+            .filter { it.getAsJsonObject("transferRecipient")?.str("transferActionId") in ids }
+        if (tickets.isEmpty()) return 404 to error("No such pending transfer")
+        tickets.forEach { it.addProperty("status", "active"); it.remove("transferRecipient") }
+        200 to null
+    }
+
+    /** Share: e-mails the order's active tickets to the recipient (nothing changes in the order). */
+    private fun share(account: Account, orderId: String, json: JsonObject): Pair<Int, Any> = synchronized(account) {
+        val order = account.orders.filter { it.str("orderId") == orderId }
+        val ids = json.getAsJsonArray("ticketIds")?.map { it.asString }.orEmpty()
+        val ok = activeTickets(account, ids, order) != null && !json.str("email").isNullOrBlank()
+        (if (ok) 200 else 400) to mapOf("success" to ok)
     }
 
     private fun error(message: String) = mapOf("message" to message)

@@ -2,6 +2,8 @@ package com.belrelia.sdk.ui
 
 import com.belrelia.sdk.models.AXSTransferRecipient
 import com.belrelia.sdk.ui.content.tickets.details.transferred.preview.PreviewTransferResultViewModel
+import com.belrelia.sdk.ui.content.tickets.recipient.TicketRecipientViewModel
+import com.belrelia.sdk.ui.content.tickets.share.review.ReviewShareViewModel
 import com.belrelia.sdk.ui.content.tickets.details.transferred.preview.PreviewTransferViewModel
 import com.belrelia.sdk.ui.content.tickets.details.transferred.review.ReviewTransferResultViewModel
 import com.belrelia.sdk.ui.content.tickets.details.transferred.review.ReviewTransferViewModel
@@ -20,6 +22,10 @@ internal val ticketDetailsModule = module {
     viewModel { PreviewTransferResultViewModel() }
     viewModel { ReviewTransferResultViewModel() }
     viewModel { (orderId: String, recipientEmail: String) -> ReviewTransferViewModel(orderId, recipientEmail, get(), get()) }
+    viewModel { (orderId: String) -> TicketRecipientViewModel(orderId, get()) }
+    viewModel { (orderId: String, ticketIds: Array<String>, firstName: String, lastName: String, email: String) ->
+        ReviewShareViewModel(orderId, ticketIds, firstName, lastName, email, get(), get())
+    }
     viewModel { (orderId: String, ticketIds: Array<String>, recipient: AXSTransferRecipient) ->
         PreviewTransferViewModel(orderId, ticketIds, recipient, get(), get(), androidContext().getString(R.string.axs_url_transfer_help))
     }

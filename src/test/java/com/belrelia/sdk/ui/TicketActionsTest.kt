@@ -2,6 +2,7 @@ package com.belrelia.sdk.ui
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.core.LocalServer
@@ -85,6 +86,57 @@ class TicketActionsTest {
         waitFor { dialogTitle() == success }
         assertEquals(success, dialogTitle())
         assertTrue(bodies.getValue("POST /tickets/v1/transfers/recall").contains("\"transferActionIds\":[\"ta9\"]"))
+    }
+
+    private val twoTickets = """{"orderId":"o2","memberId":"1001","regionId":1,"event":{"eventId":"e2","title":"Next show",
+        "startDate":"2030-05-01T19:30:00Z","venue":{"venueId":"v1","title":"Hall"}},
+        "tickets":[{"ticketId":"t1","section":"A","row":"3","seat":"11","status":"active"},
+                   {"ticketId":"t2","section":"A","row":"3","seat":"12","status":"active"}]}"""
+
+    /** Opens the order, taps [button] and fills the recipient form (the ticket t1 left out). */
+    private fun sendFromOrder(activity: AXSYourTicketsActivity, list: RecyclerView, button: Int) {
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+        waitFor { activity.findViewById<View>(button)?.isShown == true }
+        activity.findViewById<View>(button).performClick()
+        var tickets: RecyclerView? = null
+        waitFor { tickets = activity.findViewById(R.id.axs_recipient_tickets); tickets?.isShown == true }
+        tickets!!.measure(0, 0); tickets!!.layout(0, 0, 1000, 2000)
+        tickets!!.getChildAt(1).performClick()
+        activity.findViewById<EditText>(R.id.axs_recipient_first_name).setText("Bo")
+        activity.findViewById<EditText>(R.id.axs_recipient_last_name).setText("Friend")
+        activity.findViewById<EditText>(R.id.axs_recipient_email).setText("bo@example.org")
+        activity.findViewById<View>(R.id.axs_recipient_continue_btn).performClick()
+    }
+
+    @Test
+    fun chosenTicketsAreTransferredToTheRecipientFromTheOrder() = withTickets(
+        twoTickets, mapOf("POST /tickets/v1/members/1001/transfers" to { ex -> record(ex, """{"success":true}""") }),
+    ) { activity, list ->
+        sendFromOrder(activity, list, R.id.axs_e_ticket_transfer_btn)
+        var confirm: View? = null
+        waitFor { confirm = activity.findViewById(R.id.axs_transfer_details_confirm_btn); confirm?.isShown == true }
+        confirm!!.performClick()
+        val success = app.getString(R.string.axs_transfer_details_transfer_success_title)
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null && dialogTitle() == success }
+        assertEquals(success, dialogTitle())
+        val body = bodies.getValue("POST /tickets/v1/members/1001/transfers")
+        assertTrue(body, body.contains("\"ticketIds\":[\"t2\"]") && body.contains("\"email\":\"bo@example.org\""))
+    }
+
+    @Test
+    fun chosenTicketsAreSharedWithTheRecipientFromTheOrder() = withTickets(
+        twoTickets, mapOf("POST /tickets/v1/orders/o2/share" to { ex -> record(ex, """{"success":true}""") }),
+    ) { activity, list ->
+        sendFromOrder(activity, list, R.id.axs_e_ticket_share_btn)
+        var confirm: View? = null
+        waitFor { confirm = activity.findViewById(R.id.axs_review_share_confirm_btn); confirm?.isShown == true }
+        confirm!!.performClick()
+        val success = app.getString(R.string.axs_etickets_review_share_success_title)
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null && dialogTitle() == success }
+        assertEquals(success, dialogTitle())
+        val body = bodies.getValue("POST /tickets/v1/orders/o2/share")
+        assertTrue(body, body.contains("\"ticketIds\":[\"t2\"]") && body.contains("\"lastName\":\"Friend\""))
     }
 
     private fun dialogTitle() = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title?.toString()

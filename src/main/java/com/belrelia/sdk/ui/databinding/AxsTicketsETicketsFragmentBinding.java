@@ -3,6 +3,7 @@ package com.belrelia.sdk.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -26,11 +27,19 @@ public final class AxsTicketsETicketsFragmentBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 axsETicketTicketDetailPager;
 
-  private AxsTicketsETicketsFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView axsETicketEventTitle, @NonNull TextView axsETicketEventVenue, @NonNull ViewPager2 axsETicketTicketDetailPager) {
+  @NonNull
+  public final Button axsETicketTransferBtn;
+
+  @NonNull
+  public final Button axsETicketShareBtn;
+
+  private AxsTicketsETicketsFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView axsETicketEventTitle, @NonNull TextView axsETicketEventVenue, @NonNull ViewPager2 axsETicketTicketDetailPager, @NonNull Button axsETicketTransferBtn, @NonNull Button axsETicketShareBtn) {
     this.rootView = rootView;
     this.axsETicketEventTitle = axsETicketEventTitle;
     this.axsETicketEventVenue = axsETicketEventVenue;
     this.axsETicketTicketDetailPager = axsETicketTicketDetailPager;
+    this.axsETicketTransferBtn = axsETicketTransferBtn;
+    this.axsETicketShareBtn = axsETicketShareBtn;
   }
 
   @Override
@@ -75,7 +84,19 @@ public final class AxsTicketsETicketsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AxsTicketsETicketsFragmentBinding((LinearLayout) rootView, axsETicketEventTitle, axsETicketEventVenue, axsETicketTicketDetailPager);
+      id = R.id.axs_e_ticket_transfer_btn;
+      Button axsETicketTransferBtn = ViewBindings.findChildViewById(rootView, id);
+      if (axsETicketTransferBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.axs_e_ticket_share_btn;
+      Button axsETicketShareBtn = ViewBindings.findChildViewById(rootView, id);
+      if (axsETicketShareBtn == null) {
+        break missingId;
+      }
+
+      return new AxsTicketsETicketsFragmentBinding((LinearLayout) rootView, axsETicketEventTitle, axsETicketEventVenue, axsETicketTicketDetailPager, axsETicketTransferBtn, axsETicketShareBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

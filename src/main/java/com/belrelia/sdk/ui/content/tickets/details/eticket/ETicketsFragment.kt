@@ -3,6 +3,7 @@ package com.belrelia.sdk.ui.content.tickets.details.eticket
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.navArgs
 import com.belrelia.sdk.models.AXSOrder
@@ -11,12 +12,17 @@ import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.base.template.BaseFragment
 import com.belrelia.sdk.ui.base.utils.adapters.SimpleRecyclerViewAdapter
 import com.belrelia.sdk.ui.base.utils.adapters.SimpleViewHolder
+import com.belrelia.sdk.ui.base.utils.ext.makeVisibleOrGone
+import com.belrelia.sdk.ui.base.utils.navController
 import com.belrelia.sdk.ui.base.utils.observeLoaded
 import com.belrelia.sdk.ui.databinding.AxsTicketsETicketsFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-/** An order's details: its event, and a page for each of its tickets with the seat. */
+/**
+ * An order's details: its event, a page for each of its tickets with the seat and the ticket's
+ * barcode, and the order's actions (transfer or share its active tickets).
+ */
 internal class ETicketsFragment : BaseFragment<AxsTicketsETicketsFragmentBinding>() {
 
     init {
@@ -36,7 +42,14 @@ internal class ETicketsFragment : BaseFragment<AxsTicketsETicketsFragmentBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.axsETicketTicketDetailPager.registerOnPageChangeCallback(TicketPageChangeCallback(binding, scope))
         model.order.observeLoaded(viewLifecycleOwner) { order -> order?.let(::show) }
+        binding.axsETicketTransferBtn.setOnClickListener {
+            navController.navigate(ETicketsFragmentDirections.actionAxsETicketsToTicketRecipient(args.orderId, share = false))
+        }
+        binding.axsETicketShareBtn.setOnClickListener {
+            navController.navigate(ETicketsFragmentDirections.actionAxsETicketsToTicketRecipient(args.orderId, share = true))
+        }
     }
 
     private fun show(order: AXSOrder) {
@@ -45,15 +58,25 @@ internal class ETicketsFragment : BaseFragment<AxsTicketsETicketsFragmentBinding
         binding.axsETicketEventVenue.text = order.event.venue.title
         binding.axsETicketTicketDetailPager.adapter =
             SimpleRecyclerViewAdapter(order.tickets.sortedBy { it.id }, TicketsAdapterIdSelector, ::TicketViewHolder)
+        val canSend = order.tickets.any { it.status == AXSTicket.Status.Active }
+        binding.axsETicketTransferBtn.makeVisibleOrGone(canSend)
+        binding.axsETicketShareBtn.makeVisibleOrGone(canSend)
     }
 
-    private class TicketViewHolder(parent: ViewGroup) : SimpleViewHolder<AXSTicket>(R.layout.axs_tickets_e_ticket_item, parent) {
+    private inner class TicketViewHolder(parent: ViewGroup) : SimpleViewHolder<AXSTicket>(R.layout.axs_tickets_e_ticket_item, parent) {
         override fun bind(item: AXSTicket) {
             super.bind(item)
             val res = itemView.resources
             itemView.findViewById<TextView>(R.id.axs_e_ticket_name).text = item.name ?: item.zoneName.orEmpty()
             itemView.findViewById<TextView>(R.id.axs_e_ticket_seat).text =
                 res.getString(R.string.axs_e_ticket_seat_format, item.section.orEmpty(), item.row.orEmpty(), item.seat.orEmpty())
+            itemView.findViewById<TextView>(R.id.axs_e_ticket_status).text =
+                res.getStringArray(R.array.axs_e_ticket_statuses)[item.status.ordinal]
+            val barcode = itemView.findViewById<ImageView>(R.id.axs_e_ticket_barcode)
+            // Only a ticket that still admits its holder shows its barcode.
+            val bitmap = model.barcodeOf(item).takeIf { item.status == AXSTicket.Status.Active }
+            barcode.setImageBitmap(bitmap)
+            barcode.makeVisibleOrGone(bitmap != null)
         }
     }
 }

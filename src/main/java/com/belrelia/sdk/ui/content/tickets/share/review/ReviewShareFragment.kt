@@ -97,15 +97,9 @@ internal class ReviewShareFragment :
         binding.axsReviewShareRecipient.setSecondaryText(model.email)
 
         binding.axsReviewShareList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        // Header holds no data (Unit) and there is no footer (null factory, Nothing type); item
-        // ids come from each ticket's id hash.
-        binding.axsReviewShareList.adapter = HeaderFooterRecyclerViewAdapter<
-            Unit,
-            AXSTicket,
-            Nothing,
-            ReviewShareHeaderHolder,
-            ReviewShareTicketHolder,
-            SimpleViewHolder<Nothing>>(
+        // A header without data and no footer (null factory); item ids come from each ticket's
+        // id hash.
+        binding.axsReviewShareList.adapter = HeaderFooterRecyclerViewAdapter<AXSTicket>(
             model.tickets,
             { id.hashCode().toLong() },
             ::ReviewShareHeaderHolder,

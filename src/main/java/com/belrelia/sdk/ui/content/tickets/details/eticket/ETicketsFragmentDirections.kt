@@ -1,0 +1,17 @@
+package com.belrelia.sdk.ui.content.tickets.details.eticket
+
+import androidx.navigation.NavDirections
+import com.belrelia.sdk.ui.R
+import com.belrelia.sdk.ui.content.tickets.recipient.TicketRecipientFragmentArgs
+
+class ETicketsFragmentDirections private constructor() {
+    private data class ActionAxsETicketsToTicketRecipient(val args: TicketRecipientFragmentArgs) : NavDirections {
+        override fun getActionId(): Int = R.id.action_axs_e_tickets_to_ticket_recipient
+        override fun getArguments() = args.toBundle()
+    }
+
+    companion object {
+        fun actionAxsETicketsToTicketRecipient(orderId: String, share: Boolean = false): NavDirections =
+            ActionAxsETicketsToTicketRecipient(TicketRecipientFragmentArgs(orderId, share))
+    }
+}
