@@ -7,4 +7,5 @@ data class AXSLegalData(
     val privacyUrl: String? = null,
     val termsUrl: String? = null,
     val purchaseAgreementUrl: String? = null,
+    val helpUrl: String? = null,
 ) : Serializable

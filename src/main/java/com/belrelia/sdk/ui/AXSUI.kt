@@ -49,5 +49,5 @@ object AXSUI : AXSSDKPlugin {
         viewModel { PartnerSignInViewModel(get()) }
     }
 
-    override val modules: List<Module> = listOf(uiModule)
+    override val modules: List<Module> = listOf(uiModule, accountModule)
 }

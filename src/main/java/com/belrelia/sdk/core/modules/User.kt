@@ -18,6 +18,7 @@ import com.belrelia.sdk.usecases.locales.GetCurrentRegion
 import com.belrelia.sdk.usecases.user.profile.IsUserAuthorized
 import com.belrelia.sdk.usecases.user.profile.ChangePassword
 import com.belrelia.sdk.usecases.user.profile.CreateNewPassword
+import com.belrelia.sdk.usecases.user.profile.CreateUserProfileImage
 import com.belrelia.sdk.usecases.user.auth.*
 import com.belrelia.sdk.usecases.user.auth.response.*
 import com.belrelia.sdk.usecases.user.auth.social.*
@@ -150,4 +151,5 @@ internal val userModule = module {
     factory { GetFlashUsersWithSalesBalances(get(), get()) }
     factory { ChangePassword(get()) }
     factory { CreateNewPassword(get()) }
+    factory { CreateUserProfileImage() }
 }

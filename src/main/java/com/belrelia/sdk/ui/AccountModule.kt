@@ -1,0 +1,11 @@
+package com.belrelia.sdk.ui
+
+import com.belrelia.sdk.ui.data.repositories.UiPreferencesRepository
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/** The account screens' view models and helpers, loaded with the other screens by [AXSUI]. */
+internal val accountModule = module {
+    single { UiPreferencesRepository(get()) }
+    viewModel(definition = MyAccountViewModelDefinition)
+}
