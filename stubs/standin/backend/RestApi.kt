@@ -104,6 +104,8 @@ internal object RestApi {
     private fun profile(user: JsonObject) = JsonObject().apply {
         addProperty("id", user.str("id")!!.toInt())
         add("email", user["email"])
+        // the app keeps this as its user id (analytics, users/{id})
+        add("token", user["token"])
         add("userInfo", JsonObject().apply { listOf("firstName", "lastName", "gender", "dob", "phone").forEach { add(it, user[it]) } })
         add("userConsent", user["userConsent"])
     }
@@ -167,7 +169,7 @@ internal object RestApi {
         Route("POST", "users/register") { c, _ ->
             val body = c.body.asJsonObject
             if (state.users().any { it.str("email") == body.str("email") }) throw Fault(409, "email already registered")
-            state.list("users").add(body.deepCopy().apply { addProperty("id", state.newId()) })
+            state.list("users").add(body.deepCopy().apply { state.newId().let { addProperty("id", it); addProperty("token", "u-$it") } })
             standard("registered")
         },
         Route("GET", "users/profile") { c, _ -> profile(state.user(c)) },
@@ -178,7 +180,7 @@ internal object RestApi {
         },
         Route("GET", "users/([^/]+)") { c, (id) ->
             state.user(c)
-            profile(state.users().firstOrNull { it.str("id") == id } ?: throw Fault(404, "no user"))
+            profile(state.users().firstOrNull { it.str("id") == id || it.str("token") == id } ?: throw Fault(404, "no user"))
         },
         Route("PUT", "users/([^/]+)") { c, (id) ->
             val user = state.user(c)
