@@ -4,7 +4,8 @@
  * keeps its state in memory. It answers the paths the SDK calls for accounts (sign-up, sign-in with
  * e-mail and password, token renewal, password reset, the profile and its attributes, linked
  * ticketing accounts), the supported countries, the user's orders and tickets, and the ticket
- * actions (transfer, recall of a pending transfer, share). Third-party
+ * actions (transfer, recall of a pending transfer, share, the seller's fees, retracting a resale
+ * listing). Third-party
  * sign-ins (Facebook, Apple, Battle.net, PLUS ID) are refused. Run it with main() (it adds one
  * account, fan@example.org / password, with an order), or start it from a test with its own state.
  */
@@ -97,6 +98,9 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
             path == "/tickets/v1/members/${user.memberId}/transfers" -> transfer(user, json)
             path == "/tickets/v1/transfers/recall" -> recall(user, json)
             path.startsWith("/tickets/v1/orders/") && path.endsWith("/share") -> share(user, path.split('/')[4], json)
+            path.startsWith("/tickets/v1/orders/") && path.contains("/listings/") && ex.requestMethod == "DELETE" ->
+                retract(user, path.split('/')[4], path.split('/')[6])
+            path == "/tickets/v1/listings/fees" -> fees(query(ex))
             else -> 404 to error("No such path: $path")
         }
         val bytes = reply?.let { gson.toJson(it).toByteArray() } ?: ByteArray(0)
@@ -200,6 +204,34 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
         val ok = activeTickets(account, ids, order) != null && !json.str("email").isNullOrBlank()
         (if (ok) 200 else 400) to mapOf("success" to ok)
     }
+
+    /** Retract: the listing's tickets are taken off resale and become active again. */
+    private fun retract(account: Account, orderId: String, listingId: String): Pair<Int, Any?> = synchronized(account) {
+        val tickets = account.orders.filter { it.str("orderId") == orderId }
+            .flatMap { it.getAsJsonArray("tickets")?.map { t -> t.asJsonObject }.orEmpty() }
+            .filter { it.getAsJsonObject("listing")?.str("listingId") == listingId }
+        if (tickets.isEmpty()) return 404 to error("No such listing")
+        tickets.forEach { it.addProperty("status", "active"); it.remove("listing") }
+        200 to null
+    }
+
+    /**
+     * The seller's fees for selling the tickets at a price: a connection fee of 10 % of the sale,
+     * in the US with 8 % sales tax on that fee; the seller receives the rest.
+     */
+    private fun fees(query: Map<String, String>): Pair<Int, Any> {
+        val count = query["ticketIds"]?.split(',')?.count { it.isNotBlank() } ?: 0
+        val price = query["price"]?.toDoubleOrNull() ?: return 400 to error("A price is needed")
+        val purchase = price * count
+        val fee = purchase * 0.10
+        val tax = if (query["regionId"] == "1") fee * 0.08 else 0.0
+        return 200 to mapOf("purchasePrice" to purchase, "connectionFee" to fee, "salesTaxOnFee" to tax,
+            "admissionTax" to 0.0, "totalPrice" to purchase - fee - tax)
+    }
+
+    private fun query(ex: HttpExchange): Map<String, String> = ex.requestURI.rawQuery.orEmpty().split('&')
+        .mapNotNull { p -> p.split('=', limit = 2).takeIf { it.size == 2 }?.let { java.net.URLDecoder.decode(it[0], "UTF-8") to java.net.URLDecoder.decode(it[1], "UTF-8") } }
+        .toMap()
 
     private fun error(message: String) = mapOf("message" to message)
 

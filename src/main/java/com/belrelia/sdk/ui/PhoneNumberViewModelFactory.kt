@@ -2,6 +2,7 @@ package com.belrelia.sdk.ui
 
 import com.belrelia.sdk.models.AXSAccessToken
 import com.belrelia.sdk.models.AXSAccountPhoneNumber
+import com.belrelia.sdk.repositories.user.UserRepository
 import com.belrelia.sdk.ui.content.auth.otp.phone.PhoneNumberViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,7 +15,10 @@ internal object PhoneNumberViewModelFactory : (Scope, ParametersHolder) -> Phone
      */
     override fun invoke(scope: Scope, it: ParametersHolder): PhoneNumberViewModel =
         PhoneNumberViewModel(
-            otpToken = it.elementAt(0, AXSAccessToken::class),
+            // An action of the signed-in user (no token and no login hash passed) asks for the code
+            // with the user's session.
+            otpToken = it.elementAt<AXSAccessToken?>(0, AXSAccessToken::class)
+                ?: if (it.elementAt<String?>(1, String::class) == null) scope.get<UserRepository>().getAccessToken() else null,
             accountEntryId = it.elementAt(1, String::class),
             isSignedInWithIdentityProvider = it.elementAt(2, Boolean::class),
             accountPhoneNumber = it.elementAt(3, AXSAccountPhoneNumber::class),

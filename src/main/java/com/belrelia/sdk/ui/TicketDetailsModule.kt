@@ -1,12 +1,16 @@
 package com.belrelia.sdk.ui
 
 import com.belrelia.sdk.models.AXSTransferRecipient
+import com.belrelia.sdk.ui.content.tickets.details.listed.review.ReviewListingResultViewModel
+import com.belrelia.sdk.ui.content.tickets.details.listed.review.ReviewListingViewModel
 import com.belrelia.sdk.ui.content.tickets.details.transferred.preview.PreviewTransferResultViewModel
 import com.belrelia.sdk.ui.content.tickets.recipient.TicketRecipientViewModel
 import com.belrelia.sdk.ui.content.tickets.share.review.ReviewShareViewModel
 import com.belrelia.sdk.ui.content.tickets.details.transferred.preview.PreviewTransferViewModel
 import com.belrelia.sdk.ui.content.tickets.details.transferred.review.ReviewTransferResultViewModel
 import com.belrelia.sdk.ui.content.tickets.details.transferred.review.ReviewTransferViewModel
+import com.belrelia.sdk.usecases.user.tickets.listing.GetSellerFees
+import com.belrelia.sdk.usecases.user.tickets.listing.RetractListing
 import com.belrelia.sdk.usecases.user.tickets.transfer.RecallTransfer
 import com.belrelia.sdk.usecases.user.tickets.transfer.ShareTickets
 import com.belrelia.sdk.usecases.user.tickets.transfer.TransferTickets
@@ -16,9 +20,14 @@ import org.koin.dsl.module
 
 /** The order-details screens' view models and the ticket actions they run (part of [AXSUI]). */
 internal val ticketDetailsModule = module {
+    factory(definition = Form1099HelperDefinition)
     factory { TransferTickets(get()) }
     factory { RecallTransfer(get()) }
     factory { ShareTickets(get()) }
+    factory { GetSellerFees(get()) }
+    factory { RetractListing(get()) }
+    viewModel { ReviewListingResultViewModel() }
+    viewModel { (orderId: String, listingId: String) -> ReviewListingViewModel(orderId, listingId, get(), get(), get()) }
     viewModel { PreviewTransferResultViewModel() }
     viewModel { ReviewTransferResultViewModel() }
     viewModel { (orderId: String, recipientEmail: String) -> ReviewTransferViewModel(orderId, recipientEmail, get(), get()) }

@@ -139,5 +139,44 @@ class TicketActionsTest {
         assertTrue(body, body.contains("\"ticketIds\":[\"t2\"]") && body.contains("\"lastName\":\"Friend\""))
     }
 
+    @Test
+    fun aTransferTheServerGuardsAsksForTheOneTimePasswordSteps() = withTickets(
+        twoTickets, mapOf("POST /tickets/v1/members/1001/transfers" to { _ -> 428 to """{"message":"OTP required"}""" }),
+    ) { activity, list ->
+        sendFromOrder(activity, list, R.id.axs_e_ticket_transfer_btn)
+        var confirm: View? = null
+        waitFor { confirm = activity.findViewById(R.id.axs_transfer_details_confirm_btn); confirm?.isShown == true }
+        confirm!!.performClick()
+        waitFor { activity.findViewById<View>(R.id.axs_otp_phone_number_input)?.isShown == true }
+        assertTrue(activity.findViewById<View>(R.id.axs_otp_phone_number_input).isShown)
+    }
+
+    @Test
+    fun aResaleListingIsRetractedFromItsTicketsPage() = withTickets(
+        """{"orderId":"o4","memberId":"1001","regionId":1,"event":{"eventId":"e4","title":"Big game",
+        "startDate":"2030-06-01T19:30:00Z","venue":{"venueId":"v1","title":"Hall"}},
+        "tickets":[{"ticketId":"t4","section":"B","row":"2","seat":"7","status":"listed",
+        "listing":{"listingId":"L5","ticketIds":["t4"],"price":"40","created":"2030-04-01T10:00:00Z"}}]}""",
+        mapOf(
+            "GET /tickets/v1/listings/fees" to { _ -> 200 to """{"purchasePrice":40,"connectionFee":4,"salesTaxOnFee":0.32,"admissionTax":0,"totalPrice":35.68}""" },
+            "DELETE /tickets/v1/orders/o4/listings/L5" to { ex -> record(ex, "") },
+        ),
+    ) { activity, list ->
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+        var pager: View? = null
+        waitFor { pager = activity.findViewById(R.id.axs_e_ticket_ticket_detail_pager); (pager as? androidx.viewpager2.widget.ViewPager2)?.adapter != null }
+        pager!!.measure(0, 0); pager!!.layout(0, 0, 1000, 1000)
+        activity.findViewById<View>(R.id.axs_e_ticket_listing_btn).performClick()
+        var retract: View? = null
+        waitFor { retract = activity.findViewById(R.id.axs_listing_details_retract_btn); retract?.isShown == true }
+        retract!!.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val success = app.getString(R.string.axs_listing_notification_success_title)
+        waitFor { dialogTitle() == success }
+        assertEquals(success, dialogTitle())
+        assertTrue(bodies.containsKey("DELETE /tickets/v1/orders/o4/listings/L5"))
+    }
+
     private fun dialogTitle() = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title?.toString()
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.belrelia.sdk.models.AXSEvent
+import com.belrelia.sdk.models.AXSTime
 import java.text.DateFormat
 import java.util.TimeZone
 
@@ -35,6 +36,14 @@ class AXSEventView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }.format(event.startDate.date)
         venue.text = event.venue.title
         venue.isVisible = !compact && event.venue.title.isNotEmpty()
+    }
+
+    companion object {
+        /** The short name of the zone [time] is shown in, at that moment (e.g. "EST"); null without a date. */
+        fun getTimeZone(time: AXSTime): String? = time.date?.let { date ->
+            val zone = time.zoneId?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault()
+            zone.getDisplayName(zone.inDaylightTime(date), TimeZone.SHORT)
+        }
     }
 
     /** The zone of a time-zone id; null for none or an id the device doesn't know. */

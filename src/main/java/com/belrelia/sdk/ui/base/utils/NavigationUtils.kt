@@ -42,5 +42,9 @@ class AXSNavController(val raw: NavController) {
 
 fun Fragment.getNavController(): AXSNavController = AXSNavController(findNavController())
 
+/** The same, for callers that name the fragment (e.g. from a listener outside it). */
+@JvmName("getNavControllerOf")
+fun getNavController(fragment: Fragment): AXSNavController = fragment.getNavController()
+
 val Fragment.navController: AXSNavController
     @JvmName("navController") get() = getNavController()

@@ -14,6 +14,6 @@ class AnalyticsProviderLookup(private val component: KoinComponent, private val 
      * Scope components resolve from their own scope, and all others from the root scope. Koin
      * throws if no matching AnalyticsProvider is defined.
      */
-    override fun invoke() = (if (component is KoinScopeComponent) component.scope else component.koin.scopeRegistry.rootScope)
+    override fun invoke() = (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
         .get<AnalyticsProvider>(qualifier = qualifier, parameters = parameters)
 }

@@ -28,8 +28,8 @@ class FlashListingDeserializer : JsonDeserializer<AXSOfferListing> {
             id = str("offerId") ?: str("listingId").orEmpty(),
             ticketIds = o.get("ticketIds")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty(),
             pricePerTicket = str("price")?.toFloatOrNull(),
-            splitFormat = AXSOfferListing.SplitFormat.values().firstOrNull { it.name.equals(str("splitFormat"), true) } ?: AXSOfferListing.SplitFormat.Any,
-            expirationFormat = AXSOfferListing.ExpirationFormat.values().firstOrNull { it.name.equals(str("expirationFormat"), true) } ?: AXSOfferListing.ExpirationFormat.EventStart,
+            splitFormat = AXSOfferListing.SplitFormat.values().firstOrNull { it.name.equals(str("splitFormat"), true) } ?: AXSOfferListing.SplitFormat.AnyNumber,
+            expirationFormat = AXSOfferListing.ExpirationFormat.values().firstOrNull { it.name.equals(str("expirationFormat"), true) } ?: AXSOfferListing.ExpirationFormat.AtEventStartTime,
             notes = str("notes"),
         )
     }

@@ -67,11 +67,13 @@ internal class EventDeserializer : JsonDeserializer<AXSEvent> {
         )
     }
 
-    /** ISO date-time in UTC ("2024-05-01T19:30:00", optionally with "Z"); unreadable is the epoch. */
-    private fun parseDate(value: String?): Date = try {
-        value?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it.removeSuffix("Z")) } ?: Date(0)
-    } catch (e: ParseException) {
-        Date(0)
+    companion object {
+        /** ISO date-time in UTC ("2024-05-01T19:30:00", optionally with "Z"); unreadable is the epoch. */
+        fun parseDate(value: String?): Date = try {
+            value?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it.removeSuffix("Z")) } ?: Date(0)
+        } catch (e: ParseException) {
+            Date(0)
+        }
     }
 }
 
@@ -109,7 +111,7 @@ internal class TransferRecipientDeserializer : JsonDeserializer<AXSTransferRecip
     }
 }
 
-/** A listing inside an order ("listingId", "ticketIds", "price", "splitFormat", "expirationFormat", "notes"). */
+/** A listing inside an order ("listingId", "ticketIds", "price", "splitFormat", "expirationFormat", "notes", "created"). */
 internal class ListingDeserializer : JsonDeserializer<AXSOfferListing> {
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): AXSOfferListing {
         val o = json.asJsonObject
@@ -117,9 +119,10 @@ internal class ListingDeserializer : JsonDeserializer<AXSOfferListing> {
             id = o.str("listingId").orEmpty(),
             ticketIds = o.list("ticketIds").map { it.asString },
             pricePerTicket = o.str("price")?.toFloatOrNull(),
-            splitFormat = AXSOfferListing.SplitFormat.values().firstOrNull { it.name.equals(o.str("splitFormat"), true) } ?: AXSOfferListing.SplitFormat.Any,
-            expirationFormat = AXSOfferListing.ExpirationFormat.values().firstOrNull { it.name.equals(o.str("expirationFormat"), true) } ?: AXSOfferListing.ExpirationFormat.EventStart,
+            splitFormat = AXSOfferListing.SplitFormat.values().firstOrNull { it.name.equals(o.str("splitFormat"), true) } ?: AXSOfferListing.SplitFormat.AnyNumber,
+            expirationFormat = AXSOfferListing.ExpirationFormat.values().firstOrNull { it.name.equals(o.str("expirationFormat"), true) } ?: AXSOfferListing.ExpirationFormat.AtEventStartTime,
             notes = o.str("notes"),
+            createdAt = o.str("created")?.let { EventDeserializer.parseDate(it) },
         )
     }
 }

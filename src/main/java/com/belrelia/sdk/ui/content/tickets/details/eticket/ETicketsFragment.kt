@@ -21,7 +21,8 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * An order's details: its event, a page for each of its tickets with the seat and the ticket's
- * barcode, and the order's actions (transfer or share its active tickets).
+ * barcode (or, for a ticket listed for resale, the way to its listing), and the order's actions
+ * (transfer or share its active tickets).
  */
 internal class ETicketsFragment : BaseFragment<AxsTicketsETicketsFragmentBinding>() {
 
@@ -77,6 +78,13 @@ internal class ETicketsFragment : BaseFragment<AxsTicketsETicketsFragmentBinding
             val bitmap = model.barcodeOf(item).takeIf { item.status == AXSTicket.Status.Active }
             barcode.setImageBitmap(bitmap)
             barcode.makeVisibleOrGone(bitmap != null)
+            val listing = item.listing?.takeIf { item.status == AXSTicket.Status.Listed }
+            itemView.findViewById<View>(R.id.axs_e_ticket_listing_btn).apply {
+                makeVisibleOrGone(listing != null)
+                setOnClickListener {
+                    listing?.let { navController.navigate(ETicketsFragmentDirections.actionAxsETicketsToReviewListing(args.orderId, it.id)) }
+                }
+            }
         }
     }
 }

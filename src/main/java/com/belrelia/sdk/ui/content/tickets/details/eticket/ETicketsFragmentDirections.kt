@@ -2,6 +2,7 @@ package com.belrelia.sdk.ui.content.tickets.details.eticket
 
 import androidx.navigation.NavDirections
 import com.belrelia.sdk.ui.R
+import com.belrelia.sdk.ui.content.tickets.details.listed.review.ReviewListingFragmentArgs
 import com.belrelia.sdk.ui.content.tickets.recipient.TicketRecipientFragmentArgs
 
 class ETicketsFragmentDirections private constructor() {
@@ -10,7 +11,15 @@ class ETicketsFragmentDirections private constructor() {
         override fun getArguments() = args.toBundle()
     }
 
+    private data class ActionAxsETicketsToReviewListing(val args: ReviewListingFragmentArgs) : NavDirections {
+        override fun getActionId(): Int = R.id.action_axs_e_tickets_to_review_listing
+        override fun getArguments() = args.toBundle()
+    }
+
     companion object {
+        fun actionAxsETicketsToReviewListing(orderId: String, listingId: String): NavDirections =
+            ActionAxsETicketsToReviewListing(ReviewListingFragmentArgs(orderId, listingId))
+
         fun actionAxsETicketsToTicketRecipient(orderId: String, share: Boolean = false): NavDirections =
             ActionAxsETicketsToTicketRecipient(TicketRecipientFragmentArgs(orderId, share))
     }

@@ -1,0 +1,19 @@
+package com.belrelia.sdk.models
+
+import java.io.Serializable
+import java.text.DateFormat
+import java.util.Date
+import java.util.TimeZone
+
+/** A moment with the time zone it is shown in; [date] null means none (e.g. no end). */
+data class AXSTime(val date: Date?, val zoneId: String? = null) : Serializable {
+
+    /** The zone id the moment is shown in (null: the device's). */
+    val timeZone: String? get() = zoneId
+
+    /** The moment written with [format], in [zoneId]; null without a date. */
+    fun format(format: DateFormat): String? = date?.let { d ->
+        zoneId?.let { format.timeZone = TimeZone.getTimeZone(it) }
+        format.format(d)
+    }
+}
