@@ -8,4 +8,6 @@ import org.koin.dsl.module
 internal val accountModule = module {
     single { UiPreferencesRepository(get()) }
     viewModel(definition = MyAccountViewModelDefinition)
+    viewModel(definition = OrderHistoryViewModelDefinition)
+    viewModel(definition = ChangePasswordViewModelDefinition)
 }

@@ -2,6 +2,7 @@ package com.belrelia.sdk.ui
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.core.LocalServer
 import com.belrelia.sdk.models.AXSAccessToken
@@ -56,5 +57,32 @@ class MyAccountTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.axs_my_account_authorized_header).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.axs_my_account_unauthorized_header).visibility)
         assertEquals("$12.50", balance())
+    }
+
+    private fun order(id: String, title: String, date: String) =
+        """{"orderId":"$id","currencyCode":"USD","regionId":1,"event":{"eventId":"e$id","title":"$title",
+        "startDate":"$date","venue":{"venueId":"v1","title":"Hall"}},
+        "tickets":[{"ticketId":"t$id","section":"A","row":"3","seat":"12","status":"active"}]}"""
+
+    @Test
+    fun orderHistoryListsTheOrdersNewestEventFirst() = LocalServer(mapOf(
+        "GET /unified/v1/users/0/preferences" to { _ -> 200 to """{"userId":"u7","email":"fan@example.org","firstName":"Ann"}""" },
+        "GET /accounts/v1/users/u7/orders" to { _ -> 200 to
+            """{"orders":[${order("1", "Old show", "2001-05-01T19:30:00Z")},${order("2", "New show", "2030-05-01T19:30:00Z")}]}""" },
+    )).use {
+        AXSSDK.getUser().profile.reloadUserProfile.invoke(ReloadUserProfile.Request(AXSAccessToken("A1", "R1")))
+        val activity = Robolectric.buildActivity(AXSMyAccountActivity::class.java).setup().get()
+        waitFor { activity.findViewById<View>(R.id.axs_my_account_order_history).isEnabled }
+        activity.findViewById<View>(R.id.axs_my_account_order_history).performClick()
+        var list: RecyclerView? = null
+        waitFor {
+            list = activity.findViewById(R.id.axs_order_history_list)
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        list!!.measure(0, 0); list!!.layout(0, 0, 1000, 2000)
+        val titles = (0 until list!!.childCount).map {
+            list!!.getChildAt(it).findViewById<TextView>(R.id.axs_order_history_item_title).text.toString()
+        }
+        assertEquals(listOf("New show", "Old show"), titles)
     }
 }

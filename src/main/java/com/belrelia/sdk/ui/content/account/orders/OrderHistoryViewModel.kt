@@ -24,7 +24,7 @@ internal class OrderHistoryViewModel(
                 .data
                 ?.history
                 ?.orders
-                ?.sortedByDescending { it.listing.start }
+                ?.sortedByDescending { it.event.startDate.date }
         }
     }
 }
