@@ -21,6 +21,8 @@ import org.koin.dsl.module
 /** The order-details screens' view models and the ticket actions they run (part of [AXSUI]). */
 internal val ticketDetailsModule = module {
     factory(definition = Form1099HelperDefinition)
+    factory(definition = PngSharingProviderDefinition)
+    factory(definition = SeatLocatorHelperDefinition)
     factory { TransferTickets(get()) }
     factory { RecallTransfer(get()) }
     factory { ShareTickets(get()) }

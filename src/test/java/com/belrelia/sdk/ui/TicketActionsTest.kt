@@ -178,5 +178,23 @@ class TicketActionsTest {
         assertTrue(bodies.containsKey("DELETE /tickets/v1/orders/o4/listings/L5"))
     }
 
+    @Test
+    fun aTicketsSeatLocatorIsSharedAsAnImage() = withTickets(twoTickets, emptyMap()) { activity, list ->
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+        var pager: View? = null
+        waitFor { pager = activity.findViewById(R.id.axs_e_ticket_ticket_detail_pager); (pager as? androidx.viewpager2.widget.ViewPager2)?.adapter != null }
+        pager!!.measure(0, 0); pager!!.layout(0, 0, 1000, 1000)
+        activity.findViewById<View>(R.id.axs_e_ticket_share_seat_locator_btn).performClick()
+        var sent: android.content.Intent? = null
+        waitFor { sent = shadowOf(activity).nextStartedActivity; sent != null }
+        assertEquals(android.content.Intent.ACTION_SEND, sent!!.action)
+        assertEquals("image/png", sent!!.type)
+        @Suppress("DEPRECATION")
+        val uri = sent!!.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!
+        assertEquals("com.alriza.core.axs.fileprovider", uri.authority)
+        assertTrue(java.io.File(app.cacheDir, "axs_shared/seat_locator_o2_t1.png").length() > 0)
+    }
+
     private fun dialogTitle() = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title?.toString()
 }

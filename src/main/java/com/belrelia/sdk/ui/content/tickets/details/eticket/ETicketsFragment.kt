@@ -16,6 +16,8 @@ import com.belrelia.sdk.ui.base.utils.ext.makeVisibleOrGone
 import com.belrelia.sdk.ui.base.utils.navController
 import com.belrelia.sdk.ui.base.utils.observeLoaded
 import com.belrelia.sdk.ui.databinding.AxsTicketsETicketsFragmentBinding
+import com.belrelia.sdk.ui.utils.SeatLocatorHelper
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -38,6 +40,8 @@ internal class ETicketsFragment : BaseFragment<AxsTicketsETicketsFragmentBinding
     private val args: ETicketsFragmentArgs by navArgs()
 
     val model: ETicketsViewModel by viewModel { parametersOf(args.orderId) }
+
+    private val seatLocatorHelper: SeatLocatorHelper by inject()
 
     override fun bind(view: View) = AxsTicketsETicketsFragmentBinding.bind(view)
 
@@ -78,6 +82,12 @@ internal class ETicketsFragment : BaseFragment<AxsTicketsETicketsFragmentBinding
             val bitmap = model.barcodeOf(item).takeIf { item.status == AXSTicket.Status.Active }
             barcode.setImageBitmap(bitmap)
             barcode.makeVisibleOrGone(bitmap != null)
+            itemView.findViewById<View>(R.id.axs_e_ticket_share_seat_locator_btn).apply {
+                makeVisibleOrGone(bitmap != null)
+                setOnClickListener {
+                    model.order.data?.let { order -> seatLocatorHelper.shareSeatLocator(requireContext(), binding.root, order, item) }
+                }
+            }
             val listing = item.listing?.takeIf { item.status == AXSTicket.Status.Listed }
             itemView.findViewById<View>(R.id.axs_e_ticket_listing_btn).apply {
                 makeVisibleOrGone(listing != null)
