@@ -8,6 +8,8 @@ import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.core.LocalServer
 import com.belrelia.sdk.models.AXSAccessToken
 import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
+import com.belrelia.sdk.ui.content.tickets.details.transferred.AXSTransferDetailsActivity
+import com.belrelia.sdk.usecases.user.tickets.GetOrderHistory
 import com.belrelia.sdk.usecases.user.profile.ReloadUserProfile
 import com.google.android.material.tabs.TabLayout
 import com.sun.net.httpserver.HttpExchange
@@ -67,12 +69,14 @@ class TicketActionsTest {
             block(activity, list)
         }
 
-    @Test
-    fun aPendingTransferIsRecalledFromTheTransferredOrders() = withTickets(
-        """{"orderId":"o3","memberId":"1001","regionId":1,"event":{"eventId":"e3","title":"Given away",
+    private val pendingTransfer = """{"orderId":"o3","memberId":"1001","regionId":1,"event":{"eventId":"e3","title":"Given away",
         "startDate":"2031-05-01T19:30:00Z","venue":{"venueId":"v1","title":"Hall"}},
         "tickets":[{"ticketId":"t3","section":"A","row":"3","seat":"12","status":"transferred",
-        "transferRecipient":{"firstName":"Bo","lastName":"Friend","email":"bo@example.org","transferActionId":"ta9"}}]}""",
+        "transferRecipient":{"firstName":"Bo","lastName":"Friend","email":"bo@example.org","transferActionId":"ta9"}}]}"""
+
+    @Test
+    fun aPendingTransferIsRecalledFromTheTransferredOrders() = withTickets(
+        pendingTransfer,
         mapOf("POST /tickets/v1/transfers/recall" to { ex -> record(ex, "") }),
     ) { activity, list ->
         activity.findViewById<TabLayout>(R.id.axs_your_tickets_tabs).getTabAt(1)!!.select()
@@ -86,6 +90,28 @@ class TicketActionsTest {
         waitFor { dialogTitle() == success }
         assertEquals(success, dialogTitle())
         assertTrue(bodies.getValue("POST /tickets/v1/transfers/recall").contains("\"transferActionIds\":[\"ta9\"]"))
+    }
+
+    @Test
+    fun theHostsTransferReviewRecallsAndAnswersThatTheTicketsCameBack() = LocalServer(mapOf(
+        "GET /unified/v1/users/0/preferences" to { _ -> 200 to profile },
+        "GET /accounts/v1/users/u7/orders" to { _ -> 200 to """{"orders":[$pendingTransfer]}""" },
+        "POST /tickets/v1/transfers/recall" to { ex -> record(ex, "") },
+    )).use {
+        AXSSDK.getUser().profile.reloadUserProfile.invoke(ReloadUserProfile.Request(AXSAccessToken("A1", "R1")))
+        val order = AXSSDK.getUser().tickets.getOrderHistory.invoke(GetOrderHistory.Request()).data!!.history.orders.single()
+        val activity = Robolectric.buildActivity(AXSTransferDetailsActivity::class.java,
+            AXSTransferDetailsActivity.getIntent(app, order, "bo@example.org")).setup().get()
+        var recall: View? = null
+        waitFor { recall = activity.findViewById(R.id.axs_transfer_details_recall_btn); recall?.isShown == true }
+        recall!!.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val success = app.getString(R.string.axs_transfer_details_revoke_success_title)
+        waitFor { dialogTitle() == success }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra(AXSTransferDetailsActivity.KEY_RESULT_RECALLED, false))
     }
 
     private val twoTickets = """{"orderId":"o2","memberId":"1001","regionId":1,"event":{"eventId":"e2","title":"Next show",
