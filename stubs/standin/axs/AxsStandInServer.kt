@@ -3,7 +3,9 @@
  * HTTP server (JDK com.sun.net.httpserver) on 127.0.0.1:8093, the setting axs_sdk_api_url, that
  * keeps its state in memory. It answers the paths the SDK calls for accounts (sign-up, sign-in with
  * e-mail and password, token renewal, password reset, the profile and its attributes, linked
- * ticketing accounts), the supported countries and the user's orders and tickets. Third-party
+ * ticketing accounts), the supported countries, the user's orders and tickets, and the ticket
+ * actions (transfer, recall of a pending transfer, share, the seller's fees, retracting a resale
+ * listing). Third-party
  * sign-ins (Facebook, Apple, Battle.net, PLUS ID) are refused. Run it with main() (it adds one
  * account, fan@example.org / password, with an order), or start it from a test with its own state.
  */
@@ -93,6 +95,12 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
                 200 to null
             }
             path == "/accounts/v1/users/${user.userId}/orders" -> 200 to mapOf("orders" to synchronized(user) { user.orders.toList() })
+            path == "/tickets/v1/members/${user.memberId}/transfers" -> transfer(user, json)
+            path == "/tickets/v1/transfers/recall" -> recall(user, json)
+            path.startsWith("/tickets/v1/orders/") && path.endsWith("/share") -> share(user, path.split('/')[4], json)
+            path.startsWith("/tickets/v1/orders/") && path.contains("/listings/") && ex.requestMethod == "DELETE" ->
+                retract(user, path.split('/')[4], path.split('/')[6])
+            path == "/tickets/v1/listings/fees" -> fees(query(ex))
             else -> 404 to error("No such path: $path")
         }
         val bytes = reply?.let { gson.toJson(it).toByteArray() } ?: ByteArray(0)
@@ -160,6 +168,70 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
             }
         }
     }
+
+    /** The user's active tickets [ids] (all of them, or null when one is missing or not active). */
+    private fun activeTickets(account: Account, ids: List<String>, orders: List<JsonObject> = account.orders): List<JsonObject>? {
+        val tickets = orders.flatMap { it.getAsJsonArray("tickets")?.map { t -> t.asJsonObject }.orEmpty() }
+            .filter { it.str("ticketId") in ids && it.str("status").equals("active", true) }
+        return tickets.takeIf { ids.isNotEmpty() && it.size == ids.size }
+    }
+
+    /** Transfer: the tickets become "transferred" to the recipient, pending under a new transferActionId. */
+    private fun transfer(account: Account, json: JsonObject): Pair<Int, Any> = synchronized(account) {
+        val ids = json.getAsJsonArray("ticketIds")?.map { it.asString }.orEmpty()
+        val recipient = json.getAsJsonObject("recipient")?.deepCopy()
+        val tickets = activeTickets(account, ids)
+        if (tickets == null || recipient?.str("email").isNullOrBlank()) return 400 to mapOf("success" to false, "message" to "Nothing to transfer")
+        recipient!!.addProperty("transferActionId", UUID.randomUUID().toString())
+        tickets.forEach { it.addProperty("status", "transferred"); it.add("transferRecipient", recipient) }
+        200 to mapOf("success" to true)
+    }
+
+    /** Recall: the tickets of the pending transfers become active again. */
+    private fun recall(account: Account, json: JsonObject): Pair<Int, Any?> = synchronized(account) {
+        val ids = json.getAsJsonArray("transferActionIds")?.map { it.asString }.orEmpty()
+        val tickets = account.orders.flatMap { it.getAsJsonArray("tickets")?.map { t -> t.asJsonObject }.orEmpty() }
+            .filter { it.getAsJsonObject("transferRecipient")?.str("transferActionId") in ids }
+        if (tickets.isEmpty()) return 404 to error("No such pending transfer")
+        tickets.forEach { it.addProperty("status", "active"); it.remove("transferRecipient") }
+        200 to null
+    }
+
+    /** Share: e-mails the order's active tickets to the recipient (nothing changes in the order). */
+    private fun share(account: Account, orderId: String, json: JsonObject): Pair<Int, Any> = synchronized(account) {
+        val order = account.orders.filter { it.str("orderId") == orderId }
+        val ids = json.getAsJsonArray("ticketIds")?.map { it.asString }.orEmpty()
+        val ok = activeTickets(account, ids, order) != null && !json.str("email").isNullOrBlank()
+        (if (ok) 200 else 400) to mapOf("success" to ok)
+    }
+
+    /** Retract: the listing's tickets are taken off resale and become active again. */
+    private fun retract(account: Account, orderId: String, listingId: String): Pair<Int, Any?> = synchronized(account) {
+        val tickets = account.orders.filter { it.str("orderId") == orderId }
+            .flatMap { it.getAsJsonArray("tickets")?.map { t -> t.asJsonObject }.orEmpty() }
+            .filter { it.getAsJsonObject("listing")?.str("listingId") == listingId }
+        if (tickets.isEmpty()) return 404 to error("No such listing")
+        tickets.forEach { it.addProperty("status", "active"); it.remove("listing") }
+        200 to null
+    }
+
+    /**
+     * The seller's fees for selling the tickets at a price: a connection fee of 10 % of the sale,
+     * in the US with 8 % sales tax on that fee; the seller receives the rest.
+     */
+    private fun fees(query: Map<String, String>): Pair<Int, Any> {
+        val count = query["ticketIds"]?.split(',')?.count { it.isNotBlank() } ?: 0
+        val price = query["price"]?.toDoubleOrNull() ?: return 400 to error("A price is needed")
+        val purchase = price * count
+        val fee = purchase * 0.10
+        val tax = if (query["regionId"] == "1") fee * 0.08 else 0.0
+        return 200 to mapOf("purchasePrice" to purchase, "connectionFee" to fee, "salesTaxOnFee" to tax,
+            "admissionTax" to 0.0, "totalPrice" to purchase - fee - tax)
+    }
+
+    private fun query(ex: HttpExchange): Map<String, String> = ex.requestURI.rawQuery.orEmpty().split('&')
+        .mapNotNull { p -> p.split('=', limit = 2).takeIf { it.size == 2 }?.let { java.net.URLDecoder.decode(it[0], "UTF-8") to java.net.URLDecoder.decode(it[1], "UTF-8") } }
+        .toMap()
 
     private fun error(message: String) = mapOf("message" to message)
 

@@ -23,7 +23,7 @@ import java.util.TimeZone
 /*
  * Readers of the order-history answer:
  * {"orders":[{"orderId","currencyCode","regionId","memberId","system",
- *   "event":{"eventId","title","startDate" (ISO, UTC),"timeZone","venue":{"venueId","title"}},
+ *   "event":{"eventId","title","startDate" (ISO, UTC),"timeZone","veritixEventId","venue":{"venueId","title"}},
  *   "tickets":[{"ticketId","fullUniqueId","name","section","row","seat","zoneName","entranceInfo",
  *     "priceCode","maxPrice","status","listing":{...},"transferRecipient":{...}}]}]}
  */
@@ -63,14 +63,17 @@ internal class EventDeserializer : JsonDeserializer<AXSEvent> {
             title = o.str("title").orEmpty(),
             startDate = AXSEvent.EventDate(parseDate(o.str("startDate")), o.str("timeZone")),
             venue = o.obj("venue")?.let { context.deserialize<AXSVenue>(it, AXSVenue::class.java) } ?: AXSVenue("", ""),
+            ticketingVeritixEventId = o.str("veritixEventId"),
         )
     }
 
-    /** ISO date-time in UTC ("2024-05-01T19:30:00", optionally with "Z"); unreadable is the epoch. */
-    private fun parseDate(value: String?): Date = try {
-        value?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it.removeSuffix("Z")) } ?: Date(0)
-    } catch (e: ParseException) {
-        Date(0)
+    companion object {
+        /** ISO date-time in UTC ("2024-05-01T19:30:00", optionally with "Z"); unreadable is the epoch. */
+        fun parseDate(value: String?): Date = try {
+            value?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it.removeSuffix("Z")) } ?: Date(0)
+        } catch (e: ParseException) {
+            Date(0)
+        }
     }
 }
 
@@ -104,11 +107,11 @@ internal class TicketDeserializer : JsonDeserializer<AXSTicket> {
 internal class TransferRecipientDeserializer : JsonDeserializer<AXSTransferRecipient> {
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): AXSTransferRecipient {
         val o = json.asJsonObject
-        return AXSTransferRecipient(o.str("firstName"), o.str("lastName"), o.str("email").orEmpty(), o.str("transferActionId"))
+        return AXSTransferRecipient(o.str("firstName"), o.str("lastName"), o.str("email").orEmpty(), o.str("transferActionId"), o.str("message"))
     }
 }
 
-/** A listing inside an order ("listingId", "ticketIds", "price", "splitFormat", "expirationFormat", "notes"). */
+/** A listing inside an order ("listingId", "ticketIds", "price", "splitFormat", "expirationFormat", "notes", "created"). */
 internal class ListingDeserializer : JsonDeserializer<AXSOfferListing> {
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): AXSOfferListing {
         val o = json.asJsonObject
@@ -116,9 +119,10 @@ internal class ListingDeserializer : JsonDeserializer<AXSOfferListing> {
             id = o.str("listingId").orEmpty(),
             ticketIds = o.list("ticketIds").map { it.asString },
             pricePerTicket = o.str("price")?.toFloatOrNull(),
-            splitFormat = AXSOfferListing.SplitFormat.values().firstOrNull { it.name.equals(o.str("splitFormat"), true) } ?: AXSOfferListing.SplitFormat.Any,
-            expirationFormat = AXSOfferListing.ExpirationFormat.values().firstOrNull { it.name.equals(o.str("expirationFormat"), true) } ?: AXSOfferListing.ExpirationFormat.EventStart,
+            splitFormat = AXSOfferListing.SplitFormat.values().firstOrNull { it.name.equals(o.str("splitFormat"), true) } ?: AXSOfferListing.SplitFormat.AnyNumber,
+            expirationFormat = AXSOfferListing.ExpirationFormat.values().firstOrNull { it.name.equals(o.str("expirationFormat"), true) } ?: AXSOfferListing.ExpirationFormat.AtEventStartTime,
             notes = o.str("notes"),
+            createdAt = o.str("created")?.let { EventDeserializer.parseDate(it) },
         )
     }
 }
