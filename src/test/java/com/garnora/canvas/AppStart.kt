@@ -9,14 +9,16 @@ import org.robolectric.Shadows.shadowOf
 
 /** What the splash screen does before any tab shows, for tests that start past it. */
 object AppStart {
-    /** Runs the main looper until done() holds, or fails after ten seconds. */
+    /** Runs the main looper until done() holds, or fails after 25 seconds (the splash takes some). */
     fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
+        val deadline = System.currentTimeMillis() + 25_000
+        var ok = done()
+        while (!ok && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
+            ok = done()
         }
-        assertTrue("timed out", done())
+        assertTrue("timed out", ok)
     }
 
     /** Fetches and stores the remote config through the app's interactor; `changed` names keys to override. */

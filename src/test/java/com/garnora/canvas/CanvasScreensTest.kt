@@ -8,16 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import com.alriza.core.activity.main.utils.TabUtils
+import com.alriza.core.activity.main.MainActivity
 import com.alriza.core.activity.splashScreen.SplashScreenActivity
 import com.garnora.canvas.presentation.mainScreens.canvas.CanvasActivity
 import com.garnora.canvas.presentation.mainScreens.tabs.ShopFragment
 import com.garnora.canvas.AppStart.idleUntil
 import com.garnora.canvas.presentation.views.ProductCardItem
 import com.rendarex.sdk.activity.product.ProductDetailActivity
-import com.rendarex.data.model.tabbar.TabType
 import com.rendarex.data.util.PriceUtil
 import java.time.Duration
 import org.junit.After
@@ -35,7 +32,7 @@ import standin.backend.StandInBackend
 
 /**
  * The canvas as the app joins it (its Application, GarnoRaWidgets' component, the app's own GraphQL and REST
- * clients) against the stand-in backend: the main tabs, a widget tap, and a screen opened by id.
+ * clients) against the stand-in backend: a main tab, a widget tap, and a screen opened by id.
  */
 @RunWith(RobolectricTestRunner::class)
 class CanvasScreensTest {
@@ -44,7 +41,8 @@ class CanvasScreensTest {
     @Before
     fun start() {
         StandInBackend.start()
-        // Widget engagements (DynamicYield) on, so a tap is reported.
+        // A config in store, as an earlier start leaves it (a deep-linked start then goes on with it), with widget
+        // engagements (DynamicYield) on, so a tap is reported.
         AppStart.loadRemoteConfig(mapOf("DynamicYield" to "true"))
     }
 
@@ -57,13 +55,15 @@ class CanvasScreensTest {
         else -> emptyList()
     }
 
-    /** The tab fragment as MainFragment's TabManager makes it, shown in a host activity. */
-    private fun showTab(type: TabType, lastText: String): Fragment {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val tab = TabUtils.getFragmentFor(type)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        idleUntil { lastText in texts(tab.requireView()) }
-        return tab
+    /** The app started by the shop tab's deep link, as the launcher splash hands it to MainActivity and its tabs. */
+    private fun shopTabFromTheStart(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("venueapp://shop"))).setup().get()
+        var main: Intent? = null
+        idleUntil { shadowOf(splash).nextStartedActivity?.also { main = it } != null }
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get().also { activity ->
+            idleUntil { "Lemonade" in texts(activity.window.decorView) }
+        }
     }
 
     /** The first view that is tappable and shows the text. */
@@ -72,32 +72,34 @@ class CanvasScreensTest {
 
     @Test
     fun shopTabShowsItsWidgetsWithProductCards() {
-        val tab = showTab(TabType.SHOP, "Lemonade")
+        val main = shopTabFromTheStart()
 
-        assertTrue(tab is ShopFragment)
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.mainContainer) is ShopFragment)
         // The screen's title, then each widget's title and items: the category selector and the featured products
-        // (in the order they arrive).
-        val texts = texts(tab.requireView())
+        // (in the order they arrive); the tab bar follows.
+        val texts = texts(main.window.decorView)
         assertEquals(listOf("Food and drink", "Where are you?", "Choose location", "Favourites"), texts.take(4))
         assertEquals(setOf(listOf("Burger", PriceUtil.formatProductPrice(app, 850)), listOf("Lemonade", PriceUtil.formatProductPrice(app, 400))),
-            texts.drop(4).chunked(2).toSet())
+            texts.subList(4, 8).chunked(2).toSet())
     }
 
     @Test
     fun aProductTapOpensTheProductScreenAndReportsTheEngagement() {
-        val tab = showTab(TabType.SHOP, "Lemonade")
+        val main = shopTabFromTheStart()
         // A tap within 600 ms of the clock's start counts as a double tap.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(app).clearNextStartedActivities()
 
-        tappable(tab.requireView(), "Burger")!!.performClick()
+        tappable(main.window.decorView, "Burger")!!.performClick()
 
         // The product screen, by the class name the application registers.
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(ProductDetailActivity::class.java.name, opened.component!!.className)
         assertEquals("pr1", opened.getStringExtra(ProductCardItem.PRODUCT_ITEM_ID))
         // The engagement names the widget (Product, id 5 in the backend's shop screen).
-        idleUntil { StandInBackend.state.devices.values.any { it.has("engagements") } }
-        val engagement = StandInBackend.state.devices.values.single().getAsJsonArray("engagements").single().asJsonObject
+        val engagements = { StandInBackend.state.devices.values.mapNotNull { it.getAsJsonArray("engagements") }.flatten() }
+        idleUntil { engagements().isNotEmpty() }
+        val engagement = engagements().single().asJsonObject
         assertEquals("Product", engagement["contentType"].asString)
         assertEquals(5, engagement["contentId"].asInt)
     }
