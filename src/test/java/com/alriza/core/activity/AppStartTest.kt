@@ -4,11 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.widget.TextView
 import com.alriza.core.R
 import com.alriza.core.activity.main.MainActivity
 import com.alriza.core.activity.main.fragment.MainFragment
+import com.alriza.core.activity.liveWall.LiveWallActivity
 import com.alriza.core.activity.main.tabBar.view.TabBarView
 import com.alriza.core.activity.splashScreen.SplashScreenActivity
+import com.alriza.core.fragment.photowall.PhotoWallFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.garnora.canvas.presentation.mainScreens.tabs.DiscoveryFragment
 import com.rendarex.data.model.tabbar.TabType
 import com.rendarex.sdk.activity.EventDetailActivity
@@ -29,7 +33,8 @@ import standin.backend.StandInBackend
  * The app's start from its own manifest: the Application runs its whole chain, the launcher splash
  * fetches the remote config and registers the device at the stand-in backend, then opens MainActivity;
  * once the logged-out user skips the login, its main fragment shows the tabs the remote config orders.
- * Deep links come in through the splash too and are routed by MainActivity.
+ * Deep links come in through the splash too and are routed by MainActivity; the photo booth posts to the
+ * live wall they reach.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -102,4 +107,39 @@ class AppStartTest {
         assertEquals(1, opened.getIntExtra(EventDetailActivity.EVENT_ID, -1))
         assertTrue(main.isFinishing)
     }
+
+    @Test
+    fun photoBoothPostsToTheLiveWallWhereAReportHidesIt() {
+        val main = mainThroughSplash(link("venueapp://main"))
+        idleUntil("the default venue") { main.preferences.getSelectedVenue() != null }
+
+        // the booth's presenter uploads the picture, then posts its address to the wall
+        val photo = Robolectric.buildActivity(PhotoActivity::class.java).setup().get()
+        photo.photoPresenter.loadImageServer(byteArrayOf(1, 2, 3))
+        idleUntil("the shared message") {
+            snackbarText(photo) == photo.getString(R.string.success_share)
+        }
+
+        // the live wall, reached by its link, shows it
+        val wallLink = mainThroughSplash(link("venueapp://livephoto"))
+        val opened = shadowOf(wallLink).nextStartedActivity
+        assertEquals(LiveWallActivity::class.java.name, opened.component!!.className)
+        val wall = Robolectric.buildActivity(LiveWallActivity::class.java, opened).setup().get()
+        val list = wall.findViewById<RecyclerView>(R.id.list)
+        idleUntil("the posted photo") { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+
+        // tapping it opens the detail, whose report hides it from the wall
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detailIntent = shadowOf(wall).nextStartedActivity
+        assertEquals(LiveWallDetailActivity::class.java.name, detailIntent.component!!.className)
+        val detail = Robolectric.buildActivity(LiveWallDetailActivity::class.java, detailIntent).setup().get()
+        shadowOf(detail).clickMenuItem(R.id.action_report)
+        idleUntil("the report message") { snackbarText(detail) == detail.getString(R.string.report_message) }
+        (wall.supportFragmentManager.findFragmentById(R.id.photoWallContainer) as PhotoWallFragment).onRefresh()
+        idleUntil("the wall to empty") { list.adapter!!.itemCount == 0 }
+    }
+
+    private fun snackbarText(activity: Activity) =
+        activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 }
