@@ -19,6 +19,7 @@ import com.kaltura.playersdk.events.KPlayerState
 import com.kaltura.playersdk.types.KPError
 import com.rendarex.common.R
 import com.rendarex.common.databinding.ActivityFullscreenPlayerBinding
+import com.rendarex.common.di.RendaRexCommon
 import com.rendarex.data.helper.Preferences
 import com.rendarex.data.model.news.Media
 import com.rendarex.data.model.news.News
@@ -56,6 +57,7 @@ class PlayerFullScreenActivity : FragmentActivity(), KPFullScreenToggledEventLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        RendaRexCommon.getComponent().inject(this)
 
         binding = ActivityFullscreenPlayerBinding.inflate(layoutInflater)
         setContentView(binding.root)

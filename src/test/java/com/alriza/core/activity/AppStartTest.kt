@@ -14,6 +14,9 @@ import com.alriza.core.activity.splashScreen.SplashScreenActivity
 import com.alriza.core.fragment.photowall.PhotoWallFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.garnora.canvas.presentation.mainScreens.tabs.DiscoveryFragment
+import com.rendarex.common.fragment.fulfilmentPointCategorySelector.FulfilmentPointCategorySelectorFragment
+import com.rendarex.common.util.RxBus
+import com.rendarex.common.util.rxEvents.FfpCategorySelectorClicked
 import com.rendarex.data.model.tabbar.TabType
 import com.rendarex.sdk.activity.EventDetailActivity
 import com.rendarex.sdk.activity.login.LoginActivity
@@ -34,7 +37,7 @@ import standin.backend.StandInBackend
  * fetches the remote config and registers the device at the stand-in backend, then opens MainActivity;
  * once the logged-out user skips the login, its main fragment shows the tabs the remote config orders.
  * Deep links come in through the splash too and are routed by MainActivity; the photo booth posts to the
- * live wall they reach.
+ * live wall they reach; the food-and-drink category sheet stores the pick.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -138,6 +141,24 @@ class AppStartTest {
         idleUntil("the report message") { snackbarText(detail) == detail.getString(R.string.report_message) }
         (wall.supportFragmentManager.findFragmentById(R.id.photoWallContainer) as PhotoWallFragment).onRefresh()
         idleUntil("the wall to empty") { list.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun fulfilmentPointCategoryPickStoresTheCategory() {
+        val main = mainThroughSplash(link("venueapp://main"))
+        tabBarOf(main)
+        RxBus.publish(FfpCategorySelectorClicked())
+        idleUntil("the category sheet") {
+            main.supportFragmentManager.fragments.any { it is FulfilmentPointCategorySelectorFragment && it.view != null }
+        }
+        val sheet = main.supportFragmentManager.fragments.first { it is FulfilmentPointCategorySelectorFragment }
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.fulfilmentCategoryRecyclerView)
+        // the header, then the seed's one category ("all" is off in the remote config)
+        idleUntil("the categories") { (list.adapter?.itemCount ?: 0) == 2 }
+        idleUntil("the rows") { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("fc1", main.preferences.getFulfilmentPointCategoryId())
+        idleUntil("the sheet to close") { !sheet.isAdded }
     }
 
     private fun snackbarText(activity: Activity) =

@@ -5,6 +5,7 @@ import android.content.Context
 import com.apollographql.apollo3.ApolloClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.rendarex.common.activity.CliveAppCompatActivity
+import com.rendarex.common.activity.PlayerFullScreenActivity
 import com.rendarex.common.activity.venue.VenueSelectionActivity
 import com.rendarex.common.di.BasketIconModule
 import com.rendarex.common.di.scope.CommonScope
@@ -189,5 +190,6 @@ interface CommonComponent {
      */
     fun inject(cliveAppCompatActivity: CliveAppCompatActivity)
     fun inject(extendableFAB: ExtendableFAB)
+    fun inject(playerFullScreenActivity: PlayerFullScreenActivity)
 
 }

@@ -6,6 +6,8 @@ import com.apollographql.apollo3.ApolloClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rendarex.common.activity.CliveAppCompatActivity;
 import com.rendarex.common.activity.CliveAppCompatActivity_MembersInjector;
+import com.rendarex.common.activity.PlayerFullScreenActivity;
+import com.rendarex.common.activity.PlayerFullScreenActivity_MembersInjector;
 import com.rendarex.common.activity.venue.VenueSelectionActivity;
 import com.rendarex.common.activity.venue.VenueSelectionActivity_MembersInjector;
 import com.rendarex.common.activity.venue.VenueSelectionPresenter;
@@ -575,6 +577,11 @@ public final class DaggerCommonComponent {
     @Override
     public void inject(ExtendableFAB extendableFAB) {
       injectExtendableFAB(extendableFAB);
+    }
+
+    @Override
+    public void inject(PlayerFullScreenActivity playerFullScreenActivity) {
+      PlayerFullScreenActivity_MembersInjector.injectPreferences(playerFullScreenActivity, Preconditions.checkNotNullFromComponent(dataComponent.preferences()));
     }
 
     @Override
