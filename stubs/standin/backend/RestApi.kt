@@ -22,7 +22,8 @@ internal object RestApi {
         "venues", "locations", "menus", "events/categories", "events", "stages", "media/news", "social-posts",
         "display/banners", "display/buttons", "display/heroes", "sport/fixtures", "sport/countdownclocks",
         "quizzes", "votes", "ticketing/ticket-products", "lightshows", "photobooth/frames",
-        "display/event/content", "display/orderconfirmation/content", "display/paymentcard/content"
+        "display/event/content", "display/orderconfirmation/content", "display/paymentcard/content",
+        "sport/competitions", "sport/fullscreen-galleries"
     )
 
     /** Query parameters that shape the page rather than filter the items. */
@@ -34,6 +35,10 @@ internal object RestApi {
 
     fun handle(call: Call): Reply {
         val path = call.path.removePrefix("/v3/").trimEnd('/')
+        // the audio guide sits at the host's root: the tracks of a PIN (track_code), or all without one
+        if (call.method == "GET" && call.path.trimEnd('/') == "/audioguide/tracks") {
+            return Reply(200, list("audioguide/tracks", call, state.list("audioguide/tracks").map { it.asJsonObject }))
+        }
         if (!call.path.startsWith("/v3/")) throw Fault(404, "no route")
         if (call.method == "GET" && path.startsWith("files/")) {
             val (type, bytes) = state.files[path.removePrefix("files/")] ?: throw Fault(404, "no file")
@@ -297,6 +302,14 @@ internal object RestApi {
             news.getOrNull(if (way == "next") i + 1 else i - 1) ?: throw Fault(404, "no $way article")
         },
         // quizzes: the device answers once per question; signed-in players are ranked
+        // league tables: a competition's rows, with when the table was last updated
+        Route("GET", "sport/competitions/([^/]+)/league-table") { c, (id) ->
+            state.find("sport/competitions", id) ?: throw Fault(404, "no competition $id")
+            val rows = state.seed.getAsJsonObject("leagueTables")?.getAsJsonArray(id) ?: JsonArray()
+            list("sport/competitions/$id/league-table", c, rows.map { it.asJsonObject }).apply {
+                add("meta", JsonObject().apply { add("updatedAt", state.seed.getAsJsonObject("leagueTables")?.get("updatedAt")) })
+            }
+        },
         Route("GET", "quizzes") { c, _ ->
             val quizzes = state.list("quizzes").map { q ->
                 q.asJsonObject.deepCopy().apply {

@@ -3,6 +3,7 @@ package com.rendarex.sdk
 import android.app.Activity
 import android.os.Looper
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,7 +13,20 @@ import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
 import com.rendarex.data.client.model.v2.body.LoginBody
 import com.alriza.core.activity.event.EventActivity
+import android.webkit.WebView
+import com.rendarex.data.client.model.v2.response.AudioTrackData
+import android.app.Notification
+import android.app.NotificationManager
+import com.google.firebase.messaging.RemoteMessage
+import com.rendarex.sdk.service.CliveFcmListenerService
+import androidx.viewpager.widget.ViewPager
+import com.rendarex.sdk.activity.leopard.LeopardActivity
 import com.rendarex.sdk.activity.EventDetailActivity
+import com.rendarex.sdk.activity.leagueTable.LeagueTableActivity
+import com.rendarex.sdk.activity.player.AudioPinActivity
+import com.rendarex.sdk.activity.player.PlayerActivity
+import com.rendarex.sdk.activity.FragmentContainerActivity
+import com.rendarex.sdk.activity.quiz.QuizPlayActivity
 import com.rendarex.sdk.activity.settings.SettingsActivity
 import com.rendarex.sdk.activity.tickets.TicketActivity
 import com.rendarex.sdk.fragment.settings.SettingsFragment
@@ -43,9 +57,7 @@ class SdkJobsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before fun start() {
-        // Other builds on this machine may hold the stand-in's fixed ports for a while.
-        val end = System.currentTimeMillis() + 300_000
-        while (runCatching { StandInBackend.start() }.isFailure) assertTrue(System.currentTimeMillis() < end)
+        StandInBackend.start()
         // What the splash screen does first: fetch and store the remote config.
         val config = RendaRex.getComponent().remoteConfigInteractor()
         var keys: Any? = null
@@ -56,10 +68,12 @@ class SdkJobsTest {
 
     @After fun stop() = StandInBackend.stop()
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
+    private fun idleUntil(what: String, done: () -> Boolean) = idleUntil({ what }, done)
+
+    private fun idleUntil(what: () -> String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for ${what()}")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -74,7 +88,7 @@ class SdkJobsTest {
     /** Starts a screen as the app's routing does and waits until it shows the given text. */
     private fun <A : Activity> showing(type: Class<A>, intent: Intent?, text: String): A {
         val activity = Robolectric.buildActivity(type, intent ?: Intent(app, type)).setup().get()
-        idleUntil("\"$text\" on ${type.simpleName}") { text in texts(activity.window.decorView) }
+        idleUntil({ "\"$text\" on ${type.simpleName}, which shows ${texts(activity.window.decorView)}" }) { text in texts(activity.window.decorView) }
         return activity
     }
 
@@ -85,8 +99,64 @@ class SdkJobsTest {
     }
 
     @Test
+    fun myTicketsAskForLoginThenListTheFansTickets() {
+        val tickets = Robolectric.buildActivity(TicketActivity::class.java).setup().get()
+        val login = shadowOf(tickets).nextStartedActivityForResult
+        assertEquals(LoginActivity::class.java.name, login.intent.component!!.className)
+        signIn()
+        shadowOf(tickets).receiveResult(login.intent, Activity.RESULT_OK, Intent())
+        idleUntil("the ticket list") { "Summer Concert" in texts(tickets.window.decorView) }
+    }
+
+    @Test
+    fun settingsLogOutSignsTheUserOutAndCloses() {
+        signIn()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = settings.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+        fragment.findPreference<Preference>(app.getString(R.string.pref_key_logout))!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil("the sign-out") { settings.isFinishing }
+        assertFalse(RendaRex.getComponent().preferences().isUserLoggedIn())
+    }
+
+    @Test
     fun eventDetailShowsTheEventOfTheGivenId() {
         showing(EventDetailActivity::class.java, EventDetailActivity.newIntent(app, 2, null), "Cup Final")
+    }
+
+    @Test
+    fun theLeagueTableShowsACompetitionsRows() {
+        showing(LeagueTableActivity::class.java, null, "RIV")
+    }
+
+    @Test
+    fun anAudioGuidePinOpensThePlayerWithItsTracks() {
+        val pin = Robolectric.buildActivity(AudioPinActivity::class.java).setup().get()
+        pin.findViewById<EditText>(R.id.audio_pin_field)!!.setText("1234")
+        pin.findViewById<View>(R.id.audio_pin_play_button)!!.performClick()
+        var player: Intent? = null
+        idleUntil("the player") { shadowOf(pin).nextStartedActivity?.also { player = it } != null }
+        assertEquals(PlayerActivity::class.java.name, player!!.component!!.className)
+        val tracks = player!!.getParcelableArrayListExtra<AudioTrackData>(PlayerActivity.TRACK_LIST)!!
+        assertEquals(listOf("Welcome to the arena", "The north stand"), tracks.map { it.title })
+    }
+
+    @Test
+    fun aPushMessageIsShownAsANotificationWithTheAppNameWhenUntitled() {
+        val service = Robolectric.buildService(CliveFcmListenerService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("alert", "Doors at six"); putString("url", "app://event/1") }))
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(app.getString(R.string.app_name), shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Doors at six", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun theCountdownGalleryShowsTheFixtureThenItsHeroes() {
+        val leopard = showing(LeopardActivity::class.java,
+            Intent(app, LeopardActivity::class.java).putExtra(LeopardActivity.COUNTDOWN_ID, "1"), "Riverside Arena")
+        leopard.findViewById<ViewPager>(R.id.view_pager)!!.currentItem = 1
+        idleUntil("the hero page") { "Matchday tickets on sale" in texts(leopard.window.decorView) }
     }
 
     @Test
@@ -95,8 +165,15 @@ class SdkJobsTest {
     }
 
     @Test
-    fun quizStartShowsTheOpenQuiz() {
-        showing(QuizStartActivity::class.java, null, "Three questions.")
+    fun quizStartOpensItsHelpPageAndStartsTheQuiz() {
+        val start = showing(QuizStartActivity::class.java, null, "Three questions.")
+        start.findViewById<View>(R.id.howToPlayButton)!!.performClick()
+        val help = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        assertEquals("http://127.0.0.1:8301/help", shadowOf(help.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+
+        start.findViewById<View>(R.id.quiz_checkbox_terms_conditions)!!.performClick()
+        start.findViewById<View>(R.id.quiz_start_button)!!.performClick()
+        showing(QuizPlayActivity::class.java, shadowOf(start).nextStartedActivity, "How many strings has a violin?")
     }
 
     @Test
