@@ -316,7 +316,7 @@ internal object GraphQlApi {
                 add("user", user)
             }
             state.orders.add(order)
-            state.baskets.remove(user.str("id"))
+            // the basket stays until the app deletes it, once the order is paid: its checkout screen still shows it
             order
         },
         "getMyOrders" to { v, c ->

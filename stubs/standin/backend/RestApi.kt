@@ -106,6 +106,8 @@ internal object RestApi {
         add("email", user["email"])
         add("userInfo", JsonObject().apply { listOf("firstName", "lastName", "gender", "dob", "phone").forEach { add(it, user[it]) } })
         add("userConsent", user["userConsent"])
+        // the user's own token, made at the first sign-in and kept: the app keeps it as the signed-in user's id
+        addProperty("token", user.str("token") ?: java.util.UUID.randomUUID().toString().also { user.addProperty("token", it) })
     }
 
     private fun device(call: Call): JsonObject = StandInBackend.state.devices.getOrPut(call.deviceId ?: throw Fault(400, "no device id")) {
@@ -216,6 +218,40 @@ internal object RestApi {
         Route("GET", "app") { _, _ ->
             state.seed.getAsJsonObject("app").deepCopy().apply {
                 add("defaultVenue", state.list("venues").map { it.asJsonObject }.firstOrNull { it["isDefault"]?.asBoolean == true })
+            }
+        },
+        // card payments: the user's saved Stripe sources (tokens the app got from Stripe), the first one the default
+        Route("GET", "payment-sources") { c, _ ->
+            val sources = state.user(c).listOf("stripeSources")
+            JsonObject().apply { addProperty("total", sources.size()); add("items", sources) }
+        },
+        Route("POST", "payment-sources") { c, _ ->
+            val sources = state.user(c).listOf("stripeSources")
+            val token = c.body.asJsonObject.str("stripe_token") ?: throw Fault(400, "no stripe_token")
+            JsonObject().apply {
+                addProperty("token", token)
+                addProperty("sourceType", c.body.asJsonObject.str("source_type"))
+                addProperty("default", if (sources.size() == 0) 1 else 0)
+            }.also { sources.add(it) }
+        },
+        Route("DELETE", "payment-sources/([^/]+)") { c, (token) ->
+            if (!state.user(c).listOf("stripeSources").removeAll { it.asJsonObject.str("token") == token }) throw Fault(404, "no source")
+            standard("deleted")
+        },
+        // A payment intent for one of the user's unpaid orders. No payment is taken here: each intent waits for
+        // the card holder's action (3-D Secure) in the Stripe SDK, whose answer decides.
+        Route("POST", "monetise/payment/payment-intents") { c, _ ->
+            val user = state.user(c)
+            val body = c.body.asJsonObject
+            val order = state.orders.firstOrNull { it.str("id") == body.str("orderId") && it.getAsJsonObject("user")?.str("id") == user.str("id") }
+                ?: throw Fault(404, "no order ${body.str("orderId")}")
+            if (body.str("token") == null && body.str("paymentMethodId") == null) throw Fault(400, "no card")
+            if (body["amount"]?.asInt != order["netAmount"]?.asInt) throw Fault(400, "amount does not match the order")
+            val id = "pi_" + state.newId()
+            JsonObject().apply {
+                addProperty("id", id)
+                addProperty("secret", "${id}_secret_" + java.util.UUID.randomUUID().toString().take(8))
+                addProperty("status", "REQUIRES_ACTION")
             }
         },
         // photo booth and live wall: uploads are kept and served back; a reported photo leaves the wall

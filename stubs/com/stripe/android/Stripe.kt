@@ -64,9 +64,16 @@ class Stripe(context: Context, val publishableKey: String) {
             null,
             clientSecret
         )
-        callback.onSuccess(
-            PaymentIntentResult(intent, if (paid) PaymentIntentResult.OUTCOME_SUCCEEDED else PaymentIntentResult.OUTCOME_FAILED)
-        )
+        // The SDK fetches the intent from Stripe first and answers on the main thread once it is back: the
+        // answer comes after a round trip's time, never within this call.
+        Thread {
+            Thread.sleep(ROUND_TRIP_MILLIS)
+            mainHandler.post {
+                callback.onSuccess(
+                    PaymentIntentResult(intent, if (paid) PaymentIntentResult.OUTCOME_SUCCEEDED else PaymentIntentResult.OUTCOME_FAILED)
+                )
+            }
+        }.start()
         return true
     }
 
@@ -85,6 +92,7 @@ class Stripe(context: Context, val publishableKey: String) {
     companion object {
         /** Request code of the payment results handed to the fragment. */
         const val PAYMENT_REQUEST_CODE = 50000
+        private const val ROUND_TRIP_MILLIS = 100L
         private const val EXTRA_CLIENT_SECRET = "com.stripe.android.client_secret"
     }
 }

@@ -5,12 +5,13 @@ package androidx.databinding;
  * com.rendarex.common's directly, and the app module's (com.alriza.core, which pulls in
  * com.rendarex.sdk, com.garnora.canvas, com.rendarex.common and the base adapters as its
  * dependencies) and the com.garnora.tmpresence feature by class name, so a module whose mapper is
- * not on the class path is skipped rather than failing every lookup.
+ * not on the class path is skipped rather than failing every lookup. A feature is named by its package:
+ * MergedDataBinderMapper appends ".DataBinderMapperImpl".
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.rendarex.common.DataBinderMapperImpl());
-    addMapper("com.alriza.core.DataBinderMapperImpl");
-    addMapper("com.garnora.tmpresence.DataBinderMapperImpl");
+    addMapper("com.alriza.core");
+    addMapper("com.garnora.tmpresence");
   }
 }

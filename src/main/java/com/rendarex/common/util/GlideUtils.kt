@@ -28,7 +28,7 @@ object GlideUtils {
             Glide.with(context)
                 .load(url)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
-                .into(@Suppress("UNCHECKED_CAST") (updateView as com.bumptech.glide.request.target.Target<Drawable>))
+                .into(updateView)
         }
     }
 

@@ -40,7 +40,7 @@ class ApolloGraphQLModule {
             .serverUrl(configurationStorage.getGraphApiUrl())
             .addInterceptor(OAuth2ApolloInterceptor())
             .normalizedCache(MemoryCacheFactory(maxSizeBytes = 50000000))
-            .normalizedCache(SqlNormalizedCacheFactory("apollo.db"))
+            .normalizedCache(SqlNormalizedCacheFactory("jdbc:sqlite:" + configurationStorage.context.getDatabasePath("apollo.db").path))
             .okHttpClient(okHttpClient)
             .build()
     }

@@ -41,10 +41,6 @@ class BasketCheckoutViewModel @Inject constructor(
     private val defaultPaymentManager: DefaultPaymentManager
 ) : BasePaymentViewModel(stripeManager, defaultPaymentManager), HasBasketManager {
 
-    init {
-        listenToBasketChanges()
-    }
-
     sealed class BasketScreenState {
         class ToggleBuyNowButton(val enableButton: Boolean) : BasketScreenState()
         class OpenPaymentMethodDialog(
@@ -64,6 +60,11 @@ class BasketCheckoutViewModel @Inject constructor(
     val screenState = MutableLiveData<BasketScreenState>()
 
     private val compositeDisposable = CompositeDisposable()
+
+    // After compositeDisposable: the subscription is added to it.
+    init {
+        listenToBasketChanges()
+    }
 
     // region Basket
     private fun onFetchBasketContentSuccess(response: Basket?) {

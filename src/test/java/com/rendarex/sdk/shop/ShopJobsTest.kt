@@ -1,0 +1,145 @@
+package com.rendarex.sdk.shop
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.rendarex.common.di.RendaRexCommon
+import com.rendarex.data.api.type.PaymentType
+import com.rendarex.data.client.model.v2.body.StripeTokenBody
+import com.rendarex.data.database.remoteConfig.model.RemoteKey
+import com.rendarex.data.di.DataComponentInjector
+import com.rendarex.data.interactor.login.LoginCliveInteractorImpl
+import com.rendarex.data.network.core.data.model.basket.BasketRequestItem
+import com.rendarex.data.util.PriceUtil
+import com.rendarex.data.util.optionalValue
+import com.rendarex.sdk.R
+import com.rendarex.sdk.activity.basket.BasketActivity
+import com.rendarex.sdk.activity.product.ProductDetailActivity
+import com.rendarex.sdk.external.RendaRex
+import com.rendarex.sdk.fragment.basket.checkout.BasketCheckoutFragment
+import com.rendarex.sdk.fragment.product.BottomSheetVariantFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.StandInBackend
+
+/** The shop's jobs in the running app, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class ShopJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        StandInBackend.start()
+        // what the splash does first: the remote config, stored
+        val remote = RendaRexCommon.getComponent().remoteConfigInteractor()
+        var keys: List<RemoteKey>? = null
+        remote.fetchRemoteConfig(app.getString(R.string.FameAppName), app.resources.getInteger(R.integer.REMOTE_CONFIG_VERSION))
+            .subscribe({ keys = it }, { throw it })
+        idleUntil("remote config") { keys != null }
+        remote.storeRemoteConfig(keys!!)
+    }
+
+    @After
+    fun stop() = StandInBackend.stop()
+
+    private fun signIn() {
+        // as the app's e-mail login does: profile and token saved
+        val data = DataComponentInjector.getComponent()
+        LoginCliveInteractorImpl(data.preferences()) { data.oauthManager() }.login("fan@example.com", "fan-password").blockingGet()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+
+    @Test
+    fun productDetailTakesVariantModifierAndQuantityIntoTheBasket() {
+        signIn()
+        val activity = Robolectric.buildActivity(ProductDetailActivity::class.java,
+            ProductDetailActivity.newIntent(app, "pr1", "fp1")).setup().get()
+        val screen = activity.findViewById<View>(R.id.productContainer)
+        idleUntil("the product") { screen.find<TextView>(R.id.productTitle).text.isNotEmpty() }
+        assertEquals("Burger", screen.find<TextView>(R.id.productTitle).text.toString())
+        // two variants: none chosen, no adding yet
+        assertEquals(app.getString(R.string.choose_one), screen.find<TextView>(R.id.variantTitle).text.toString())
+        assertFalse(screen.find<View>(R.id.addToBasket).isEnabled)
+
+        screen.find<View>(R.id.variantCard).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<BottomSheetVariantFragment>().single()
+        val variants = sheet.requireView().find<RecyclerView>(R.id.variantList)
+        layOut(variants)
+        variants.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // Large, 10.50
+        idleUntil("the variant") { screen.find<TextView>(R.id.variantTitle).text.toString() == "Large" }
+
+        val modifiers = screen.find<RecyclerView>(R.id.modifiersList)
+        layOut(modifiers)
+        modifiers.findViewHolderForAdapterPosition(0)!!.itemView.find<View>(R.id.item_add_button).performClick() // cheese +1.00
+        screen.find<View>(R.id.productAddQuantity).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2", screen.find<TextView>(R.id.productQuantity).text.toString())
+
+        screen.find<View>(R.id.addToBasket).performClick()
+        val basket = RendaRexCommon.getComponent().basketManager().basket
+        idleUntil("the basket") { basket.optionalValue != null }
+        val item = basket.optionalValue!!.items!!.single()
+        assertEquals(listOf("v2", "2", "m1"), listOf(item.productVariant?.id, item.quantity.toString(),
+            item.productModifierItems?.single()?.productModifierItem?.id))
+        assertEquals(2300, basket.optionalValue!!.netAmount?.toInt())
+    }
+
+    @Test
+    fun basketShowsItsItemsAndCheckoutPlacesTheOrder() {
+        signIn()
+        val basket = RendaRexCommon.getComponent().basketManager()
+        basket.createNewBasket(false, "", BasketRequestItem(null, "pr2", "v3", "fp1", 3, null), null, null)
+        idleUntil("the basket") { basket.basket.optionalValue != null }
+        // a card saved earlier (the Stripe source the add-card screen registers)
+        RendaRex.getComponent().rendaRexApiServiceV3().postPaymentSource(StripeTokenBody("src_saved", PaymentType.STRIPE.text)).blockingGet()
+        val cards = RendaRexCommon.getComponent().defaultPaymentManager()
+        cards.updatePaymentSources(null) // as the login screen does once signed in
+        idleUntil("the saved card") { cards.selectedPaymentSource != null }
+
+        val activity = Robolectric.buildActivity(BasketActivity::class.java, BasketActivity.newIntent(app)).setup().get()
+        val rows = activity.findViewById<RecyclerView>(R.id.basketRecyclerView)
+        idleUntil("the basket rows") { rows.adapter!!.itemCount > 0 }
+        assertEquals("North Bar", activity.findViewById<TextView>(R.id.basket_subtitle).text.toString())
+        assertEquals(3, rows.adapter!!.itemCount) // item, its price row, the total
+
+        activity.findViewById<View>(R.id.basketCheckoutButton).performClick()
+        idleUntil("the checkout") { activity.supportFragmentManager.fragments.any { it is BasketCheckoutFragment && it.isResumed } }
+        val total = activity.findViewById<TextView>(R.id.checkoutTotalAmount)
+        idleUntil("the order total") { total.text.isNotEmpty() }
+        assertEquals(PriceUtil.formatProductPrice(app, 1200), total.text.toString())
+
+        // paying: the backend's intent needs the card holder's action at Stripe, which takes no payment here
+        val pay = activity.findViewById<View>(R.id.checkoutButton)
+        assertTrue(pay.isEnabled)
+        pay.performClick()
+        val error = app.getString(R.string.stripe_3ds_error_message)
+        idleUntil("the payment error") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == error } == true }
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 480, list.measuredHeight)
+    }
+}
