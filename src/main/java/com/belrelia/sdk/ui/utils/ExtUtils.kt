@@ -19,9 +19,9 @@ import com.belrelia.sdk.ui.databinding.AxsTemplateSpinnerListItemSelectedMultili
  */
 fun <T : Any> ExtendSpinner.defaultMultilineSetup(
     data: List<T>,
-    noSelectionBinder: (AxsTemplateSpinnerListItemNoSelectionBinding.() -> Unit)? = null,
-    selectedBinder: (AxsTemplateSpinnerListItemSelectedBinding.(T) -> Unit)? = null,
-    dropdownBinder: AxsTemplateSpinnerListItemSelectedMultilineBinding.(T) -> Unit,
+    noSelectionBinder: ((AxsTemplateSpinnerListItemNoSelectionBinding) -> Unit)? = null,
+    selectedBinder: ((AxsTemplateSpinnerListItemSelectedBinding, T) -> Unit)? = null,
+    dropdownBinder: (AxsTemplateSpinnerListItemSelectedMultilineBinding, T) -> Unit,
 ) = defaultSetup(
     data,
     noSelectionBinder,
@@ -36,9 +36,9 @@ fun <T : Any> ExtendSpinner.defaultMultilineSetup(
  */
 fun <T : Any> ExtendSpinner.defaultSetup(
     data: List<T>,
-    noSelectionBinder: (AxsTemplateSpinnerListItemNoSelectionBinding.() -> Unit)? = null,
-    selectedBinder: (AxsTemplateSpinnerListItemSelectedBinding.(T) -> Unit)? = null,
-    dropdownBinder: AxsTemplateSpinnerListItemDropdownBinding.(T) -> Unit,
+    noSelectionBinder: ((AxsTemplateSpinnerListItemNoSelectionBinding) -> Unit)? = null,
+    selectedBinder: ((AxsTemplateSpinnerListItemSelectedBinding, T) -> Unit)? = null,
+    dropdownBinder: (AxsTemplateSpinnerListItemDropdownBinding, T) -> Unit,
 ) = defaultSetup(
     data,
     noSelectionBinder,
@@ -56,8 +56,8 @@ fun <T : Any> ExtendSpinner.defaultSetup(
 private fun <T : Any, DropdownBinding : ViewBinding> ExtendSpinner.defaultSetupInternal(
     data: List<T>,
     noSelectionBinder: ((ViewGroup) -> View)? = null,
-    selectedBinder: (AxsTemplateSpinnerListItemSelectedBinding.(T) -> Unit)? = null,
-    dropdownBinder: DropdownBinding.(T) -> Unit,
+    selectedBinder: ((AxsTemplateSpinnerListItemSelectedBinding, T) -> Unit)? = null,
+    dropdownBinder: (DropdownBinding, T) -> Unit,
     @LayoutRes dropdownLayout: Int,
     dropdownBindingProvider: (View) -> DropdownBinding,
 ) = setUpSpinner(
@@ -86,9 +86,9 @@ private fun <T : Any, DropdownBinding : ViewBinding> ExtendSpinner.defaultSetupI
  */
 private fun <T : Any, DropdownBinding : ViewBinding> ExtendSpinner.defaultSetup(
     data: List<T>,
-    noSelectionBinder: (AxsTemplateSpinnerListItemNoSelectionBinding.() -> Unit)? = null,
-    selectedBinder: (AxsTemplateSpinnerListItemSelectedBinding.(T) -> Unit)? = null,
-    dropdownBinder: DropdownBinding.(T) -> Unit,
+    noSelectionBinder: ((AxsTemplateSpinnerListItemNoSelectionBinding) -> Unit)? = null,
+    selectedBinder: ((AxsTemplateSpinnerListItemSelectedBinding, T) -> Unit)? = null,
+    dropdownBinder: (DropdownBinding, T) -> Unit,
     @LayoutRes dropdownLayout: Int,
     dropdownBindingProvider: (View) -> DropdownBinding,
 ) = defaultSetupInternal(
@@ -115,8 +115,8 @@ private fun <T : Any, DropdownBinding : ViewBinding> ExtendSpinner.defaultSetup(
 fun <T : Any> ExtendSpinner.defaultSetup(
     data: List<T>,
     @LayoutRes noSelectionLayout: Int,
-    selectedBinder: (AxsTemplateSpinnerListItemSelectedBinding.(T) -> Unit)? = null,
-    dropdownBinder: AxsTemplateSpinnerListItemDropdownBinding.(T) -> Unit,
+    selectedBinder: ((AxsTemplateSpinnerListItemSelectedBinding, T) -> Unit)? = null,
+    dropdownBinder: (AxsTemplateSpinnerListItemDropdownBinding, T) -> Unit,
 ) = defaultSetup(
     data,
     noSelectionLayout,
@@ -133,8 +133,8 @@ fun <T : Any> ExtendSpinner.defaultSetup(
 private fun <T : Any, DropdownBinding : ViewBinding> ExtendSpinner.defaultSetup(
     data: List<T>,
     @LayoutRes noSelectionLayout: Int,
-    selectedBinder: (AxsTemplateSpinnerListItemSelectedBinding.(T) -> Unit)? = null,
-    dropdownBinder: DropdownBinding.(T) -> Unit,
+    selectedBinder: ((AxsTemplateSpinnerListItemSelectedBinding, T) -> Unit)? = null,
+    dropdownBinder: (DropdownBinding, T) -> Unit,
     @LayoutRes dropdownLayout: Int,
     dropdownBindingProvider: (View) -> DropdownBinding,
 ) = defaultSetupInternal(
