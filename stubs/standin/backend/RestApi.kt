@@ -22,7 +22,8 @@ internal object RestApi {
         "venues", "locations", "menus", "events/categories", "events", "stages", "media/news", "social-posts",
         "display/banners", "display/buttons", "display/heroes", "sport/fixtures", "sport/countdownclocks",
         "quizzes", "votes", "ticketing/ticket-products", "lightshows", "photobooth/frames",
-        "display/event/content", "display/orderconfirmation/content", "display/paymentcard/content"
+        "display/event/content", "display/orderconfirmation/content", "display/paymentcard/content",
+        "sport/competitions", "sport/fullscreen-galleries"
     )
 
     /** Query parameters that shape the page rather than filter the items. */
@@ -34,6 +35,10 @@ internal object RestApi {
 
     fun handle(call: Call): Reply {
         val path = call.path.removePrefix("/v3/").trimEnd('/')
+        // the audio guide sits at the host's root: the tracks of a PIN (track_code), or all without one
+        if (call.method == "GET" && call.path.trimEnd('/') == "/audioguide/tracks") {
+            return Reply(200, list("audioguide/tracks", call, state.list("audioguide/tracks").map { it.asJsonObject }))
+        }
         if (!call.path.startsWith("/v3/")) throw Fault(404, "no route")
         if (call.method == "GET" && path.startsWith("files/")) {
             val (type, bytes) = state.files[path.removePrefix("files/")] ?: throw Fault(404, "no file")
@@ -108,6 +113,8 @@ internal object RestApi {
         add("token", user["token"])
         add("userInfo", JsonObject().apply { listOf("firstName", "lastName", "gender", "dob", "phone").forEach { add(it, user[it]) } })
         add("userConsent", user["userConsent"])
+        // the user's own token, made at the first sign-in and kept: the app keeps it as the signed-in user's id
+        addProperty("token", user.str("token") ?: java.util.UUID.randomUUID().toString().also { user.addProperty("token", it) })
     }
 
     private fun device(call: Call): JsonObject = StandInBackend.state.devices.getOrPut(call.deviceId ?: throw Fault(400, "no device id")) {
@@ -220,6 +227,40 @@ internal object RestApi {
                 add("defaultVenue", state.list("venues").map { it.asJsonObject }.firstOrNull { it["isDefault"]?.asBoolean == true })
             }
         },
+        // card payments: the user's saved Stripe sources (tokens the app got from Stripe), the first one the default
+        Route("GET", "payment-sources") { c, _ ->
+            val sources = state.user(c).listOf("stripeSources")
+            JsonObject().apply { addProperty("total", sources.size()); add("items", sources) }
+        },
+        Route("POST", "payment-sources") { c, _ ->
+            val sources = state.user(c).listOf("stripeSources")
+            val token = c.body.asJsonObject.str("stripe_token") ?: throw Fault(400, "no stripe_token")
+            JsonObject().apply {
+                addProperty("token", token)
+                addProperty("sourceType", c.body.asJsonObject.str("source_type"))
+                addProperty("default", if (sources.size() == 0) 1 else 0)
+            }.also { sources.add(it) }
+        },
+        Route("DELETE", "payment-sources/([^/]+)") { c, (token) ->
+            if (!state.user(c).listOf("stripeSources").removeAll { it.asJsonObject.str("token") == token }) throw Fault(404, "no source")
+            standard("deleted")
+        },
+        // A payment intent for one of the user's unpaid orders. No payment is taken here: each intent waits for
+        // the card holder's action (3-D Secure) in the Stripe SDK, whose answer decides.
+        Route("POST", "monetise/payment/payment-intents") { c, _ ->
+            val user = state.user(c)
+            val body = c.body.asJsonObject
+            val order = state.orders.firstOrNull { it.str("id") == body.str("orderId") && it.getAsJsonObject("user")?.str("id") == user.str("id") }
+                ?: throw Fault(404, "no order ${body.str("orderId")}")
+            if (body.str("token") == null && body.str("paymentMethodId") == null) throw Fault(400, "no card")
+            if (body["amount"]?.asInt != order["netAmount"]?.asInt) throw Fault(400, "amount does not match the order")
+            val id = "pi_" + state.newId()
+            JsonObject().apply {
+                addProperty("id", id)
+                addProperty("secret", "${id}_secret_" + java.util.UUID.randomUUID().toString().take(8))
+                addProperty("status", "REQUIRES_ACTION")
+            }
+        },
         // photo booth and live wall: uploads are kept and served back; a reported photo leaves the wall
         Route("POST", "file/upload/([^/]+)") { c, _ ->
             val (type, bytes) = filePart(c)
@@ -297,6 +338,14 @@ internal object RestApi {
             news.getOrNull(if (way == "next") i + 1 else i - 1) ?: throw Fault(404, "no $way article")
         },
         // quizzes: the device answers once per question; signed-in players are ranked
+        // league tables: a competition's rows, with when the table was last updated
+        Route("GET", "sport/competitions/([^/]+)/league-table") { c, (id) ->
+            state.find("sport/competitions", id) ?: throw Fault(404, "no competition $id")
+            val rows = state.seed.getAsJsonObject("leagueTables")?.getAsJsonArray(id) ?: JsonArray()
+            list("sport/competitions/$id/league-table", c, rows.map { it.asJsonObject }).apply {
+                add("meta", JsonObject().apply { add("updatedAt", state.seed.getAsJsonObject("leagueTables")?.get("updatedAt")) })
+            }
+        },
         Route("GET", "quizzes") { c, _ ->
             val quizzes = state.list("quizzes").map { q ->
                 q.asJsonObject.deepCopy().apply {
