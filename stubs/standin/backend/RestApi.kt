@@ -82,8 +82,9 @@ internal object RestApi {
         // photos: "me" keeps the device's own
         key == "me" -> value != "true" || item.str("deviceId") == call.deviceId
         key == "title" -> item.str("title")?.contains(value, ignoreCase = true) ?: false
-        // startAtAfter / endAtAfter: one of the item's dates starts / ends after the moment
-        key.endsWith("AtAfter") -> values(item, listOf("dates", key.removeSuffix("After"))).any { it.asString > value }
+        // startAtAfter / endAtAfter: one of the item's dates starts / ends after the moment ("now": the call's)
+        key.endsWith("AtAfter") -> (if (value == "now") java.time.Instant.now().toString() else value)
+            .let { moment -> values(item, listOf("dates", key.removeSuffix("After"))).any { it.asString > moment } }
         values(item, key.split('.')).isEmpty() && !item.has(key.substringBefore('.')) -> true // not a field of these items
         else -> values(item, key.split('.')).any { it.isJsonPrimitive && it.asString == value }
     }

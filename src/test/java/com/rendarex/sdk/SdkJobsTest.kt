@@ -21,6 +21,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.rendarex.sdk.service.CliveFcmListenerService
 import androidx.viewpager.widget.ViewPager
 import com.rendarex.sdk.activity.leopard.LeopardActivity
+import android.widget.SearchView
 import com.rendarex.sdk.activity.EventDetailActivity
 import com.rendarex.sdk.activity.leagueTable.LeagueTableActivity
 import com.rendarex.sdk.activity.player.AudioPinActivity
@@ -157,6 +158,20 @@ class SdkJobsTest {
             Intent(app, LeopardActivity::class.java).putExtra(LeopardActivity.COUNTDOWN_ID, "1"), "Riverside Arena")
         leopard.findViewById<ViewPager>(R.id.view_pager)!!.currentItem = 1
         idleUntil("the hero page") { "Matchday tickets on sale" in texts(leopard.window.decorView) }
+    }
+
+    @Test
+    fun theEventHubListsTheEventsAndItsSearchFindsThemByTitle() {
+        // The main screen picks the first venue when none is chosen yet (MainFragmentPresenter).
+        RendaRex.getComponent().let { it.preferences().saveSelectedVenue(it.venueInteractor().getVenues().blockingGet().items[0]) }
+        val hub = showing(EventActivity::class.java, null, "Cup Final")
+        hub.window.decorView.findViewWithTag<View>("search_button").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = ShadowDialog.getLatestDialog()
+        search.findViewById<SearchView>(R.id.search_bar_input).setQuery("cup", false)
+        idleUntil({ "the search result, showing ${texts(search.window!!.decorView)}" }) {
+            texts(search.window!!.decorView).let { "Cup Final" in it && "Summer Concert" !in it }
+        }
     }
 
     @Test
