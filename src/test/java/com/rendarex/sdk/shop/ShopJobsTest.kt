@@ -1,6 +1,7 @@
 package com.rendarex.sdk.shop
 
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,9 +13,13 @@ import com.rendarex.data.di.DataComponentInjector
 import com.rendarex.data.interactor.login.LoginCliveInteractorImpl
 import com.rendarex.data.network.core.data.model.basket.BasketRequestItem
 import com.rendarex.data.util.PriceUtil
+import com.rendarex.data.util.result
 import com.rendarex.data.util.optionalValue
 import com.rendarex.sdk.R
 import com.rendarex.sdk.activity.basket.BasketActivity
+import com.rendarex.sdk.activity.purchase.OrdersActivity
+import com.rendarex.sdk.activity.purchase.fbOrder.OrderDetailsActivity
+import com.rendarex.data.network.core.data.model.order.model.Order
 import com.rendarex.sdk.activity.product.ProductDetailActivity
 import com.rendarex.sdk.external.RendaRex
 import com.rendarex.sdk.fragment.basket.checkout.BasketCheckoutFragment
@@ -63,7 +68,7 @@ class ShopJobsTest {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -136,6 +141,30 @@ class ShopJobsTest {
         pay.performClick()
         val error = app.getString(R.string.stripe_3ds_error_message)
         idleUntil("the payment error") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == error } == true }
+    }
+
+    @Test
+    fun ordersListOpensTheOrderDetails() {
+        signIn()
+        val basket = RendaRexCommon.getComponent().basketManager()
+        basket.createNewBasket(false, "", BasketRequestItem(null, "pr2", "v3", "fp1", 2, null), null, null)
+        idleUntil("the basket") { basket.basket.optionalValue != null }
+        var placed: Order? = null
+        basket.checkout(null, false) { placed = it.result as Order? }
+        idleUntil("the order") { placed != null }
+
+        val orders = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
+        val list = { orders.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil("the orders list") { list()?.findViewHolderForAdapterPosition(0) != null }
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = shadowOf(orders).nextStartedActivity
+        assertEquals(OrderDetailsActivity::class.java.name, details.component!!.className)
+
+        val screen = Robolectric.buildActivity(OrderDetailsActivity::class.java, details).setup().get()
+        val number = screen.findViewById<TextView>(R.id.orderIdTextView)
+        idleUntil("the order details") { number.text.isNotEmpty() }
+        assertEquals(placed!!.orderNumber.toString(), number.text.toString())
+        assertEquals(PriceUtil.formatProductPrice(app, 800), screen.findViewById<TextView>(R.id.totalValue).text.toString())
     }
 
     private fun layOut(list: RecyclerView) {
