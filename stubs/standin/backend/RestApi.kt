@@ -114,8 +114,6 @@ internal object RestApi {
         add("token", user["token"])
         add("userInfo", JsonObject().apply { listOf("firstName", "lastName", "gender", "dob", "phone").forEach { add(it, user[it]) } })
         add("userConsent", user["userConsent"])
-        // the user's own token, made at the first sign-in and kept: the app keeps it as the signed-in user's id
-        addProperty("token", user.str("token") ?: java.util.UUID.randomUUID().toString().also { user.addProperty("token", it) })
     }
 
     private fun device(call: Call): JsonObject = StandInBackend.state.devices.getOrPut(call.deviceId ?: throw Fault(400, "no device id")) {
