@@ -172,7 +172,8 @@ internal object RestApi {
         Route("POST", "users/login") { c, _ ->
             val body = c.body.asJsonObject
             profile(state.users().firstOrNull { it.str("email") == body.str("email") && it.str("password") == body.str("password") }
-                ?: throw Fault(401, "wrong email or password"))
+                // a bad request (the app reads its message as BadRequest): a 401 would send the app's authenticator round again
+                ?: throw Fault(400, "wrong email or password"))
         },
         Route("POST", "users/register") { c, _ ->
             val body = c.body.asJsonObject

@@ -196,22 +196,34 @@ class SdkJobsTest {
         showing(VoteActivity::class.java, null, "The encore")
     }
 
-    @Test
-    fun askForLoginSignsTheFanInWithEmailAndPassword() {
+    private fun signInOnTheLoginScreen(password: String): LoginActivity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.askForLogin()
         val intent = shadowOf(host).nextStartedActivityForResult
         assertEquals(LoginActivity::class.java.name, intent.intent.component!!.className)
 
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent.intent).setup().get()
-        login.findViewById<android.view.View>(R.id.authCliveButton).performClick()
+        login.findViewById<View>(R.id.authCliveButton)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        login.findViewById<EditText>(R.id.emailEditText).setText("fan@example.com")
-        login.findViewById<EditText>(R.id.passwordEditText).setText("fan-password")
-        login.findViewById<android.view.View>(R.id.cliveLoginButton).performClick()
+        login.findViewById<EditText>(R.id.emailEditText)!!.setText("fan@example.com")
+        login.findViewById<EditText>(R.id.passwordEditText)!!.setText(password)
+        login.findViewById<View>(R.id.cliveLoginButton)!!.performClick()
+        return login
+    }
 
+    @Test
+    fun askForLoginSignsTheFanInWithEmailAndPassword() {
+        val login = signInOnTheLoginScreen("fan-password")
         idleUntil("the login to finish") { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertTrue(RendaRex.getComponent().preferences().isUserLoggedIn())
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheServersMessageAndKeepsTheLoginOpen() {
+        val login = signInOnTheLoginScreen("not-the-password")
+        idleUntil({ "the error, showing ${texts(login.window.decorView)}" }) { "wrong email or password" in texts(login.window.decorView) }
+        assertFalse(login.isFinishing)
+        assertFalse(RendaRex.getComponent().preferences().isUserLoggedIn())
     }
 }
