@@ -2,10 +2,11 @@ package com.belrelia.sdk.models
 
 import java.io.Serializable
 
-/** A region's legal pages. */
+/** A region's legal pages (the terms and the privacy policy always exist), its help and about pages. */
 data class AXSLegalData(
-    val privacyUrl: String? = null,
-    val termsUrl: String? = null,
+    val privacyUrl: String = "",
+    val termsUrl: String = "",
     val purchaseAgreementUrl: String? = null,
     val helpUrl: String? = null,
+    val aboutUrl: String? = null,
 ) : Serializable

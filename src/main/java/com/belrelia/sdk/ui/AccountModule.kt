@@ -4,10 +4,12 @@ import com.belrelia.sdk.ui.data.repositories.UiPreferencesRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-/** The account screens' view models and helpers, loaded with the other screens by [AXSUI]. */
+/** The account and sign-up screens' view models and helpers, loaded with the other screens by [AXSUI]. */
 internal val accountModule = module {
     single { UiPreferencesRepository(get()) }
     viewModel(definition = MyAccountViewModelDefinition)
     viewModel(definition = OrderHistoryViewModelDefinition)
     viewModel(definition = ChangePasswordViewModelDefinition)
+    factory(definition = EmailDomainProviderDefinition)
+    viewModel(definition = SignUpViewModelFactory)
 }

@@ -19,6 +19,7 @@ import com.belrelia.sdk.usecases.user.profile.IsUserAuthorized
 import com.belrelia.sdk.usecases.user.profile.ChangePassword
 import com.belrelia.sdk.usecases.user.profile.CreateNewPassword
 import com.belrelia.sdk.usecases.user.profile.CreateUserProfileImage
+import com.belrelia.sdk.usecases.user.auth.IsMarketingConsentSupported
 import com.belrelia.sdk.usecases.user.auth.*
 import com.belrelia.sdk.usecases.user.auth.response.*
 import com.belrelia.sdk.usecases.user.auth.social.*
@@ -152,4 +153,5 @@ internal val userModule = module {
     factory { ChangePassword(get()) }
     factory { CreateNewPassword(get()) }
     factory { CreateUserProfileImage() }
+    factory { IsMarketingConsentSupported() }
 }

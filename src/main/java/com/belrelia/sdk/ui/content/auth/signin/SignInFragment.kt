@@ -12,7 +12,7 @@ import com.belrelia.sdk.ui.base.utils.ext.makeVisibleOrInvisible
 import com.belrelia.sdk.ui.base.utils.getNavController
 import com.belrelia.sdk.ui.base.utils.observeLater
 import com.belrelia.sdk.ui.content.auth.SharedAuthViewModel
-import com.belrelia.sdk.ui.content.auth.base.AuthEntryPointFragment
+import com.belrelia.sdk.ui.content.auth.base.entrypoint.AuthEntryPointFragment
 import com.belrelia.sdk.ui.data.signin.facebook.FacebookLoginManager
 import com.belrelia.sdk.ui.databinding.AxsAuthSigninFragmentBinding
 import com.belrelia.sdk.ui.template.AXSBanner

@@ -1,4 +1,7 @@
-package com.belrelia.sdk.ui.content.auth.base
+package com.belrelia.sdk.ui.content.auth.base.entrypoint
+
+import com.belrelia.sdk.ui.content.auth.base.AuthStepFragment
+import com.belrelia.sdk.ui.content.auth.base.AuthStepViewModel
 
 import androidx.viewbinding.ViewBinding
 
