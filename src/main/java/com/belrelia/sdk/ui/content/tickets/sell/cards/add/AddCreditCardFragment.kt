@@ -61,11 +61,11 @@ internal class AddCreditCardFragment :
             axsAddCreditCardCountrySpinner.isEnabled = false
             axsAddCreditCardCountrySpinner.defaultSetup(
                 data,
-                viewBindingSelectedItem = { b: AxsTemplateSpinnerListItemSelectedBinding, item: AXSCountry ->
+                selectedBinder = { b: AxsTemplateSpinnerListItemSelectedBinding, item: AXSCountry ->
                     b.axsListItemSelectedTitle.alpha = 0.75f
                     b.axsListItemSelectedTitle.text = item.name
                 },
-                viewBindingDropdownItem = { b: AxsTemplateSpinnerListItemDropdownBinding, item: AXSCountry ->
+                dropdownBinder = { b: AxsTemplateSpinnerListItemDropdownBinding, item: AXSCountry ->
                     b.axsListItemDropdownTitle.text = item.name
                 }
             )
@@ -81,7 +81,7 @@ internal class AddCreditCardFragment :
             axsAddCreditCardStateGroup.makeVisible()
             axsAddCreditCardStateSpinner.defaultSetup(
                 data,
-                viewBindingNoSelection = { b: AxsTemplateSpinnerListItemNoSelectionBinding ->
+                noSelectionBinder = { b: AxsTemplateSpinnerListItemNoSelectionBinding ->
                     b.axsListItemNoSelection.text = getString(
                         if (data.isNotEmpty())
                             R.string.axs_add_credit_card_select_state
@@ -89,10 +89,10 @@ internal class AddCreditCardFragment :
                             R.string.axs_add_credit_card_no_state
                     )
                 },
-                viewBindingSelectedItem = { b: AxsTemplateSpinnerListItemSelectedBinding, item: AXSState ->
+                selectedBinder = { b: AxsTemplateSpinnerListItemSelectedBinding, item: AXSState ->
                     b.axsListItemSelectedTitle.text = item.name
                 },
-                viewBindingDropdownItem = { b: AxsTemplateSpinnerListItemDropdownBinding, item: AXSState ->
+                dropdownBinder = { b: AxsTemplateSpinnerListItemDropdownBinding, item: AXSState ->
                     b.axsListItemDropdownTitle.text = item.name
                 }
             )
