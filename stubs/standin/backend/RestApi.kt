@@ -22,7 +22,8 @@ internal object RestApi {
         "venues", "locations", "menus", "events/categories", "events", "stages", "media/news", "social-posts",
         "display/banners", "display/buttons", "display/heroes", "sport/fixtures", "sport/countdownclocks",
         "quizzes", "votes", "ticketing/ticket-products", "lightshows", "photobooth/frames",
-        "display/event/content", "display/orderconfirmation/content", "display/paymentcard/content"
+        "display/event/content", "display/orderconfirmation/content", "display/paymentcard/content",
+        "sport/competitions", "sport/fullscreen-galleries"
     )
 
     /** Query parameters that shape the page rather than filter the items. */
@@ -34,6 +35,10 @@ internal object RestApi {
 
     fun handle(call: Call): Reply {
         val path = call.path.removePrefix("/v3/").trimEnd('/')
+        // the audio guide sits at the host's root: the tracks of a PIN (track_code), or all without one
+        if (call.method == "GET" && call.path.trimEnd('/') == "/audioguide/tracks") {
+            return Reply(200, list("audioguide/tracks", call, state.list("audioguide/tracks").map { it.asJsonObject }))
+        }
         if (!call.path.startsWith("/v3/")) throw Fault(404, "no route")
         if (call.method == "GET" && path.startsWith("files/")) {
             val (type, bytes) = state.files[path.removePrefix("files/")] ?: throw Fault(404, "no file")
@@ -77,8 +82,9 @@ internal object RestApi {
         // photos: "me" keeps the device's own
         key == "me" -> value != "true" || item.str("deviceId") == call.deviceId
         key == "title" -> item.str("title")?.contains(value, ignoreCase = true) ?: false
-        // startAtAfter / endAtAfter: one of the item's dates starts / ends after the moment
-        key.endsWith("AtAfter") -> values(item, listOf("dates", key.removeSuffix("After"))).any { it.asString > value }
+        // startAtAfter / endAtAfter: one of the item's dates starts / ends after the moment ("now": the call's)
+        key.endsWith("AtAfter") -> (if (value == "now") java.time.Instant.now().toString() else value)
+            .let { moment -> values(item, listOf("dates", key.removeSuffix("After"))).any { it.asString > moment } }
         values(item, key.split('.')).isEmpty() && !item.has(key.substringBefore('.')) -> true // not a field of these items
         else -> values(item, key.split('.')).any { it.isJsonPrimitive && it.asString == value }
     }
@@ -220,6 +226,40 @@ internal object RestApi {
                 add("defaultVenue", state.list("venues").map { it.asJsonObject }.firstOrNull { it["isDefault"]?.asBoolean == true })
             }
         },
+        // card payments: the user's saved Stripe sources (tokens the app got from Stripe), the first one the default
+        Route("GET", "payment-sources") { c, _ ->
+            val sources = state.user(c).listOf("stripeSources")
+            JsonObject().apply { addProperty("total", sources.size()); add("items", sources) }
+        },
+        Route("POST", "payment-sources") { c, _ ->
+            val sources = state.user(c).listOf("stripeSources")
+            val token = c.body.asJsonObject.str("stripe_token") ?: throw Fault(400, "no stripe_token")
+            JsonObject().apply {
+                addProperty("token", token)
+                addProperty("sourceType", c.body.asJsonObject.str("source_type"))
+                addProperty("default", if (sources.size() == 0) 1 else 0)
+            }.also { sources.add(it) }
+        },
+        Route("DELETE", "payment-sources/([^/]+)") { c, (token) ->
+            if (!state.user(c).listOf("stripeSources").removeAll { it.asJsonObject.str("token") == token }) throw Fault(404, "no source")
+            standard("deleted")
+        },
+        // A payment intent for one of the user's unpaid orders. No payment is taken here: each intent waits for
+        // the card holder's action (3-D Secure) in the Stripe SDK, whose answer decides.
+        Route("POST", "monetise/payment/payment-intents") { c, _ ->
+            val user = state.user(c)
+            val body = c.body.asJsonObject
+            val order = state.orders.firstOrNull { it.str("id") == body.str("orderId") && it.getAsJsonObject("user")?.str("id") == user.str("id") }
+                ?: throw Fault(404, "no order ${body.str("orderId")}")
+            if (body.str("token") == null && body.str("paymentMethodId") == null) throw Fault(400, "no card")
+            if (body["amount"]?.asInt != order["netAmount"]?.asInt) throw Fault(400, "amount does not match the order")
+            val id = "pi_" + state.newId()
+            JsonObject().apply {
+                addProperty("id", id)
+                addProperty("secret", "${id}_secret_" + java.util.UUID.randomUUID().toString().take(8))
+                addProperty("status", "REQUIRES_ACTION")
+            }
+        },
         // photo booth and live wall: uploads are kept and served back; a reported photo leaves the wall
         Route("POST", "file/upload/([^/]+)") { c, _ ->
             val (type, bytes) = filePart(c)
@@ -297,6 +337,14 @@ internal object RestApi {
             news.getOrNull(if (way == "next") i + 1 else i - 1) ?: throw Fault(404, "no $way article")
         },
         // quizzes: the device answers once per question; signed-in players are ranked
+        // league tables: a competition's rows, with when the table was last updated
+        Route("GET", "sport/competitions/([^/]+)/league-table") { c, (id) ->
+            state.find("sport/competitions", id) ?: throw Fault(404, "no competition $id")
+            val rows = state.seed.getAsJsonObject("leagueTables")?.getAsJsonArray(id) ?: JsonArray()
+            list("sport/competitions/$id/league-table", c, rows.map { it.asJsonObject }).apply {
+                add("meta", JsonObject().apply { add("updatedAt", state.seed.getAsJsonObject("leagueTables")?.get("updatedAt")) })
+            }
+        },
         Route("GET", "quizzes") { c, _ ->
             val quizzes = state.list("quizzes").map { q ->
                 q.asJsonObject.deepCopy().apply {

@@ -40,9 +40,7 @@ class ApolloGraphQLModule {
             .serverUrl(configurationStorage.getGraphApiUrl())
             .addInterceptor(OAuth2ApolloInterceptor())
             .normalizedCache(MemoryCacheFactory(maxSizeBytes = 50000000))
-            // The served JVM artifact reads this argument as a JDBC URL ("apollo.db" alone has no
-            // driver): an in-memory SQLite database, as no Context is at hand here.
-            .normalizedCache(SqlNormalizedCacheFactory("jdbc:sqlite:"))
+            .normalizedCache(SqlNormalizedCacheFactory("jdbc:sqlite:" + configurationStorage.context.getDatabasePath("apollo.db").path))
             .okHttpClient(okHttpClient)
             .build()
     }
