@@ -1,5 +1,6 @@
 package com.rendarex.sdk.shop
 
+import android.content.Intent
 import android.os.Looper
 import java.time.Duration
 import android.view.View
@@ -17,6 +18,7 @@ import com.rendarex.data.util.result
 import com.rendarex.data.util.optionalValue
 import com.rendarex.sdk.R
 import com.rendarex.sdk.activity.basket.BasketActivity
+import com.rendarex.sdk.activity.fulfilmentPoint.FulfilmentPointActivity
 import com.rendarex.sdk.activity.purchase.OrdersActivity
 import com.rendarex.sdk.activity.purchase.fbOrder.OrderDetailsActivity
 import com.rendarex.data.network.core.data.model.order.model.Order
@@ -24,6 +26,7 @@ import com.rendarex.sdk.activity.product.ProductDetailActivity
 import com.rendarex.sdk.external.RendaRex
 import com.rendarex.sdk.fragment.basket.checkout.BasketCheckoutFragment
 import com.rendarex.sdk.fragment.product.BottomSheetVariantFragment
+import com.rendarex.sdk.fragment.product.ProductDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -165,6 +168,25 @@ class ShopJobsTest {
         idleUntil("the order details") { number.text.isNotEmpty() }
         assertEquals(placed!!.orderNumber.toString(), number.text.toString())
         assertEquals(PriceUtil.formatProductPrice(app, 800), screen.findViewById<TextView>(R.id.totalValue).text.toString())
+    }
+
+    @Test
+    fun fulfilmentPointListsItsProductsAndOpensOne() {
+        val outlet = Robolectric.buildActivity(FulfilmentPointActivity::class.java,
+            Intent(app, FulfilmentPointActivity::class.java).putExtra(FulfilmentPointActivity.FULFILMENT_POINT_ID, "fp1")).setup().get()
+        val products = { outlet.findViewById<RecyclerView>(R.id.productRecyclerView) }
+        val names = { products()?.let { list -> (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.product_name)?.text?.toString() } } }
+        idleUntil("the products") { names()?.isNotEmpty() == true }
+        assertEquals(listOf("Burger", "Hot dog", "Lemonade"), names())
+
+        val burger = (0 until products()!!.childCount).map { products()!!.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.product_name)?.text == "Burger" }
+        burger.performClick()
+        // the product's details open over the list, in the same screen
+        idleUntil("the product screen") { outlet.supportFragmentManager.fragments.any { it is ProductDetailFragment && it.isResumed } }
+        val title = outlet.findViewById<TextView>(R.id.productTitle)
+        idleUntil("the product") { title.text.isNotEmpty() }
+        assertEquals("Burger", title.text.toString())
     }
 
     private fun layOut(list: RecyclerView) {
