@@ -61,8 +61,8 @@ object StandInBackend {
                     start()
                 }
             } catch (e: BindException) {
-                // a listener stopped a moment ago, or another build's tests on this machine, may still hold the port
-                if (++attempt > 3000) throw e
+                // a listener stopped a moment ago may still hold the port
+                if (++attempt > 20) throw e
                 Thread.sleep(100)
             }
         }
