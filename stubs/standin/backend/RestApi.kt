@@ -331,6 +331,28 @@ internal object RestApi {
             if (id == null) device(c).remove("selectedEvent") else device(c).addProperty("selectedEvent", event(id).str("id"))
             standard("saved")
         },
+        // dynamic forms: the form with its fields, and the device's answers to it (one set a form, replaced on update)
+        Route("GET", "display/forms/([^/]+)") { _, (id) -> state.find("dynamicForms", id) ?: throw Fault(404, "no form $id") },
+        Route("GET", "device/me/form-data/([^/]+)") { c, (id) ->
+            device(c).getAsJsonObject("formData")?.getAsJsonObject(id) ?: throw Fault(404, "no answers to form $id")
+        },
+        Route("POST", "device/me/form-data/([^/]+)") { c, (id) ->
+            val form = state.find("dynamicForms", id) ?: throw Fault(404, "no form $id")
+            val answers = c.body.asJsonObject.getAsJsonArray("data") ?: throw Fault(400, "no data")
+            val given = answers.map { it.asJsonObject }.associate { it.str("key") to it.str("value") }
+            form.getAsJsonArray("fields").map { it.asJsonObject }.firstOrNull { it["required"]?.asBoolean != false && given[it.str("key")].isNullOrBlank() }
+                ?.let { throw Fault(400, "${it.str("key")} is required") }
+            val all = device(c).getAsJsonObject("formData") ?: JsonObject().also { device(c).add("formData", it) }
+            val now = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()
+            all.add(id, JsonObject().apply {
+                addProperty("id", all.getAsJsonObject(id)?.get("id")?.asInt ?: state.newId().toInt())
+                add("data", answers)
+                addProperty("createdAt", all.getAsJsonObject(id)?.str("createdAt") ?: now)
+                addProperty("updatedAt", now)
+                add("expiresAt", JsonNull.INSTANCE)
+            })
+            standard("submitted")
+        },
         // news in order of publication
         Route("GET", "media/news/([^/]+)/(next|prev)") { _, (id, way) ->
             val news = state.list("media/news").map { it.asJsonObject }.sortedBy { it.str("publishedAt") }

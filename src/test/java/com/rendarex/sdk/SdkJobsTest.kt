@@ -40,6 +40,9 @@ import androidx.fragment.app.FragmentActivity
 import com.rendarex.sdk.activity.login.LoginActivity
 import com.rendarex.sdk.external.RendaRex
 import com.rendarex.sdk.util.askForLogin
+import com.rendarex.sdk.util.redirectToForm
+import androidx.appcompat.app.AppCompatActivity
+import com.rendarex.sdk.activity.dynamicForm.DynamicFormActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -225,5 +228,18 @@ class SdkJobsTest {
         idleUntil({ "the error, showing ${texts(login.window.decorView)}" }) { "wrong email or password" in texts(login.window.decorView) }
         assertFalse(login.isFinishing)
         assertFalse(RendaRex.getComponent().preferences().isUserLoggedIn())
+    }
+
+    @Test
+    fun aDynamicFormRefusesAnEmptyRequiredFieldThenSubmitsAndShowsItsCompletion() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.redirectToForm(Bundle().apply { putInt(DynamicFormActivity.FORM, 1) })
+        val form = showing(DynamicFormActivity::class.java, shadowOf(host).nextStartedActivity, "Supporters' club")
+        idleUntil("the form's fields") { form.window.decorView.findViewById<View>(R.id.fieldView) != null }
+        form.findViewById<View>(R.id.formSubmitButton)!!.performClick()
+        idleUntil({ "the required field's error, showing ${texts(form.window.decorView)}" }) { "Please enter your name" in texts(form.window.decorView) }
+        form.findViewById<EditText>(R.id.fieldView)!!.setText("Sam Fan")
+        form.findViewById<View>(R.id.formSubmitButton)!!.performClick()
+        idleUntil({ "the completed page, showing ${texts(form.window.decorView)}" }) { "Welcome to the club" in texts(form.window.decorView) }
     }
 }
