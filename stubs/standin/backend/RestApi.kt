@@ -261,6 +261,66 @@ internal object RestApi {
                 addProperty("status", "REQUIRES_ACTION")
             }
         },
+        // ticketing: a user's basket reserves seats of a ticket product at its tariffs' prices until it expires;
+        // its checkout turns it into an order that stays pending until paid
+        Route("POST", "ticketing/basket/new") { c, _ ->
+            val body = c.body.asJsonObject
+            val product = state.find("ticketing/ticket-products", body.str("ticketProductId")) ?: throw Fault(404, "no ticket product")
+            val reserved = JsonArray()
+            for (want in body.getAsJsonArray("ticketsToReserve").map { it.asJsonObject }) {
+                val tariff = product.getAsJsonArray("tariffs").map { it.asJsonObject }.firstOrNull { it.str("id") == want.str("tariffId") }
+                    ?: throw Fault(400, "no tariff ${want.str("tariffId")}")
+                repeat(want["quantity"].asInt) {
+                    reserved.add(JsonObject().apply {
+                        addProperty("id", state.newId()); addProperty("block", want.str("sectionId"))
+                        addProperty("row", "1"); addProperty("seat", (reserved.size() + 1).toString())
+                        add("price", tariff["price"]); add("tariff", tariff)
+                    })
+                }
+            }
+            if (reserved.size() == 0 || reserved.size() > (product["maxQuantity"]?.asInt ?: Int.MAX_VALUE)) throw Fault(400, "quantity not allowed")
+            val fee = product["bookingFee"]?.asInt ?: 0
+            JsonObject().apply {
+                addProperty("id", state.newId().toInt())
+                add("ticketProduct", product)
+                add("reservedTickets", reserved)
+                add("chosenCategory", product.getAsJsonArray("categories").firstOrNull { it.asJsonObject.str("id") == body.getAsJsonArray("ticketsToReserve")[0].asJsonObject.str("categoryId") })
+                add("chosenSection", product.getAsJsonArray("sections").firstOrNull { it.asJsonObject.str("id") == body.getAsJsonArray("ticketsToReserve")[0].asJsonObject.str("sectionId") })
+                addProperty("reservationExpiresAt", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")
+                    .format(java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).plusMinutes(product["reservationMinutes"]?.asLong ?: 10)))
+                addProperty("bookingFee", fee)
+                addProperty("total", reserved.sumOf { it.asJsonObject["price"].asInt } + fee)
+                addProperty("status", "open")
+                add("termsUrl", product["termsUrl"])
+            }.also { state.user(c).listOf("ticketingBaskets").add(it) }
+        },
+        Route("GET", "ticketing/basket") { c, _ ->
+            list("ticketing/basket", c, state.user(c).listOf("ticketingBaskets").map { it.asJsonObject })
+        },
+        Route("DELETE", "ticketing/basket/([^/]+)") { c, (id) ->
+            if (!state.user(c).listOf("ticketingBaskets").removeAll { it.asJsonObject.str("id") == id }) throw Fault(404, "no basket")
+            standard("deleted")
+        },
+        Route("POST", "ticketing/basket/([^/]+)/checkout") { c, (id) ->
+            val user = state.user(c)
+            val basket = user.listOf("ticketingBaskets").map { it.asJsonObject }.firstOrNull { it.str("id") == id && it.str("status") == "open" }
+                ?: throw Fault(404, "no open basket $id")
+            if (c.body.asJsonObject["total"]?.asInt != basket["total"].asInt) throw Fault(400, "total does not match the basket")
+            basket.addProperty("status", "checkout")
+            JsonObject().apply {
+                listOf("id", "ticketProduct", "reservedTickets", "chosenCategory", "chosenSection", "bookingFee", "total").forEach { add(it, basket[it]) }
+                add("tickets", JsonArray())
+                addProperty("status", "pending")
+                addProperty("orderNumber", state.newId().toInt())
+                addProperty("createdAt", Instant.now().toString())
+            }.also { user.listOf("ticketOrders").add(it) }
+        },
+        Route("GET", "ticketing/orders") { c, _ ->
+            list("ticketing/orders", c, state.user(c).listOf("ticketOrders").map { it.asJsonObject }.sortedByDescending { it.str("createdAt") })
+        },
+        Route("GET", "ticketing/orders/([^/]+)") { c, (id) ->
+            state.user(c).listOf("ticketOrders").firstOrNull { it.asJsonObject.str("id") == id } ?: throw Fault(404, "no order $id")
+        },
         // photo booth and live wall: uploads are kept and served back; a reported photo leaves the wall
         Route("POST", "file/upload/([^/]+)") { c, _ ->
             val (type, bytes) = filePart(c)

@@ -27,6 +27,8 @@ import com.rendarex.sdk.external.RendaRex
 import com.rendarex.sdk.fragment.basket.checkout.BasketCheckoutFragment
 import com.rendarex.sdk.fragment.product.BottomSheetVariantFragment
 import com.rendarex.sdk.fragment.product.ProductDetailFragment
+import com.rendarex.sdk.fragment.nativeTicketPurchasing.NTPActivity
+import com.rendarex.sdk.fragment.nativeTicketPurchasing.checkout.NTPCheckoutFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -187,6 +189,26 @@ class ShopJobsTest {
         val title = outlet.findViewById<TextView>(R.id.productTitle)
         idleUntil("the product") { title.text.isNotEmpty() }
         assertEquals("Burger", title.text.toString())
+    }
+
+    @Test
+    fun ticketProductReservesTicketsAndChecksOutTheirTotal() {
+        signIn()
+        val activity = Robolectric.buildActivity(NTPActivity::class.java,
+            Intent(app, NTPActivity::class.java).putExtra("ticketProductId", "501")).setup().get()
+        val title = activity.findViewById<TextView>(R.id.ticketTitle)
+        idleUntil("the ticket product") { title.text.isNotEmpty() }
+        assertEquals("Spring Concert", title.text.toString())
+        // a second ticket at the first tariff (Adult, 25.00)
+        activity.findViewById<View>(R.id.ticketAddQuantity).performClick()
+        assertEquals("2", activity.findViewById<TextView>(R.id.ticketQuantity).text.toString())
+
+        activity.findViewById<View>(R.id.findTicketsButton).performClick()
+        idleUntil("the checkout") { activity.supportFragmentManager.fragments.any { it is NTPCheckoutFragment && it.isResumed } }
+        val total = activity.findViewById<TextView>(R.id.total)
+        idleUntil("the basket total") { total.text.isNotEmpty() }
+        assertEquals(PriceUtil.formatProductPrice(app, 2 * 2500 + 150), total.text.toString()) // with the booking fee
+        assertTrue(activity.findViewById<TextView>(R.id.checkoutTimer).text.matches(Regex("(9|10):[0-5][0-9]")))
     }
 
     private fun layOut(list: RecyclerView) {
