@@ -5,7 +5,7 @@
  * e-mail and password, token renewal, password reset, the profile and its attributes, linked
  * ticketing accounts), the supported countries, the user's orders and tickets, and the ticket
  * actions (transfer, recall of a pending transfer, share, the seller's fees, retracting a resale
- * listing). Third-party
+ * listing), and a linked account's sales balance, bank accounts and payouts. Third-party
  * sign-ins (Facebook, Apple, Battle.net, PLUS ID) are refused. Run it with main() (it adds one
  * account, fan@example.org / password, with an order), or start it from a test with its own state.
  */
@@ -34,6 +34,9 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
         var phoneNumber: String? = null
         val attributes = ConcurrentHashMap<String, String>()
         val orders = mutableListOf<JsonObject>()
+        /** The linked account's sales balance (in its region's currency) and the bank accounts it is paid out to. */
+        var salesBalance = 0.0
+        val bankAccounts = mutableListOf<JsonObject>()
     }
 
     private val gson = Gson()
@@ -101,6 +104,9 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
             path.startsWith("/tickets/v1/orders/") && path.contains("/listings/") && ex.requestMethod == "DELETE" ->
                 retract(user, path.split('/')[4], path.split('/')[6])
             path == "/tickets/v1/listings/fees" -> fees(query(ex))
+            // sales balance, bank accounts and payouts: /accounts/v1/users/{userId}/flash/{regionId}/{memberId}/...
+            path.startsWith("/accounts/v1/users/${user.userId}/flash/") ->
+                bank(user, ex.requestMethod, path.substringAfter("/flash/").split('/'), json)
             else -> 404 to error("No such path: $path")
         }
         val bytes = reply?.let { gson.toJson(it).toByteArray() } ?: ByteArray(0)
@@ -229,6 +235,46 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
             "admissionTax" to 0.0, "totalPrice" to purchase - fee - tax)
     }
 
+    /**
+     * A linked account's money: the balance, the bank accounts (listed, added, removed; numbers kept
+     * masked) and payouts, which take the amount off the balance. [rest] is regionId, memberId, what.
+     */
+    private fun bank(account: Account, method: String, rest: List<String>, json: JsonObject): Pair<Int, Any?> = synchronized(account) {
+        if (rest.getOrNull(0) != account.regionId.toString() || rest.getOrNull(1) != account.memberId.toString()) {
+            return 404 to error("No such linked account")
+        }
+        val done = mapOf("success" to true)
+        when {
+            rest.getOrNull(2) == "balance" -> 200 to mapOf("balance" to account.salesBalance, "currencyCode" to "USD")
+            rest.getOrNull(2) == "bank-accounts" && method == "GET" -> 200 to mapOf("bankAccounts" to account.bankAccounts)
+            rest.getOrNull(2) == "bank-accounts" && method == "POST" -> {
+                val number = json.str("accountNumber").orEmpty()
+                if (json.str("routingNumber")?.length != 9 || number.length !in 4..17) {
+                    return 400 to mapOf("success" to false, "message" to "Check the routing and account numbers")
+                }
+                account.bankAccounts += JsonObject().apply {
+                    addProperty("id", UUID.randomUUID().toString())
+                    addProperty("accountType", json.str("accountType"))
+                    addProperty("accountNumber", "****" + number.takeLast(4))
+                    addProperty("routingNumber", json.str("routingNumber"))
+                }
+                200 to done
+            }
+            rest.getOrNull(2) == "bank-accounts" && method == "DELETE" ->
+                if (account.bankAccounts.removeIf { it.str("id") == rest.getOrNull(3) }) 200 to done else 404 to error("No such bank account")
+            rest.getOrNull(2) == "transfers" && method == "POST" -> {
+                val amount = json.get("amount")?.asDouble ?: 0.0
+                val known = account.bankAccounts.any { it.str("id") == json.str("bankAccountId") }
+                if (!known || amount <= 0 || amount > account.salesBalance) {
+                    return 400 to mapOf("success" to false, "message" to "This transfer can't be made")
+                }
+                account.salesBalance -= amount
+                200 to done
+            }
+            else -> 404 to error("No such path")
+        }
+    }
+
     private fun query(ex: HttpExchange): Map<String, String> = ex.requestURI.rawQuery.orEmpty().split('&')
         .mapNotNull { p -> p.split('=', limit = 2).takeIf { it.size == 2 }?.let { java.net.URLDecoder.decode(it[0], "UTF-8") to java.net.URLDecoder.decode(it[1], "UTF-8") } }
         .toMap()
@@ -249,6 +295,7 @@ fun main() {
            "tickets":[{"ticketId":"t1","section":"A","row":"1","seat":"1","status":"Active"},
                       {"ticketId":"t2","section":"A","row":"1","seat":"2","status":"Active"}]}""",
     ).asJsonObject)
+    fan.salesBalance = 25.0
     println("AXS stand-in server on http://127.0.0.1:8093/")
     Thread.currentThread().join()
 }

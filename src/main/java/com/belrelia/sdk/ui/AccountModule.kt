@@ -1,5 +1,10 @@
 package com.belrelia.sdk.ui
 
+import com.belrelia.sdk.models.AXSBankAccount
+import com.belrelia.sdk.models.AXSFlashUser
+import com.belrelia.sdk.ui.content.account.bank.add.AddBankAccountViewModel
+import com.belrelia.sdk.ui.content.account.bank.transfer.TransferBalanceViewModel
+import com.belrelia.sdk.ui.content.account.bank.transfer.review.ReviewTransferBalanceViewModel
 import com.belrelia.sdk.ui.data.repositories.UiPreferencesRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -12,4 +17,11 @@ internal val accountModule = module {
     viewModel(definition = ChangePasswordViewModelDefinition)
     factory(definition = EmailDomainProviderDefinition)
     viewModel(definition = SignUpViewModelFactory)
+    // Sales balance, bank accounts and payouts of a linked account
+    viewModel(definition = SalesBalanceViewModelDefinition)
+    viewModel { (user: AXSFlashUser) -> AddBankAccountViewModel(user, get()) }
+    viewModel { (user: AXSFlashUser, balance: Float) -> TransferBalanceViewModel(user, balance, get(), get()) }
+    viewModel { (user: AXSFlashUser, balance: Float, amount: Float, account: AXSBankAccount) ->
+        ReviewTransferBalanceViewModel(user, balance, amount, account, get())
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 
-/** A list row of two lines: a primary text and a secondary text under it; an empty line is hidden. */
+/** A list row of two lines: a primary text (android:text) and a secondary text under it; an empty line is hidden. */
 class AXSListItem @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
     private val primary = TextView(context).apply { textSize = 16f }
@@ -16,7 +16,10 @@ class AXSListItem @JvmOverloads constructor(context: Context, attrs: AttributeSe
         orientation = VERTICAL
         addView(primary)
         addView(secondary)
-        setPrimaryText(null)
+        // The layout may give the first line (android:text).
+        val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
+        setPrimaryText(a.getText(0))
+        a.recycle()
         setSecondaryText(null)
     }
 

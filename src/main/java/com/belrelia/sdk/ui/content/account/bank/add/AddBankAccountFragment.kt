@@ -67,7 +67,7 @@ internal class AddBankAccountFragment : BaseFragment<AxsAccountBankAddAccountFra
         view
     )
 
-    private fun <T> ExtendSpinner.setup(
+    private fun <T : Any> ExtendSpinner.setup(
         data: List<T>,
         titleProvider: (T) -> String,
         isSelectedProvider: (T) -> Boolean,
@@ -77,10 +77,10 @@ internal class AddBankAccountFragment : BaseFragment<AxsAccountBankAddAccountFra
         defaultSetup(
             data,
             null,
-            onSelectedBind = { binding, item ->
+            selectedBinder = { binding, item ->
                 binding.axsListItemSelectedTitle.text = titleProvider(item)
             },
-            onDropdownBind = { binding, item ->
+            dropdownBinder = { binding, item ->
                 binding.axsListItemDropdownTitle.apply {
                     text = titleProvider(item)
                     setCompoundDrawablesWithIntrinsicBounds(
@@ -91,7 +91,8 @@ internal class AddBankAccountFragment : BaseFragment<AxsAccountBankAddAccountFra
             }
         )
 
-        setOnSelectionChangedListener { item, _ -> onSelected(item) }
+        @Suppress("UNCHECKED_CAST")
+        setOnSelectionChangedListener { item, _ -> onSelected(item as T) }
         // indexOf and indexOfFirst return -1 when the model value is not in the list, so the first
         // item is selected instead.
         setSelection(if (selection < 0) 0 else selection)
