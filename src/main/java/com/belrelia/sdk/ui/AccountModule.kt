@@ -24,4 +24,6 @@ internal val accountModule = module {
     viewModel { (user: AXSFlashUser, balance: Float, amount: Float, account: AXSBankAccount) ->
         ReviewTransferBalanceViewModel(user, balance, amount, account, get())
     }
+    viewModel(definition = AccountAboutViewModelDefinition)
+    viewModel(definition = PlusIdDetailsViewModelFactory)
 }

@@ -2,6 +2,7 @@ package com.belrelia.sdk.ui
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.core.LocalServer
 import com.belrelia.sdk.models.AXSAccessToken
@@ -20,10 +21,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** A linked account's sales balance, from My Account: its bank accounts and the payout. */
+/** From My Account: a linked account's sales balance (its bank accounts, the payout) and the about page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AccountBalanceTest {
@@ -128,5 +130,21 @@ class AccountBalanceTest {
         assertEquals("123456789", sent["routingNumber"].asString)
         assertEquals("AL", sent["state"].asString)
         assertEquals("Checking", sent["accountType"].asString)
+    }
+
+    @Test
+    fun theAboutPageOpensTheRegionsLegalPages() = LocalServer(mapOf(
+        "GET /web/v4/supportedLocales.json" to { _ -> 200 to """{"countries":[{"code":"US","regionId":1,"legalData":
+            {"termsUrl":"http://127.0.0.1:8093/terms","privacyUrl":"http://127.0.0.1:8093/privacy"}}]}""" },
+    )).use {
+        val activity = Robolectric.buildActivity(AXSMyAccountActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.axs_my_account_about).performClick()
+        waitFor { activity.findViewById<View>(R.id.axs_account_about_content_group)?.isShown == true }
+        // No opt-out page in this region: its row is hidden.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.axs_account_about_opt_out).visibility)
+        activity.findViewById<View>(R.id.axs_account_about_terms_conditions).performClick()
+        var web: WebView? = null
+        waitFor { web = activity.findViewById(R.id.axs_web_page_web_view); web != null && shadowOf(web).lastLoadedUrl != null }
+        assertEquals("http://127.0.0.1:8093/terms", shadowOf(web).lastLoadedUrl)
     }
 }

@@ -12,10 +12,10 @@ data class AXSPlusIdUserDetails(
     val birthDay: String?,
     val country: String?,
     val zipCode: String?,
-    val prefecture: String?,
+    val prefectureName: String?,
     val city: String?,
     val address1: String?,
     val address2: String?,
-    val phoneNumber1: String?,
-    val phoneNumber2: String?,
+    val phone1: String?,
+    val phone2: String?,
 ) : Serializable

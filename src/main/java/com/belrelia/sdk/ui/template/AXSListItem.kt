@@ -24,7 +24,9 @@ class AXSListItem @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     val primaryText: CharSequence get() = primary.text
-    val secondaryText: CharSequence get() = secondary.text
+    var secondaryText: CharSequence?
+        get() = secondary.text
+        @JvmName("assignSecondaryText") set(value) = setSecondaryText(value)
 
     fun setPrimaryText(text: CharSequence?) = primary.show(text)
 

@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  *
  * The 'Continue' button is shown while no request is in progress; its state follows the form's input readiness.
  */
-class PlusIdDetailsFragment : AuthStepFragment<AxsAuthPlusIdDetailsBinding>() {
+internal class PlusIdDetailsFragment : AuthStepFragment<AxsAuthPlusIdDetailsBinding>() {
 
     override fun bind(view: View) = AxsAuthPlusIdDetailsBinding.bind(view)
     override val authStepViewModel get() = model
@@ -28,20 +28,24 @@ class PlusIdDetailsFragment : AuthStepFragment<AxsAuthPlusIdDetailsBinding>() {
     private val model get() = modelDelegate.value
 
     init {
-        configureFragment { }
+        configureFragment { layout = R.layout.axs_auth_plus_id_details }
     }
 
-    private fun <T> setup(spinner: ExtendSpinner, data: List<T>, titleProvider: (T) -> String, isSelectedProvider: (T) -> Boolean, selection: Int, onSelected: (T) -> Unit) {
+    private fun <T : Any> setup(spinner: ExtendSpinner, data: List<T>, titleProvider: (T) -> String, isSelectedProvider: (T) -> Boolean, selection: Int, onSelected: (T) -> Unit) {
         spinner.defaultSetup(data,
             { it.toString() },
-            { titleProvider(it) },
-            { titleProvider(it) to isSelectedProvider(it) }
-        )
+            { binding, item -> binding.axsListItemSelectedTitle.text = titleProvider(item) }
+        ) { binding, item ->
+            binding.axsListItemDropdownTitle.text = titleProvider(item)
+            binding.axsListItemDropdownTitle.setCompoundDrawablesWithIntrinsicBounds(
+                0, 0, if (isSelectedProvider(item)) R.drawable.axs_ic_checkmark else 0, 0
+            )
+        }
 
         // The listener hands back the item untyped. Casting it to T holds only because this
         // spinner was filled from `data` just above.
         @Suppress("UNCHECKED_CAST")
-        spinner.setOnSelectionChangedListener { onSelected(it as T) }
+        spinner.setOnSelectionChangedListener { item, _ -> onSelected(item as T) }
         // The index comes from `indexOf`, so it is -1 when the model's current value is absent
         // from the list (for example, no prefecture chosen yet). It is passed on unchanged.
         spinner.setSelection(selection)
@@ -56,9 +60,9 @@ class PlusIdDetailsFragment : AuthStepFragment<AxsAuthPlusIdDetailsBinding>() {
         // The identity converters keep the text unchanged both ways. Only the katakana error
         // message differs from the plain name fields.
         model.lastNameAlt.bind(viewLifecycleOwner, binding.axsAuthPlusIdDetailsLastNameAlt,
-                { it }, { it }) { getString(R.string.axs_auth_plus_id_details_error_katakana_required) }
+                { it.orEmpty() }, { it }) { getString(R.string.axs_auth_plus_id_details_error_katakana_required) }
         model.firstNameAlt.bind(viewLifecycleOwner, binding.axsAuthPlusIdDetailsFirstNameAlt,
-                { it }, { it }) { getString(R.string.axs_auth_plus_id_details_error_katakana_required) }
+                { it.orEmpty() }, { it }) { getString(R.string.axs_auth_plus_id_details_error_katakana_required) }
 
         model.birthday.bind(viewLifecycleOwner, binding.axsAuthPlusIdDetailsBirthday) { getString(R.string.axs_auth_plus_id_details_error_birthdate_format) }
         model.country.bind(viewLifecycleOwner, binding.axsAuthPlusIdDetailsCountry)
@@ -75,6 +79,7 @@ class PlusIdDetailsFragment : AuthStepFragment<AxsAuthPlusIdDetailsBinding>() {
         setup(binding.axsAuthPlusIdDetailsPrefecture, prefectures, { it }, { model.prefecture.value == it }, prefectures.indexOf(model.prefecture.value)) { model.prefecture.value = it }
 
         model.isInputReady.observe(viewLifecycleOwner) { binding.axsAuthPlusIdDetailsContinue.isEnabled = it }
+        binding.axsAuthPlusIdDetailsContinue.setOnClickListener { model.save() }
         // The progress indicator and 'Continue' take turns, so 'Continue' cannot be pressed while
         // a request is loading.
         model.loader.observe(viewLifecycleOwner) {
