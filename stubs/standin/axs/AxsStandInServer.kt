@@ -5,7 +5,7 @@
  * e-mail and password, token renewal, password reset, the profile and its attributes, linked
  * ticketing accounts), the supported countries, the user's orders and tickets, and the ticket
  * actions (transfer, recall of a pending transfer, share, the seller's fees, retracting a resale
- * listing). Third-party
+ * listing), the phone number change (confirmed by e-mail, then by a one-time code). Third-party
  * sign-ins (Facebook, Apple, Battle.net, PLUS ID) are refused. Run it with main() (it adds one
  * account, fan@example.org / password, with an order), or start it from a test with its own state.
  */
@@ -34,6 +34,14 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
         var phoneNumber: String? = null
         val attributes = ConcurrentHashMap<String, String>()
         val orders = mutableListOf<JsonObject>()
+
+        /** Phone number change: e-mails sent for it, and whether the e-mail's link was opened. */
+        var phoneChangeEmails = 0
+        var phoneChangeConfirmed = false
+        /** The last one-time code sent (by "text message") and the number it went to. */
+        var otpCode: String? = null
+        var otpRequests = 0
+        val otpCookies = mutableSetOf<String>()
     }
 
     private val gson = Gson()
@@ -59,7 +67,7 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
     @Synchronized
     fun addAccount(email: String, password: String, firstName: String?, lastName: String?): Account =
         Account(UUID.randomUUID().toString(), email, password, firstName, lastName, nextMemberId++)
-            .also { accounts[email.lowercase()] = it }
+            .also { accounts[email.lowercase()] = it; it.attributes["hasPassword"] = password.isNotEmpty().toString() }
 
     /** Adds an order (the order-history form: orderId, event, tickets ...) to the account. */
     fun addOrder(account: Account, order: JsonObject) {
@@ -88,10 +96,28 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
                 mapOf("code" to code, "regionId" to region, "languages" to listOf("en"))
             })
             user == null -> 401 to error("Not signed in")
+            // Account info: phone number change (confirmed by e-mail, then by a code), one-time codes.
+            path == "/accounts/v1/users/verification/email/magic-link" && ex.requestMethod == "POST" -> synchronized(user) {
+                if (user.phoneChangeEmails >= 3) 429 to error("Too many e-mails")
+                else 200 to mapOf("attempts" to ++user.phoneChangeEmails).also { user.phoneChangeConfirmed = false }
+            }
+            path == "/accounts/v1/users/verification/email/magic-link" -> 200 to mapOf("isVerified" to user.phoneChangeConfirmed)
+            path == "/auth/v1/otp/request" -> synchronized(user) {
+                user.otpCode = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
+                200 to mapOf("success" to true, "numberOfRequests" to ++user.otpRequests, "mfaToken" to UUID.randomUUID().toString())
+            }
+            path == "/auth/v1/otp/verify" -> synchronized(user) {
+                if (user.otpCode == null || json.str("code") != user.otpCode) 400 to error("Wrong code")
+                else 200 to mapOf("success" to true, "otpToken" to "otp=${UUID.randomUUID()}".also { user.otpCookies += it; user.otpCode = null })
+            }
+            path == "/unified/v1/users/0/preferences" && ex.requestMethod == "POST" && json.str("phoneNumber") != null &&
+                json.str("phoneNumber") != user.phoneNumber && ex.requestHeaders.getFirst("Cookie") !in user.otpCookies ->
+                428 to error("A one-time code is needed")
             path == "/unified/v1/users/0/preferences" && ex.requestMethod == "POST" -> 200 to profile(update(user, json))
             path == "/unified/v1/users/0/preferences" -> 200 to profile(user)
             path == "/accounts/v1/users/password" -> {
                 user.password = json.str("password").orEmpty()
+                user.attributes["hasPassword"] = user.password.isNotEmpty().toString()
                 200 to null
             }
             path == "/accounts/v1/users/${user.userId}/orders" -> 200 to mapOf("orders" to synchronized(user) { user.orders.toList() })
@@ -112,6 +138,7 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
     private fun signIn(json: JsonObject): Pair<Int, Any> {
         val account = accounts[json.str("email")?.lowercase()]
         if (account == null || account.password != json.str("password")) return 401 to error("Invalid e-mail or password")
+        account.attributes["lastLogin"] = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString().replace('T', ' ')
         return 200 to signInAnswer(account)
     }
 

@@ -1,5 +1,7 @@
 package com.belrelia.sdk.ui
 
+import com.belrelia.sdk.ui.content.account.info.AccountInfoViewModel
+import com.belrelia.sdk.ui.content.account.info.password.create.CreatePasswordViewModel
 import com.belrelia.sdk.ui.data.repositories.UiPreferencesRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -12,4 +14,9 @@ internal val accountModule = module {
     viewModel(definition = ChangePasswordViewModelDefinition)
     factory(definition = EmailDomainProviderDefinition)
     viewModel(definition = SignUpViewModelFactory)
+    viewModel { AccountInfoViewModel(get(), get(), get(), get()) }
+    viewModel { CreatePasswordViewModel(get(), get()) }
+    viewModel(definition = ChangePhoneNumberViewModelDefinition)
+    viewModel(definition = EmailVerificationViewModelDefinition)
+    viewModel(definition = PhoneCodeVerificationViewModelDefinition)
 }

@@ -8,8 +8,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Caller parameters are positional: index 0 is the initial email as a String, and index 1 is the
- * initial cooldown as an Int. Swapping or omitting them makes creation fail.
+ * Caller parameters are positional: index 0 is the new phone number as a String, and index 1 is its
+ * calling code as an Int. Swapping or omitting them makes creation fail.
  */
 internal object EmailVerificationViewModelDefinition : (Scope, ParametersHolder) -> EmailVerificationViewModel {
     override fun invoke(
@@ -17,8 +17,8 @@ internal object EmailVerificationViewModelDefinition : (Scope, ParametersHolder)
         it: ParametersHolder
     ): EmailVerificationViewModel =
         EmailVerificationViewModel(
-            initialEmail = it.elementAt<String>(0, String::class),
-            initialCooldown = it.elementAt<Int>(1, Int::class),
+            phoneNumber = it.elementAt<String>(0, String::class),
+            countryCode = it.elementAt<Int>(1, Int::class),
             sendChangePhoneNumberEmail = scope.get<SendChangePhoneNumberEmail>(),
             checkChangePhoneNumberEmail = scope.get<CheckChangePhoneNumberStatus>(),
             getSupportedLocales = scope.get<GetSupportedLocales>()

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 
 /**
  * Uses the same positional contract as the email verification definition. Index 0 must be the
- * initial phone String and index 1 the initial cooldown Int. TimeProvider comes from the scope.
+ * new phone number String and index 1 its calling code Int. TimeProvider comes from the scope.
  */
 internal object PhoneCodeVerificationViewModelDefinition : (Scope, ParametersHolder) -> PhoneCodeVerificationViewModel {
     override fun invoke(
@@ -18,8 +18,8 @@ internal object PhoneCodeVerificationViewModelDefinition : (Scope, ParametersHol
         it: ParametersHolder
     ): PhoneCodeVerificationViewModel =
         PhoneCodeVerificationViewModel(
-            initialPhone = it.elementAt<String>(0, String::class),
-            initialCooldown = it.elementAt<Int>(1, Int::class),
+            phoneNumber = it.elementAt<String>(0, String::class),
+            countryCode = it.elementAt<Int>(1, Int::class),
             requestOtp = scope.get<RequestOtp>(),
             submitVerificationCode = scope.get<SubmitVerificationCode>(),
             getCurrentUserProfile = scope.get<GetCurrentUserProfile>(),

@@ -84,7 +84,7 @@ class AXSBanner @JvmOverloads constructor(
     fun onClick(action: ((AXSBanner) -> Unit)?): AXSBanner = apply { onClick = action }
 
     /** Shows [icon]; a tap on the banner runs [action] on it (e.g. hide). */
-    fun icon(@DrawableRes icon: Int, action: AXSBanner.() -> Unit): AXSBanner = icon(icon).onClick { it.action() }
+    fun icon(@DrawableRes icon: Int, action: (AXSBanner) -> Unit): AXSBanner = icon(icon).onClick(action)
 
     /** Hides the banner after a while; [onHidden] runs once when it hides. */
     fun autoHide(onHidden: (() -> Unit)? = null): AXSBanner = apply {

@@ -48,7 +48,7 @@ class InputForm {
         changeListeners.forEach { it() }
     }
 
-    class FormItem<T> internal constructor(private val form: InputForm, private val initial: T?) {
+    class FormItem<T> internal constructor(private val form: InputForm, private var initial: T?) {
         private val requirements = mutableListOf<(T?) -> Int?>()
         private val validators = mutableListOf<(T?) -> Int?>()
 
@@ -85,6 +85,13 @@ class InputForm {
         fun isReady(): Boolean = error() == null
 
         fun isModified(): Boolean = value != initial
+
+        /** Takes [value] as the field's new first value (e.g. once it is saved), so it is no longer modified. */
+        fun reset(value: T?) {
+            initial = value
+            this.value = value
+            form.onChanged()
+        }
 
         fun showError() {
             shownError.value = error()

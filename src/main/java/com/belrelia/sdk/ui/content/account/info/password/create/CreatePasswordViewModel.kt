@@ -8,7 +8,7 @@ import com.belrelia.sdk.ui.content.auth.base.PasswordRequirement
 import com.belrelia.sdk.usecases.user.profile.CreateNewPassword
 import com.belrelia.sdk.usecases.user.profile.GetCurrentUserProfile
 
-internal class CreatePasswordViewModel(
+class CreatePasswordViewModel(
     private val createNewPassword: CreateNewPassword,
     getCurrentUserProfile: GetCurrentUserProfile
 ) : BaseViewModel() {
@@ -27,7 +27,7 @@ internal class CreatePasswordViewModel(
      * Throws while constructing if the use case returns no data, so the profile is assumed to
      * exist before this screen opens.
      */
-    val user: AXSUserProfile = getCurrentUserProfile(GetCurrentUserProfile.Request()).data!!.profile
+    val user: AXSUserProfile = getCurrentUserProfile(GetCurrentUserProfile.Request()).data!!.profile!!
     val createState = LoadableLiveData<Result?>(null)
     val passedRequirements = AppLiveData<List<PasswordRequirement>>(emptyList())
 
