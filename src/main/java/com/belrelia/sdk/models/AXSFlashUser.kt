@@ -9,6 +9,8 @@ data class AXSFlashUser(
     val email: String? = null,
     val firstName: String? = null,
     val lastName: String? = null,
+    /** The account's mobile ID, the key of its rotating entry QR code; null when it has none. */
+    val mobileId: Long? = null,
 ) : Serializable {
     val regionId: Int get() = region.regionId
 }

@@ -51,6 +51,12 @@ data class AXSTicket(
     val status: Status = Status.Active,
     val listing: AXSOfferListing? = null,
     val transferRecipient: AXSTransferRecipient? = null,
-) : Serializable {
+    /** The barcode the server issued for the ticket (outbox delivery); null until it is issued. */
+    val renderedBarcode: String? = null,
+) : Serializable, Comparable<AXSTicket> {
     enum class Status { Active, Listed, Sold, Transferred, Cancelled }
+
+    /** In seat order: section, row, then seat (numbers by value). */
+    override fun compareTo(other: AXSTicket): Int = compareValuesBy(this, other,
+        { it.section }, { it.row }, { it.seat?.toIntOrNull() }, { it.seat }, { it.id })
 }

@@ -1,6 +1,9 @@
 package com.belrelia.sdk.ui
 
 import com.belrelia.sdk.models.AXSTransferRecipient
+import com.belrelia.sdk.ui.content.tickets.details.outbox.OutboxViewModel
+import com.belrelia.sdk.ui.content.tickets.upcoming.empty.NoUpcomingEventsViewModel
+import com.belrelia.sdk.ui.template.mobileid.MobileIdWidgetViewModel
 import com.belrelia.sdk.ui.content.tickets.details.listed.review.ReviewListingResultViewModel
 import com.belrelia.sdk.ui.content.tickets.details.listed.review.ReviewListingViewModel
 import com.belrelia.sdk.ui.content.tickets.details.transferred.preview.PreviewTransferResultViewModel
@@ -40,4 +43,7 @@ internal val ticketDetailsModule = module {
     viewModel { (orderId: String, ticketIds: Array<String>, recipient: AXSTransferRecipient) ->
         PreviewTransferViewModel(orderId, ticketIds, recipient, get(), get(), androidContext().getString(R.string.axs_url_transfer_help))
     }
+    viewModel { (orderId: String) -> OutboxViewModel(orderId, get()) }
+    viewModel { NoUpcomingEventsViewModel(get(), get(), get()) }
+    viewModel { MobileIdWidgetViewModel(get(), get(), get()) }
 }

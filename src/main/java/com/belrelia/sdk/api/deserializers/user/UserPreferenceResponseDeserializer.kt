@@ -11,7 +11,7 @@ import java.lang.reflect.Type
 
 /**
  * Reads the preferences answer: the user's fields, the attributes list, and the linked ticketing
- * accounts ("flashUsers", each with memberId and regionId).
+ * accounts ("flashUsers", each with memberId, regionId and mobileId).
  */
 class UserPreferenceResponseDeserializer : JsonDeserializer<UserPreferenceResponse> {
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): UserPreferenceResponse {
@@ -27,7 +27,7 @@ class UserPreferenceResponseDeserializer : JsonDeserializer<UserPreferenceRespon
             },
             flashUsers = o.array("flashUsers").mapNotNull {
                 val memberId = it.get("memberId")?.takeIf { m -> m.isJsonPrimitive }?.asLong ?: return@mapNotNull null
-                AXSFlashUserInfo(memberId, it.get("regionId")?.asInt ?: 1, it.str("email"))
+                AXSFlashUserInfo(memberId, it.get("regionId")?.asInt ?: 1, it.str("email"), it.str("mobileId")?.toLongOrNull())
             },
         )
     }

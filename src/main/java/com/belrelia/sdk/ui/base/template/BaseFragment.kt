@@ -47,9 +47,12 @@ abstract class BaseFragment<Binding : ViewBinding> : Fragment() {
         activity?.invalidateOptionsMenu()
     }
 
-    /** Binds the inflated view; a screen without a binding class keeps the view as its root. */
+    /**
+     * Binds the inflated view; a screen without a binding class keeps the view as its root. A
+     * screen that binds its views itself (e.g. one layout of several) returns null.
+     */
     @Suppress("UNCHECKED_CAST")
-    open fun bind(view: View): Binding = ViewBinding { view } as Binding
+    open fun bind(view: View): Binding? = ViewBinding { view } as Binding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = if (config.layout != 0) inflater.inflate(config.layout, container, false)

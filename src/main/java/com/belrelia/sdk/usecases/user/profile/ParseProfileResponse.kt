@@ -33,7 +33,7 @@ class ParseProfileResponse(
             phoneNumber = response.phoneNumber,
             isMarketingConsentAccepted = attributes[ATTRIBUTE_MARKETING_CONSENT].toBoolean(),
             linkedFlashUsers = response.flashUsers.map {
-                AXSFlashUser(it.memberId, AXSRegionData.fromId(it.regionId), it.email ?: response.email, response.firstName, response.lastName)
+                AXSFlashUser(it.memberId, AXSRegionData.fromId(it.regionId), it.email ?: response.email, response.firstName, response.lastName, it.mobileId)
             },
             region = region,
         )))

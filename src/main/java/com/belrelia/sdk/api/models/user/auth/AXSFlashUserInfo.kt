@@ -5,4 +5,6 @@ data class AXSFlashUserInfo(
     val memberId: Long,
     val regionId: Int,
     val email: String? = null,
+    /** The account's mobile ID, the key of its rotating entry QR code. */
+    val mobileId: Long? = null,
 )

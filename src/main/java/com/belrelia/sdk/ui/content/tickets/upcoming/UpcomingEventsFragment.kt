@@ -23,7 +23,13 @@ class UpcomingEventsFragment : BaseFragment<ViewBinding>() {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<AXSYourTicketsView>(R.id.axs_upcoming_events_tickets).init(this)
             .setOnOrderClickListener { order ->
-                getNavController().navigate(UpcomingEventsFragmentDirections.actionAxsUpcomingEventsToOrderDetails(order.uniqueOrderId))
+                // Tickets the server issued barcodes for (outbox delivery) show those barcodes.
+                getNavController().navigate(
+                    if (order.tickets.any { it.renderedBarcode != null }) UpcomingEventsFragmentDirections.actionAxsUpcomingEventsToOutbox(order.uniqueOrderId)
+                    else UpcomingEventsFragmentDirections.actionAxsUpcomingEventsToOrderDetails(order.uniqueOrderId))
+            }
+            .setOnOpenMobileIdListener {
+                getNavController().navigate(UpcomingEventsFragmentDirections.actionAxsUpcomingEventsToNoUpcomingEvent())
             }
             .setOnTransferredOrderClickListener { info ->
                 info.forwardedTo?.let { email ->

@@ -1,8 +1,10 @@
 package com.belrelia.sdk.ui.content.tickets.upcoming
 
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsFragmentArgs
+import com.belrelia.sdk.ui.content.tickets.details.outbox.OutboxFragmentArgs
 import com.belrelia.sdk.ui.content.tickets.details.transferred.review.ReviewTransferFragmentArgs
 
 class UpcomingEventsFragmentDirections private constructor() {
@@ -16,7 +18,18 @@ class UpcomingEventsFragmentDirections private constructor() {
         override fun getArguments() = args.toBundle()
     }
 
+    private data class ActionAxsUpcomingEventsToOutbox(val args: OutboxFragmentArgs) : NavDirections {
+        override fun getActionId(): Int = R.id.action_axs_upcoming_events_to_outbox
+        override fun getArguments() = args.toBundle()
+    }
+
     companion object {
+        fun actionAxsUpcomingEventsToOutbox(orderId: String): NavDirections =
+            ActionAxsUpcomingEventsToOutbox(OutboxFragmentArgs(orderId))
+
+        fun actionAxsUpcomingEventsToNoUpcomingEvent(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_axs_upcoming_events_to_no_upcoming_event)
+
         fun actionAxsUpcomingEventsToReviewTransfer(orderId: String, recipientEmail: String): NavDirections =
             ActionAxsUpcomingEventsToReviewTransfer(ReviewTransferFragmentArgs(orderId, recipientEmail))
 

@@ -25,7 +25,7 @@ import java.util.TimeZone
  * {"orders":[{"orderId","currencyCode","regionId","memberId","system",
  *   "event":{"eventId","title","startDate" (ISO, UTC),"timeZone","veritixEventId","venue":{"venueId","title"}},
  *   "tickets":[{"ticketId","fullUniqueId","name","section","row","seat","zoneName","entranceInfo",
- *     "priceCode","maxPrice","status","listing":{...},"transferRecipient":{...}}]}]}
+ *     "priceCode","maxPrice","status","listing":{...},"transferRecipient":{...},"renderedBarcode"}]}]}
  */
 
 private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
@@ -100,6 +100,7 @@ internal class TicketDeserializer : JsonDeserializer<AXSTicket> {
             status = AXSTicket.Status.values().firstOrNull { it.name.equals(o.str("status"), true) } ?: AXSTicket.Status.Active,
             listing = o.obj("listing")?.let { context.deserialize<AXSOfferListing>(it, AXSOfferListing::class.java) },
             transferRecipient = o.obj("transferRecipient")?.let { context.deserialize<AXSTransferRecipient>(it, AXSTransferRecipient::class.java) },
+            renderedBarcode = o.str("renderedBarcode"),
         )
     }
 }

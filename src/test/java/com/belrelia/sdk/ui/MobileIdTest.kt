@@ -1,0 +1,129 @@
+package com.belrelia.sdk.ui
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.belrelia.sdk.core.AXSSDK
+import com.belrelia.sdk.core.LocalServer
+import com.belrelia.sdk.models.AXSAccessToken
+import com.belrelia.sdk.models.AXSOrderHistory
+import com.belrelia.sdk.ui.base.utils.ext.hasInternetConnection
+import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
+import com.belrelia.sdk.ui.content.tickets.upcoming.empty.NoUpcomingEventsViewModel
+import com.belrelia.sdk.ui.content.tickets.upcoming.empty.NoUpcomingEventsViewModel.Mode
+import com.belrelia.sdk.ui.template.AXSBanner
+import com.belrelia.sdk.usecases.user.profile.ReloadUserProfile
+import com.sun.net.httpserver.HttpExchange
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The outbox tickets and the Mobile ID, from the user's orders in the your-tickets screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MobileIdTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val fsProfile = """{"userId":"u7","email":"fan@example.org","firstName":"Ann","lastName":"Fan",
+        "flashUsers":[{"memberId":1001,"regionId":1,"mobileId":"5005"}]}"""
+
+    @Before
+    fun setUp() {
+        AXSSDK.init(app, AXSSDK.Config.Builder("cid-1", "secret").build()).plugin(AXSUI)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        var waited = 0
+        while (!condition() && waited++ < 500) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
+    }
+
+    private fun View.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1000, 2000)
+    }
+
+    private fun withTickets(profile: () -> Pair<Int, String>, orders: Pair<Int, String>, block: (AXSYourTicketsActivity) -> Unit) =
+        LocalServer(mapOf(
+            "GET /unified/v1/users/0/preferences" to { _: HttpExchange -> profile() },
+            "GET /accounts/v1/users/u7/orders" to { _: HttpExchange -> orders },
+        )).use {
+            AXSSDK.getUser().profile.reloadUserProfile.invoke(ReloadUserProfile.Request(AXSAccessToken("A1", "R1")))
+            block(Robolectric.buildActivity(AXSYourTicketsActivity::class.java, AXSYourTicketsActivity.getIntent(app, true)).setup().get())
+        }
+
+    @Test
+    fun anOrderWithIssuedBarcodesOpensItsOutbox() = withTickets({ 200 to fsProfile }, 200 to """{"orders":[{"orderId":"o1",
+        "regionId":1,"event":{"eventId":"e1","title":"Next show","startDate":"2030-05-01T19:30:00Z","venue":{"venueId":"v1","title":"Hall"}},
+        "tickets":[{"ticketId":"t2","section":"A","row":"3","seat":"10","status":"active"},
+                   {"ticketId":"t1","section":"A","row":"3","seat":"9","status":"active","renderedBarcode":"OUTBOX-1"}]}]}""") { activity ->
+        val list = activity.findViewById<RecyclerView>(R.id.axs_your_tickets_list)
+        waitFor { list.adapter!!.itemCount > 0 }
+        list.layOut()
+        list.getChildAt(0).performClick()
+
+        var pager: ViewPager2? = null
+        waitFor { pager = activity.findViewById(R.id.axs_outbox_barcode_list); pager?.adapter != null }
+        activity.window.decorView.layOut()
+        val adapter = pager!!.adapter!!
+        // Seat order: seat 9 has its barcode, seat 10 is not issued yet.
+        assertEquals(listOf(0, 1), (0 until adapter.itemCount).map { adapter.getItemViewType(it) })
+        assertNotNull(activity.findViewById<ImageView>(R.id.axs_outbox_list_item_rendered_image).drawable)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.axs_outbox_last_updated).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.axs_outbox_barcode_indicator).visibility)
+    }
+
+    @Test
+    fun offlineTheYourTicketsNoticeOpensTheMobileIdAndAFailedRefreshIsReported() {
+        var profileCalls = 0
+        withTickets({ if (profileCalls++ == 0) 200 to fsProfile else 503 to "{}" }, 503 to "{}") { activity ->
+            shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setDefaultNetworkActive(false)
+            assertFalse(app.hasInternetConnection)
+            val banner = activity.findViewById<AXSBanner>(R.id.axs_your_tickets_banner)
+            waitFor { banner.visibility == View.VISIBLE }
+            (0 until banner.childCount).map { banner.getChildAt(it) }.filterIsInstance<Button>().single().performClick()
+
+            var pager: ViewPager2? = null
+            waitFor { pager = activity.findViewById(R.id.axs_user_mobile_id_barcode_pager); pager?.adapter != null }
+            activity.window.decorView.layOut()
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.axs_no_upcoming_events_fs_no_internet_label).visibility)
+            assertEquals(1, pager!!.adapter!!.itemCount)
+            assertNotNull(activity.findViewById<ImageView>(R.id.axs_list_item_user_mobile_id_content_barcode).drawable)
+
+            activity.findViewById<Button>(R.id.axs_list_item_user_mobile_id_content_barcode_refresh_btn).performClick()
+            val errorBanner = activity.findViewById<AXSBanner>(R.id.axs_no_upcoming_events_fs_no_internet_banner)
+            waitFor { errorBanner.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, errorBanner.visibility)
+        }
+    }
+
+    @Test
+    fun anAccountWithAMobileIdSeesItOfflineOrWhileOrdersLoadElseTheNoEventsScreen() = withTickets({ 200 to fsProfile }, 200 to """{"orders":[]}""") { _ ->
+        val model = GlobalContext.get().get<NoUpcomingEventsViewModel>()
+        assertTrue(model.hasFSAccount)
+        fun mode(loading: Boolean, internet: Boolean) = model.apply { updateMode(loading, AXSOrderHistory(), internet) }.mode
+        assertEquals(Mode.FSNoInternet, mode(loading = false, internet = false))
+        assertEquals(Mode.MobileId, mode(loading = true, internet = true))
+        assertEquals(Mode.FSNoEvents, mode(loading = false, internet = true))
+    }
+}
