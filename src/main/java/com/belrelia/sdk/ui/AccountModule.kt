@@ -26,6 +26,7 @@ internal val accountModule = module {
     viewModel(definition = PhoneCodeVerificationViewModelDefinition)
     // Sales balance, bank accounts and payouts of a linked account
     viewModel(definition = SalesBalanceViewModelDefinition)
+    viewModel(definition = SalesBalancesListViewModelDefinition)
     viewModel { (user: AXSFlashUser) -> AddBankAccountViewModel(user, get()) }
     viewModel { (user: AXSFlashUser, balance: Float) -> TransferBalanceViewModel(user, balance, get(), get()) }
     viewModel { (user: AXSFlashUser, balance: Float, amount: Float, account: AXSBankAccount) ->

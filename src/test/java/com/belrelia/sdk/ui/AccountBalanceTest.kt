@@ -133,6 +133,29 @@ class AccountBalanceTest {
     }
 
     @Test
+    fun severalLinkedAccountsWithABalanceAreListedAndOneIsOpened() = LocalServer(mapOf(
+        "GET /unified/v1/users/0/preferences" to { _ -> 200 to
+            """{"userId":"u7","email":"fan@example.org","flashUsers":[{"memberId":55,"regionId":1},{"memberId":56,"regionId":1}]}""" },
+        "GET $member/balance" to { _ -> 200 to """{"balance":12.5}""" },
+        "GET /accounts/v1/users/u7/flash/1/56/balance" to { _ -> 200 to """{"balance":3}""" },
+        "GET /accounts/v1/users/u7/flash/1/56/bank-accounts" to { _ -> 200 to """{"bankAccounts":[]}""" },
+    )).use {
+        AXSSDK.getUser().profile.reloadUserProfile.invoke(ReloadUserProfile.Request(AXSAccessToken("A1", "R1")))
+        val activity = Robolectric.buildActivity(AXSMyAccountActivity::class.java).setup().get()
+        waitFor { balanceText(activity, R.id.axs_my_account_sales_balance_value).isNotEmpty() }
+        activity.findViewById<View>(R.id.axs_my_account_sales_balance).performClick()
+        val list = { activity.findViewById<ViewGroup>(R.id.axs_sales_balances_list) }
+        waitFor { list()?.let { it.isShown && it.childCount == 2 } == true }
+        assertEquals(listOf("$12.50", "$3.00"), (0 until 2).map { (list().getChildAt(it) as AXSListItem).secondaryText.toString() })
+
+        list().getChildAt(1).performClick()
+        waitFor { activity.findViewById<View>(R.id.axs_sales_balance_content)?.isShown == true }
+        assertEquals("$3.00", balanceText(activity, R.id.axs_sales_balance_value))
+        // No bank account to pay out to yet.
+        assertEquals(false, activity.findViewById<View>(R.id.axs_sales_balance_transfer_btn).isEnabled)
+    }
+
+    @Test
     fun theAboutPageOpensTheRegionsLegalPages() = LocalServer(mapOf(
         "GET /web/v4/supportedLocales.json" to { _ -> 200 to """{"countries":[{"code":"US","regionId":1,"legalData":
             {"termsUrl":"http://127.0.0.1:8093/terms","privacyUrl":"http://127.0.0.1:8093/privacy"}}]}""" },
