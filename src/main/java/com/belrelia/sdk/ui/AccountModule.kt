@@ -1,5 +1,6 @@
 package com.belrelia.sdk.ui
 
+import com.belrelia.sdk.api.models.user.auth.AXSTempToken
 import com.belrelia.sdk.models.AXSBankAccount
 import com.belrelia.sdk.models.AXSFlashUser
 import com.belrelia.sdk.ui.content.account.bank.add.AddBankAccountViewModel
@@ -7,6 +8,8 @@ import com.belrelia.sdk.ui.content.account.bank.transfer.TransferBalanceViewMode
 import com.belrelia.sdk.ui.content.account.bank.transfer.review.ReviewTransferBalanceViewModel
 import com.belrelia.sdk.ui.content.account.info.AccountInfoViewModel
 import com.belrelia.sdk.ui.content.account.info.password.create.CreatePasswordViewModel
+import com.belrelia.sdk.ui.content.auth.unverified.UnverifiedEmailViewModel
+import com.belrelia.sdk.ui.content.auth.unverified.entry.UnverifiedEmailEntryViewModel
 import com.belrelia.sdk.ui.data.repositories.UiPreferencesRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -34,4 +37,6 @@ internal val accountModule = module {
     }
     viewModel(definition = AccountAboutViewModelDefinition)
     viewModel(definition = PlusIdDetailsViewModelFactory)
+    viewModel { params -> UnverifiedEmailEntryViewModel(get(), params.get()) }
+    viewModel { (token: AXSTempToken?) -> UnverifiedEmailViewModel(token, get()) }
 }

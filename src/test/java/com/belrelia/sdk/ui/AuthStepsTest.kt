@@ -108,4 +108,40 @@ class AuthStepsTest {
         assertEquals("M", user["gender"].asString)
         assertEquals("Osaka", user["prefectureName"].asString)
     }
+
+    @Test
+    fun anUnverifiedEmailIsVerifiedBeforeTheSignInEnds() {
+        var verified = false
+        var mailed = 0
+        LocalServer(mapOf(
+            "POST /auth/v1/signin" to { _ -> 200 to
+                """{"oauth":{"accessToken":"A1","refreshToken":"R1"},"userId":"u7","requirements":["VerifyEmail"]}""" },
+            "POST /auth/v1/email/verification" to { _ -> mailed++; 200 to "{}" },
+            "GET /auth/v1/email/verification" to { _ -> 200 to """{"emailVerified":$verified}""" },
+            "GET /unified/v1/users/0/preferences" to { _ -> 200 to """{"userId":"u7","email":"fan@example.org","flashUsers":[{"memberId":42,"regionId":1}]}""" },
+            "POST /auth/v1/flash/accounts" to { _ -> 200 to """{"users":[{"memberId":42,"regionId":1,"firstName":"Ann"}]}""" },
+            "GET /web/v4/supportedLocales.json" to { _ -> 200 to """{"countries":[{"code":"US","regionId":1}]}""" },
+            "GET /accounts/v1/users/u7/orders" to { _ -> 200 to """{"orders":[]}""" },
+        )).use {
+            val activity = Robolectric.buildActivity(AXSSignInActivity::class.java, Intent(app, AXSSignInActivity::class.java)).setup().get()
+            ShadowLooper.idleMainLooper()
+            type(activity, R.id.axs_sign_in_email, "fan@example.org")
+            type(activity, R.id.axs_sign_in_password, "right")
+            activity.findViewById<View>(R.id.axs_sign_in_btn).performClick()
+            val continueBtn = { activity.findViewById<View>(R.id.axs_unverified_email_continue_btn) }
+            waitFor { continueBtn()?.isShown == true }
+            assertEquals(1, mailed)
+
+            // The link is not opened yet: the screen says so and the sign-in waits.
+            continueBtn().performClick()
+            waitFor { activity.findViewById<View>(R.id.axs_unverified_email_not_yet).isShown }
+            assertFalse(activity.isFinishing)
+
+            verified = true
+            continueBtn().performClick()
+            waitFor { activity.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            assertEquals(1, mailed)
+        }
+    }
 }

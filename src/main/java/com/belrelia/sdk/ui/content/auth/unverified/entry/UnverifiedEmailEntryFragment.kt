@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.stateViewModel
 /**
  * Auth step for unverified accounts: waits for the email verification result and then continues the authentication.
  */
-class UnverifiedEmailEntryFragment : AuthStepFragment<AxsAuthTemplateEntryFragmentBinding>() {
+internal class UnverifiedEmailEntryFragment : AuthStepFragment<AxsAuthTemplateEntryFragmentBinding>() {
 
     override val authStepViewModel: UnverifiedEmailEntryViewModel get() = model
 
