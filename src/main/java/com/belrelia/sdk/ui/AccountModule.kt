@@ -19,4 +19,5 @@ internal val accountModule = module {
     viewModel(definition = ChangePhoneNumberViewModelDefinition)
     viewModel(definition = EmailVerificationViewModelDefinition)
     viewModel(definition = PhoneCodeVerificationViewModelDefinition)
+    viewModel(definition = OtpGateViewModelFactory)
 }

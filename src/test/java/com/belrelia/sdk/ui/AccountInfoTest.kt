@@ -1,12 +1,19 @@
 package com.belrelia.sdk.ui
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.ui.content.account.AXSMyAccountActivity
+import com.belrelia.sdk.ui.content.account.MyAccountFragment
+import com.belrelia.sdk.ui.content.account.info.AccountInfoFragment
+import com.belrelia.sdk.ui.content.account.info.password.create.CreatePasswordFragment
+import com.belrelia.sdk.ui.content.account.info.phone.code.PhoneCodeVerificationFragment
+import com.belrelia.sdk.ui.content.account.info.phone.email.EmailVerificationFragment
 import com.belrelia.sdk.usecases.user.auth.AuthFlow
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
@@ -23,9 +30,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import standin.axs.AxsStandInServer
+import java.util.concurrent.TimeUnit
 
 /** Account info, from My Account: the profile shown and saved, passwords, the phone number change. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,5 +108,57 @@ class AccountInfoTest {
 
         assertTrue(activity.findViewById<TextInputLayout>(R.id.axs_account_info_zip_code).error != null)
         assertNull(fan.attributes["zipCode"])
+    }
+
+    @Test
+    fun aNewPhoneNumberIsSavedOnceConfirmedByEmailAndByCode() {
+        fan.phoneNumber = "+1 2025550123"
+        val activity = openAccountInfo()
+        activity.findViewById<EditText>(R.id.axs_account_info_phone_number).setText("2025550199")
+        activity.findViewById<Button>(R.id.axs_account_info_save_btn).performClick()
+        waitFor { activity.current() is EmailVerificationFragment }
+        assertEquals(1, fan.phoneChangeEmails)
+
+        fan.phoneChangeConfirmed = true
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        waitFor { activity.current() is PhoneCodeVerificationFragment && fan.otpCode != null }
+        activity.type(R.id.axs_otp_verification_code_input, fan.otpCode!!)
+        activity.findViewById<Button>(R.id.axs_otp_verification_code_continue_btn).performClick()
+        waitFor { fan.phoneNumber == "+1 2025550199" }
+
+        assertEquals("+1 2025550199", fan.phoneNumber)
+        assertTrue(activity.current() is AccountInfoFragment)
+    }
+
+    @Test
+    fun facebookIsUnlinkedAfterAPasswordIsCreatedForAnAccountWithoutOne() {
+        fan.attributes["facebookUserId"] = "fb1"
+        fan.attributes["hasPassword"] = "false"
+        val activity = openAccountInfo()
+        val facebook = activity.findViewById<Button>(R.id.axs_account_info_facebook_btn)
+        assertEquals(activity.getString(R.string.axs_account_info_disconnect_fb), facebook.text.toString())
+        facebook.performClick()
+        waitFor { activity.current() is CreatePasswordFragment }
+
+        activity.type(R.id.axs_create_password_password, "Secret123")
+        activity.type(R.id.axs_create_password_repeat, "Secret123")
+        activity.findViewById<Button>(R.id.axs_create_password_save_btn).performClick()
+        waitFor { fan.attributes["facebookUserId"] == "" }
+
+        assertEquals("Secret123", fan.password)
+        assertEquals("", fan.attributes["facebookUserId"])
+        assertEquals(activity.getString(R.string.axs_account_info_connect_fb),
+            activity.findViewById<Button>(R.id.axs_account_info_facebook_btn).text.toString())
+    }
+
+    @Test
+    fun signingOutFromTheMenuEndsTheSessionAndReturnsToMyAccount() {
+        val activity = openAccountInfo()
+        shadowOf(activity).clickMenuItem(R.id.axs_menu_account_info_sign_out)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { activity.current() is MyAccountFragment }
+
+        assertFalse(AXSSDK.getUser().profile.isAuthorized)
+        assertTrue(activity.current() is MyAccountFragment)
     }
 }
