@@ -111,6 +111,20 @@ class AccountInfoTest {
     }
 
     @Test
+    fun aPhoneChangeStaysOnTheScreenWithAWarningWhenNoMoreEmailsCanBeSent() {
+        fan.phoneNumber = "+1 2025550123"
+        fan.phoneChangeEmails = 3
+        val activity = openAccountInfo()
+        activity.findViewById<EditText>(R.id.axs_account_info_phone_number).setText("2025550199")
+        activity.findViewById<Button>(R.id.axs_account_info_save_btn).performClick()
+        waitFor { activity.findViewById<View>(R.id.axs_account_info_banner).visibility == View.VISIBLE }
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.axs_account_info_banner).visibility)
+        assertTrue(activity.current() is AccountInfoFragment)
+        assertEquals("+1 2025550123", fan.phoneNumber)
+    }
+
+    @Test
     fun aNewPhoneNumberIsSavedOnceConfirmedByEmailAndByCode() {
         fan.phoneNumber = "+1 2025550123"
         val activity = openAccountInfo()
@@ -118,6 +132,8 @@ class AccountInfoTest {
         activity.findViewById<Button>(R.id.axs_account_info_save_btn).performClick()
         waitFor { activity.current() is EmailVerificationFragment }
         assertEquals(1, fan.phoneChangeEmails)
+        activity.findViewById<Button>(R.id.axs_account_phone_resend_email).performClick()
+        waitFor { fan.phoneChangeEmails == 2 }
 
         fan.phoneChangeConfirmed = true
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
@@ -160,5 +176,16 @@ class AccountInfoTest {
 
         assertFalse(AXSSDK.getUser().profile.isAuthorized)
         assertTrue(activity.current() is MyAccountFragment)
+    }
+
+    @Test
+    fun deletingTheAccountSignsOutAndOpensTheDeletePage() {
+        val activity = openAccountInfo()
+        shadowOf(activity).clickMenuItem(R.id.axs_menu_account_info_delete_account)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertFalse(AXSSDK.getUser().profile.isAuthorized)
+        assertEquals(activity.getString(R.string.axs_url_delete_account), shadowOf(activity).nextStartedActivity.dataString)
     }
 }
