@@ -2,6 +2,7 @@ package com.belrelia.sdk.ui
 
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -110,16 +111,25 @@ class AccountInfoTest {
         assertNull(fan.attributes["zipCode"])
     }
 
+    private fun AXSMyAccountActivity.bannerText() = findViewById<ViewGroup>(R.id.axs_account_info_banner)
+        .let { banner -> (0 until banner.childCount).map { banner.getChildAt(it) }.filterIsInstance<TextView>().first().text.toString() }
+
     @Test
-    fun aPhoneChangeStaysOnTheScreenWithAWarningWhenNoMoreEmailsCanBeSent() {
+    fun aPhoneChangeIsRefusedForTheSameNumberAndWhenNoMoreEmailsCanBeSent() {
         fan.phoneNumber = "+1 2025550123"
         fan.phoneChangeEmails = 3
         val activity = openAccountInfo()
-        activity.findViewById<EditText>(R.id.axs_account_info_phone_number).setText("2025550199")
-        activity.findViewById<Button>(R.id.axs_account_info_save_btn).performClick()
-        waitFor { activity.findViewById<View>(R.id.axs_account_info_banner).visibility == View.VISIBLE }
+        val phone = activity.findViewById<EditText>(R.id.axs_account_info_phone_number)
+        phone.setText("2025550123")
+        ShadowLooper.idleMainLooper()
+        assertEquals(activity.getString(R.string.axs_account_info_phone_number_message_same), activity.bannerText())
+        assertEquals("", phone.text.toString())
 
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.axs_account_info_banner).visibility)
+        phone.setText("2025550199")
+        activity.findViewById<Button>(R.id.axs_account_info_save_btn).performClick()
+        waitFor { activity.bannerText() == "Too many e-mails" }
+
+        assertEquals("Too many e-mails", activity.bannerText())
         assertTrue(activity.current() is AccountInfoFragment)
         assertEquals("+1 2025550123", fan.phoneNumber)
     }

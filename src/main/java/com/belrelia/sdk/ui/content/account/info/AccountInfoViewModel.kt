@@ -136,6 +136,7 @@ class AccountInfoViewModel(
         val number = fullNumber.removePrefix("+").removePrefix(code.toString())
         if (savedPhone == code to number) {
             phone.value = userAccount.value?.phone ?: phone.value
+            phoneNumber.value = number
             notify(Notification.SamePhoneNumber)
             return
         }
