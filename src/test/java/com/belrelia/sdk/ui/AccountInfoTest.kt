@@ -135,6 +135,20 @@ class AccountInfoTest {
     }
 
     @Test
+    fun thePasswordIsChangedFromAccountInfo() {
+        val activity = openAccountInfo()
+        activity.findViewById<View>(R.id.axs_account_info_change_password).performClick()
+        waitFor { activity.findViewById<View>(R.id.axs_change_password_new) != null }
+        activity.type(R.id.axs_change_password_new, "Better123")
+        activity.type(R.id.axs_change_password_repeat, "Better123")
+        activity.findViewById<Button>(R.id.axs_change_password_save_btn).performClick()
+        waitFor { activity.current() is AccountInfoFragment }
+
+        assertEquals("Better123", fan.password)
+        assertTrue(activity.current() is AccountInfoFragment)
+    }
+
+    @Test
     fun aNewPhoneNumberIsSavedOnceConfirmedByEmailAndByCode() {
         fan.phoneNumber = "+1 2025550123"
         val activity = openAccountInfo()
