@@ -3,7 +3,7 @@
  * HTTP server (JDK com.sun.net.httpserver) on 127.0.0.1:8093, the setting axs_sdk_api_url, that
  * keeps its state in memory. It answers the paths the SDK calls for accounts (sign-up, sign-in with
  * e-mail and password, token renewal, password reset, the profile and its attributes, linked
- * ticketing accounts), the supported countries, the user's orders and tickets, and the ticket
+ * ticketing accounts with their mobile IDs), the supported countries, the user's orders and tickets, and the ticket
  * actions (transfer, recall of a pending transfer, share, the seller's fees, retracting a resale
  * listing). Third-party
  * sign-ins (Facebook, Apple, Battle.net, PLUS ID) are refused. Run it with main() (it adds one
@@ -30,6 +30,8 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
         var lastName: String?,
         val memberId: Long,
         val regionId: Int = 1,
+        /** The linked account's mobile ID (the key of its rotating entry QR code). */
+        val mobileId: Long = 0,
     ) {
         var phoneNumber: String? = null
         val attributes = ConcurrentHashMap<String, String>()
@@ -41,6 +43,7 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
     private val accessTokens = ConcurrentHashMap<String, Account>()
     private val refreshTokens = ConcurrentHashMap<String, Account>()
     private var nextMemberId = 1000L
+    private var nextMobileId = 5000L
 
     /** The countries served: code, name, region id (US 1, UK 2, SE 3, CA 4, AU 5). */
     private val countries = listOf("US" to 1, "GB" to 2, "SE" to 3, "CA" to 4, "AU" to 5)
@@ -58,7 +61,7 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
 
     @Synchronized
     fun addAccount(email: String, password: String, firstName: String?, lastName: String?): Account =
-        Account(UUID.randomUUID().toString(), email, password, firstName, lastName, nextMemberId++)
+        Account(UUID.randomUUID().toString(), email, password, firstName, lastName, nextMemberId++, mobileId = nextMobileId++)
             .also { accounts[email.lowercase()] = it }
 
     /** Adds an order (the order-history form: orderId, event, tickets ...) to the account. */
@@ -157,7 +160,8 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
         "lastName" to account.lastName,
         "phoneNumber" to account.phoneNumber,
         "attributes" to account.attributes.map { (key, value) -> mapOf("key" to key, "value" to value) },
-        "flashUsers" to listOf(mapOf("memberId" to account.memberId, "regionId" to account.regionId, "email" to account.email)),
+        "flashUsers" to listOf(mapOf("memberId" to account.memberId, "regionId" to account.regionId, "email" to account.email,
+            "mobileId" to account.mobileId.toString())),
     )
 
     /** The owners of the asked linked accounts: body {"<regionId>": [memberId, ...]}. */
@@ -248,6 +252,14 @@ fun main() {
                     "venue":{"venueId":"v1","title":"City Arena"}},
            "tickets":[{"ticketId":"t1","section":"A","row":"1","seat":"1","status":"Active"},
                       {"ticketId":"t2","section":"A","row":"1","seat":"2","status":"Active"}]}""",
+    ).asJsonObject)
+    // An outbox order: the server issued the barcode of one ticket so far.
+    server.addOrder(fan, JsonParser.parseString(
+        """{"orderId":"1002","currencyCode":"USD","system":"Flash",
+           "event":{"eventId":"e2","title":"Autumn Festival","startDate":"2030-10-01T18:00:00","timeZone":"America/New_York",
+                    "venue":{"venueId":"v1","title":"City Arena"}},
+           "tickets":[{"ticketId":"t3","section":"B","row":"4","seat":"7","status":"Active","renderedBarcode":"1002-t3-7731"},
+                      {"ticketId":"t4","section":"B","row":"4","seat":"8","status":"Active"}]}""",
     ).asJsonObject)
     println("AXS stand-in server on http://127.0.0.1:8093/")
     Thread.currentThread().join()

@@ -1,12 +1,18 @@
 package com.belrelia.sdk.ui
 
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager2.widget.ViewPager2
+import com.belrelia.sdk.broadcast.InAppBroadcast
 import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.core.LocalServer
 import com.belrelia.sdk.models.AXSAccessToken
@@ -34,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The outbox tickets and the Mobile ID, from the user's orders in the your-tickets screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,12 +70,15 @@ class MobileIdTest {
         layout(0, 0, 1000, 2000)
     }
 
-    private fun withTickets(profile: () -> Pair<Int, String>, orders: Pair<Int, String>, block: (AXSYourTicketsActivity) -> Unit) =
+    private val connectivity get() = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+
+    private fun withTickets(profile: () -> Pair<Int, String>, orders: Pair<Int, String>, offline: Boolean = false, block: (AXSYourTicketsActivity) -> Unit) =
         LocalServer(mapOf(
             "GET /unified/v1/users/0/preferences" to { _: HttpExchange -> profile() },
             "GET /accounts/v1/users/u7/orders" to { _: HttpExchange -> orders },
         )).use {
             AXSSDK.getUser().profile.reloadUserProfile.invoke(ReloadUserProfile.Request(AXSAccessToken("A1", "R1")))
+            connectivity.setDefaultNetworkActive(!offline)
             block(Robolectric.buildActivity(AXSYourTicketsActivity::class.java, AXSYourTicketsActivity.getIntent(app, true)).setup().get())
         }
 
@@ -96,8 +106,7 @@ class MobileIdTest {
     @Test
     fun offlineTheYourTicketsNoticeOpensTheMobileIdAndAFailedRefreshIsReported() {
         var profileCalls = 0
-        withTickets({ if (profileCalls++ == 0) 200 to fsProfile else 503 to "{}" }, 503 to "{}") { activity ->
-            shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setDefaultNetworkActive(false)
+        withTickets({ if (profileCalls++ == 0) 200 to fsProfile else 503 to "{}" }, 503 to "{}", offline = true) { activity ->
             assertFalse(app.hasInternetConnection)
             val banner = activity.findViewById<AXSBanner>(R.id.axs_your_tickets_banner)
             waitFor { banner.visibility == View.VISIBLE }
@@ -118,12 +127,32 @@ class MobileIdTest {
     }
 
     @Test
-    fun anAccountWithAMobileIdSeesItOfflineOrWhileOrdersLoadElseTheNoEventsScreen() = withTickets({ 200 to fsProfile }, 200 to """{"orders":[]}""") { _ ->
-        val model = GlobalContext.get().get<NoUpcomingEventsViewModel>()
-        assertTrue(model.hasFSAccount)
-        fun mode(loading: Boolean, internet: Boolean) = model.apply { updateMode(loading, AXSOrderHistory(), internet) }.mode
-        assertEquals(Mode.FSNoInternet, mode(loading = false, internet = false))
-        assertEquals(Mode.MobileId, mode(loading = true, internet = true))
-        assertEquals(Mode.FSNoEvents, mode(loading = false, internet = true))
-    }
+    fun backOnlineWithoutUpcomingEventsTheEmptyScreenOffersTheEventsOnSale() =
+        withTickets({ 200 to fsProfile }, 503 to "{}", offline = true) { activity ->
+            val banner = activity.findViewById<AXSBanner>(R.id.axs_your_tickets_banner)
+            waitFor { banner.visibility == View.VISIBLE }
+            connectivity.setDefaultNetworkActive(true)
+            val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            connectivity.setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
+                .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+            assertTrue(app.hasInternetConnection)
+            (0 until banner.childCount).map { banner.getChildAt(it) }.filterIsInstance<Button>().single().performClick()
+
+            var seeAll: Button? = null
+            waitFor { seeAll = activity.findViewById(R.id.axs_no_upcoming_events_fs_no_events_see_all_btn); seeAll != null }
+            val heard = mutableListOf<String>()
+            LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) { heard += intent.action!! }
+            }, IntentFilter(InAppBroadcast.SeeAllOffers.action))
+            seeAll!!.performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(listOf(InAppBroadcast.SeeAllOffers.action), heard)
+
+            // The screen's mode: the Mobile ID offline, or online while the orders load.
+            val model = GlobalContext.get().get<NoUpcomingEventsViewModel>()
+            fun mode(loading: Boolean, internet: Boolean) = model.apply { updateMode(loading, AXSOrderHistory(), internet) }.mode
+            assertEquals(Mode.FSNoInternet, mode(loading = false, internet = false))
+            assertEquals(Mode.MobileId, mode(loading = true, internet = true))
+            assertEquals(Mode.FSNoEvents, mode(loading = false, internet = true))
+        }
 }
