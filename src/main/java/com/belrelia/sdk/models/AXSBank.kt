@@ -32,16 +32,25 @@ data class AXSCreditCard(
     val id: String,
     val type: String?,
     val lastDigits: String?,
-    val expirationMonth: Int? = null,
-    val expirationYear: Int? = null,
+    val expirationMonth: Int = 0,
+    val expirationYear: Int = 0,
 ) : Serializable
 
-/** A new payment card. */
+/** A new payment card, with its holder's billing address (state: its code, country: ISO code). */
 data class AXSAddCreditCardInfo(
     val cardNumber: String,
+    val nameOnCard: String,
     val expirationMonth: Int,
     val expirationYear: Int,
-    val securityCode: String,
-    val holderName: String,
-    val zipCode: String?,
+    val address1: String,
+    val address2: String?,
+    val city: String,
+    val state: String?,
+    val zipCode: String,
+    val country: String,
 ) : Serializable
+
+/** A country a card's billing address can be in, with its states (none: the country has none to choose). */
+data class AXSCountry(val code: String, val name: String, val states: List<AXSState> = emptyList()) : Serializable
+
+data class AXSState(val code: String, val name: String) : Serializable

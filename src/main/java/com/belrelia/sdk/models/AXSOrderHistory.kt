@@ -14,6 +14,8 @@ data class AXSOrder(
     val region: AXSRegionData = AXSRegionData.US,
     val memberId: Long? = null,
     val system: System = System.Flash,
+    /** Its tickets can only be resold all together. */
+    val sellTogether: Boolean = false,
 ) : Serializable {
     enum class System { Flash, Veritix }
 
@@ -51,6 +53,16 @@ data class AXSTicket(
     val status: Status = Status.Active,
     val listing: AXSOfferListing? = null,
     val transferRecipient: AXSTransferRecipient? = null,
-) : Serializable {
+    /** The lowest resale price allowed, if any ([maxPrice] the highest). */
+    val minPrice: Double? = null,
+    /** From when the ticket may be listed for resale (no date: now). */
+    val listingStartDate: AXSTime = AXSTime(null),
+    /** A ticket that must be converted to a digital (Flash) ticket before it can be resold. */
+    val conversionRequired: Boolean = false,
+) : Serializable, Comparable<AXSTicket> {
     enum class Status { Active, Listed, Sold, Transferred, Cancelled }
+
+    /** By section, row, then seat (numbers in number order). */
+    override fun compareTo(other: AXSTicket): Int = compareValuesBy(this, other,
+        { it.section }, { it.row?.toIntOrNull() }, { it.row }, { it.seat?.toIntOrNull() }, { it.seat })
 }

@@ -14,6 +14,9 @@ enum class AXSRegionData(val regionId: Int, private val currencyCode: String, pr
     /** Amounts in the given currency (else the region's own), written the region's way. */
     fun getCurrencyFormat(currencyCode: String? = null) = CurrencyFormat(currencyCode ?: this.currencyCode, locale)
 
+    /** Sellers of the region pay the resale fees with a card kept on their account (US only). */
+    fun isCreditCardAddingSupported(): Boolean = this == US
+
     /** The third-party sign-ins offered to users of the region. */
     val socialLoginOptions: List<AXSSocialLoginOption> get() = AXSSocialLoginOption.values().toList()
 

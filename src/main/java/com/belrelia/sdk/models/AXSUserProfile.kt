@@ -13,6 +13,8 @@ data class AXSUserProfile(
     val isMarketingConsentAccepted: Boolean = false,
     val linkedFlashUsers: List<AXSFlashUser> = emptyList(),
     val region: AXSRegionData = AXSRegionData.US,
+    /** A temporary account (made without a password), which must be confirmed before tickets are sold or sent. */
+    val isTemporaryAccount: Boolean = false,
 ) : Serializable {
     /** The linked account of the profile's region, else the first one. */
     val linkedFlashUser: AXSFlashUser?

@@ -34,7 +34,7 @@ object AXSUI : AXSSDKPlugin {
         viewModel(definition = AppViewModelDefinition)
         viewModel { TicketsSharedViewModel() }
         viewModel { YourTicketsWidgetViewModel(get()) }
-        viewModel { (orderId: String) -> ETicketsViewModel(orderId, get(), get()) }
+        viewModel { (orderId: String) -> ETicketsViewModel(orderId, get(), get(), get(), get()) }
         viewModel(definition = DonationsSharedViewModelDefinition)
         viewModel { (orderId: String) -> DonationsViewModel(orderId, get(), get(), get()) }
         viewModel { SharedAuthViewModel(get(), get()) }

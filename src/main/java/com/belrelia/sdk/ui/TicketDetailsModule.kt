@@ -1,6 +1,16 @@
 package com.belrelia.sdk.ui
 
 import com.belrelia.sdk.models.AXSTransferRecipient
+import com.belrelia.sdk.models.AXSState
+import com.belrelia.sdk.ui.content.tickets.details.listed.preview.PreviewListingViewModel
+import com.belrelia.sdk.ui.content.tickets.sell.SellTicketsDraft
+import com.belrelia.sdk.ui.content.tickets.sell.SellTicketsResultViewModel
+import com.belrelia.sdk.ui.content.tickets.sell.SellTicketsViewModel
+import com.belrelia.sdk.ui.content.tickets.sell.cards.ChooseCreditCardViewModel
+import com.belrelia.sdk.ui.content.tickets.sell.cards.CreditCardsSharedViewModel
+import com.belrelia.sdk.ui.content.tickets.sell.cards.add.AddCreditCardViewModel
+import com.belrelia.sdk.usecases.user.tickets.listing.ConvertTicketsToDigital
+import com.belrelia.sdk.usecases.user.tickets.listing.ListTicketsForSale
 import com.belrelia.sdk.ui.content.tickets.details.listed.review.ReviewListingResultViewModel
 import com.belrelia.sdk.ui.content.tickets.details.listed.review.ReviewListingViewModel
 import com.belrelia.sdk.ui.content.tickets.details.transferred.preview.PreviewTransferResultViewModel
@@ -40,4 +50,19 @@ internal val ticketDetailsModule = module {
     viewModel { (orderId: String, ticketIds: Array<String>, recipient: AXSTransferRecipient) ->
         PreviewTransferViewModel(orderId, ticketIds, recipient, get(), get(), androidContext().getString(R.string.axs_url_transfer_help))
     }
+    // Resale: the sell screen, the payout card (adding one) and the listing's preview share the draft listing.
+    single { SellTicketsDraft() }
+    factory { ListTicketsForSale(get()) }
+    factory { ConvertTicketsToDigital(get()) }
+    viewModel { SellTicketsResultViewModel() }
+    viewModel { (orderId: String) ->
+        SellTicketsViewModel(orderId, get(), get(), get(), androidContext().resources.getBoolean(R.bool.axs_sell_price_range_explanation_supported))
+    }
+    viewModel { CreditCardsSharedViewModel() }
+    viewModel { ChooseCreditCardViewModel(get(), get()) }
+    viewModel { (orderId: String) ->
+        val usStates = androidContext().resources.getStringArray(R.array.axs_us_states).map { it.split('|', limit = 2).let { (code, name) -> AXSState(code, name) } }
+        AddCreditCardViewModel(orderId, get(), get(), usStates)
+    }
+    viewModel { PreviewListingViewModel(get(), get(), get(), get(), get(), get()) }
 }

@@ -13,7 +13,7 @@ enum class DateFormatStyle(val style: Int) {
 }
 
 /** A date format of the device's locale in [timeZone] (an id; null: the device's zone). */
-fun Services.dateFormatter(style: DateFormatStyle, timeZone: String?): DateFormat =
+fun Services.dateFormatter(style: DateFormatStyle, timeZone: String? = null): DateFormat =
     DateFormat.getDateInstance(style.style).inZone(timeZone)
 
 /** A time-of-day format of the device's locale in [timeZone] (an id; null: the device's zone). */

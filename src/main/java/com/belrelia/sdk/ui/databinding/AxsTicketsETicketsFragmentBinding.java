@@ -33,13 +33,17 @@ public final class AxsTicketsETicketsFragmentBinding implements ViewBinding {
   @NonNull
   public final Button axsETicketShareBtn;
 
-  private AxsTicketsETicketsFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView axsETicketEventTitle, @NonNull TextView axsETicketEventVenue, @NonNull ViewPager2 axsETicketTicketDetailPager, @NonNull Button axsETicketTransferBtn, @NonNull Button axsETicketShareBtn) {
+  @NonNull
+  public final Button axsETicketSellBtn;
+
+  private AxsTicketsETicketsFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView axsETicketEventTitle, @NonNull TextView axsETicketEventVenue, @NonNull ViewPager2 axsETicketTicketDetailPager, @NonNull Button axsETicketTransferBtn, @NonNull Button axsETicketShareBtn, @NonNull Button axsETicketSellBtn) {
     this.rootView = rootView;
     this.axsETicketEventTitle = axsETicketEventTitle;
     this.axsETicketEventVenue = axsETicketEventVenue;
     this.axsETicketTicketDetailPager = axsETicketTicketDetailPager;
     this.axsETicketTransferBtn = axsETicketTransferBtn;
     this.axsETicketShareBtn = axsETicketShareBtn;
+    this.axsETicketSellBtn = axsETicketSellBtn;
   }
 
   @Override
@@ -96,7 +100,13 @@ public final class AxsTicketsETicketsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AxsTicketsETicketsFragmentBinding((LinearLayout) rootView, axsETicketEventTitle, axsETicketEventVenue, axsETicketTicketDetailPager, axsETicketTransferBtn, axsETicketShareBtn);
+      id = R.id.axs_e_ticket_sell_btn;
+      Button axsETicketSellBtn = ViewBindings.findChildViewById(rootView, id);
+      if (axsETicketSellBtn == null) {
+        break missingId;
+      }
+
+      return new AxsTicketsETicketsFragmentBinding((LinearLayout) rootView, axsETicketEventTitle, axsETicketEventVenue, axsETicketTicketDetailPager, axsETicketTransferBtn, axsETicketShareBtn, axsETicketSellBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

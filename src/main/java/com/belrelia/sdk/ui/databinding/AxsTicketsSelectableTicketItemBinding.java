@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ public final class AxsTicketsSelectableTicketItemBinding implements ViewBinding 
   public final View axsListItemSelectableTicketFill;
 
   @NonNull
-  public final ImageView axsListItemSelectableTicketChecked;
+  public final CheckBox axsListItemSelectableTicketChecked;
 
   @NonNull
   public final AXSListItem axsListItemSelectableTicketSection;
@@ -33,13 +33,17 @@ public final class AxsTicketsSelectableTicketItemBinding implements ViewBinding 
   @NonNull
   public final TextView axsListItemSelectableTicketSeat;
 
-  private AxsTicketsSelectableTicketItemBinding(@NonNull FrameLayout rootView, @NonNull View axsListItemSelectableTicketFill, @NonNull ImageView axsListItemSelectableTicketChecked, @NonNull AXSListItem axsListItemSelectableTicketSection, @NonNull TextView axsListItemSelectableTicketRow, @NonNull TextView axsListItemSelectableTicketSeat) {
+  @NonNull
+  public final TextView axsListItemSelectableSellTransferDate;
+
+  private AxsTicketsSelectableTicketItemBinding(@NonNull FrameLayout rootView, @NonNull View axsListItemSelectableTicketFill, @NonNull CheckBox axsListItemSelectableTicketChecked, @NonNull AXSListItem axsListItemSelectableTicketSection, @NonNull TextView axsListItemSelectableTicketRow, @NonNull TextView axsListItemSelectableTicketSeat, @NonNull TextView axsListItemSelectableSellTransferDate) {
     this.rootView = rootView;
     this.axsListItemSelectableTicketFill = axsListItemSelectableTicketFill;
     this.axsListItemSelectableTicketChecked = axsListItemSelectableTicketChecked;
     this.axsListItemSelectableTicketSection = axsListItemSelectableTicketSection;
     this.axsListItemSelectableTicketRow = axsListItemSelectableTicketRow;
     this.axsListItemSelectableTicketSeat = axsListItemSelectableTicketSeat;
+    this.axsListItemSelectableSellTransferDate = axsListItemSelectableSellTransferDate;
   }
 
   @Override
@@ -73,7 +77,7 @@ public final class AxsTicketsSelectableTicketItemBinding implements ViewBinding 
       }
 
       id = R.id.axs_list_item_selectable_ticket_checked;
-      ImageView axsListItemSelectableTicketChecked = ViewBindings.findChildViewById(rootView, id);
+      CheckBox axsListItemSelectableTicketChecked = ViewBindings.findChildViewById(rootView, id);
       if (axsListItemSelectableTicketChecked == null) {
         break missingId;
       }
@@ -96,7 +100,13 @@ public final class AxsTicketsSelectableTicketItemBinding implements ViewBinding 
         break missingId;
       }
 
-      return new AxsTicketsSelectableTicketItemBinding((FrameLayout) rootView, axsListItemSelectableTicketFill, axsListItemSelectableTicketChecked, axsListItemSelectableTicketSection, axsListItemSelectableTicketRow, axsListItemSelectableTicketSeat);
+      id = R.id.axs_list_item_selectable_sell_transfer_date;
+      TextView axsListItemSelectableSellTransferDate = ViewBindings.findChildViewById(rootView, id);
+      if (axsListItemSelectableSellTransferDate == null) {
+        break missingId;
+      }
+
+      return new AxsTicketsSelectableTicketItemBinding((FrameLayout) rootView, axsListItemSelectableTicketFill, axsListItemSelectableTicketChecked, axsListItemSelectableTicketSection, axsListItemSelectableTicketRow, axsListItemSelectableTicketSeat, axsListItemSelectableSellTransferDate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,8 @@ import com.belrelia.sdk.usecases.base.UseCase
 
 /**
  * Makes the profile from the account answer and the token it was loaded with. The region stays the
- * one of the kept profile; marketing consent is the attribute "marketingConsent" = "true".
+ * one of the kept profile; marketing consent is the attribute "marketingConsent" = "true", a temporary
+ * account the attribute "temporaryAccount" = "true".
  */
 class ParseProfileResponse(
     private val userAttributesParser: UserAttributesParser,
@@ -36,10 +37,12 @@ class ParseProfileResponse(
                 AXSFlashUser(it.memberId, AXSRegionData.fromId(it.regionId), it.email ?: response.email, response.firstName, response.lastName)
             },
             region = region,
+            isTemporaryAccount = attributes[ATTRIBUTE_TEMPORARY_ACCOUNT].toBoolean(),
         )))
     }
 
     companion object {
         const val ATTRIBUTE_MARKETING_CONSENT = "marketingConsent"
+        const val ATTRIBUTE_TEMPORARY_ACCOUNT = "temporaryAccount"
     }
 }

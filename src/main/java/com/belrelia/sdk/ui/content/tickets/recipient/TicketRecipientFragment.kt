@@ -100,6 +100,7 @@ internal class TicketRecipientFragment : BaseFragment<ViewBinding>() {
 
         init {
             itemView.setOnClickListener { itemData?.let(model::toggle) }
+            binding.axsListItemSelectableTicketChecked.isClickable = false
         }
 
         override fun bind(item: AXSTicket) {
@@ -107,6 +108,7 @@ internal class TicketRecipientFragment : BaseFragment<ViewBinding>() {
             val chosen = item.id in model.selected.value
             binding.axsListItemSelectableTicketFill.makeVisibleOrInvisible(chosen)
             binding.axsListItemSelectableTicketChecked.makeVisibleOrInvisible(chosen)
+            binding.axsListItemSelectableTicketChecked.isChecked = chosen
             binding.axsListItemSelectableTicketSection.setPrimaryText(item.section)
             binding.axsListItemSelectableTicketSection.setSecondaryText(item.priceCode)
             binding.axsListItemSelectableTicketRow.text = item.row

@@ -171,7 +171,8 @@ internal class SellTicketsFragment : BaseFragment<AxsTicketsSellTicketsFragmentB
             )
         })
         spinner.setOnSelectionChangedListener { item, _ ->
-            onSelected(item)
+            @Suppress("UNCHECKED_CAST")
+            onSelected(item as T)
         }
         // The selection is applied after the listener has been set.
         spinner.setSelection(selection)

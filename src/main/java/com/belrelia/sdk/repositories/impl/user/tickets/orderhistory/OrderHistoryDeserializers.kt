@@ -6,6 +6,7 @@ import com.belrelia.sdk.models.AXSOrder
 import com.belrelia.sdk.models.AXSOrderHistory
 import com.belrelia.sdk.models.AXSRegionData
 import com.belrelia.sdk.models.AXSTicket
+import com.belrelia.sdk.models.AXSTime
 import com.belrelia.sdk.models.AXSTransferRecipient
 import com.belrelia.sdk.models.AXSVenue
 import com.belrelia.sdk.repositories.impl.R
@@ -25,7 +26,8 @@ import java.util.TimeZone
  * {"orders":[{"orderId","currencyCode","regionId","memberId","system",
  *   "event":{"eventId","title","startDate" (ISO, UTC),"timeZone","veritixEventId","venue":{"venueId","title"}},
  *   "tickets":[{"ticketId","fullUniqueId","name","section","row","seat","zoneName","entranceInfo",
- *     "priceCode","maxPrice","status","listing":{...},"transferRecipient":{...}}]}]}
+ *     "priceCode","minPrice","maxPrice","status","listingStartDate","conversionRequired",
+ *     "listing":{...},"transferRecipient":{...}}],"sellTogether"}]}
  */
 
 private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
@@ -51,6 +53,7 @@ internal class OrderDeserializer(private val stringResolver: (Int) -> String) : 
             region = AXSRegionData.fromId(o.str("regionId")?.toIntOrNull()),
             memberId = o.str("memberId")?.toLongOrNull(),
             system = if (o.str("system").equals("veritix", true)) AXSOrder.System.Veritix else AXSOrder.System.Flash,
+            sellTogether = o.str("sellTogether").toBoolean(),
         )
     }
 }
@@ -100,6 +103,9 @@ internal class TicketDeserializer : JsonDeserializer<AXSTicket> {
             status = AXSTicket.Status.values().firstOrNull { it.name.equals(o.str("status"), true) } ?: AXSTicket.Status.Active,
             listing = o.obj("listing")?.let { context.deserialize<AXSOfferListing>(it, AXSOfferListing::class.java) },
             transferRecipient = o.obj("transferRecipient")?.let { context.deserialize<AXSTransferRecipient>(it, AXSTransferRecipient::class.java) },
+            minPrice = o.str("minPrice")?.toDoubleOrNull(),
+            listingStartDate = AXSTime(o.str("listingStartDate")?.let { EventDeserializer.parseDate(it) }),
+            conversionRequired = o.str("conversionRequired").toBoolean(),
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.belrelia.sdk.ui.content.tickets.details.eticket
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.base.template.BaseFragment
 import com.belrelia.sdk.ui.base.utils.adapters.SimpleRecyclerViewAdapter
 import com.belrelia.sdk.ui.base.utils.adapters.SimpleViewHolder
+import com.belrelia.sdk.ui.base.utils.ext.launchInBrowser
 import com.belrelia.sdk.ui.base.utils.ext.makeVisibleOrGone
 import com.belrelia.sdk.ui.base.utils.navController
 import com.belrelia.sdk.ui.base.utils.observeLoaded
@@ -24,7 +26,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * An order's details: its event, a page for each of its tickets with the seat and the ticket's
  * barcode (or, for a ticket listed for resale, the way to its listing), and the order's actions
- * (transfer or share its active tickets).
+ * (transfer, share or sell its active tickets).
  */
 internal class ETicketsFragment : BaseFragment<AxsTicketsETicketsFragmentBinding>() {
 
@@ -52,9 +54,24 @@ internal class ETicketsFragment : BaseFragment<AxsTicketsETicketsFragmentBinding
         binding.axsETicketTransferBtn.setOnClickListener {
             navController.navigate(ETicketsFragmentDirections.actionAxsETicketsToTicketRecipient(args.orderId, share = false))
         }
+        binding.axsETicketSellBtn.setOnClickListener(TicketsOnClickListener(this))
+        // After the 1099 status is reloaded: the form's alert while it is still required, else selling.
+        model.form1099Required.observeLoaded(viewLifecycleOwner) { required ->
+            val region = model.order.data?.region ?: return@observeLoaded
+            if (required == null) return@observeLoaded
+            model.form1099Required.set(null)
+            if (!model.form1099Helper.showFormAlertIfRequired(requireContext(), region) { requireContext().launchInBrowser(Uri.parse(it)) }) {
+                goToSell()
+            }
+        }
         binding.axsETicketShareBtn.setOnClickListener {
             navController.navigate(ETicketsFragmentDirections.actionAxsETicketsToTicketRecipient(args.orderId, share = true))
         }
+    }
+
+    /** Opens the sell screen of the order. */
+    fun goToSell() {
+        navController.navigate(ETicketsFragmentDirections.actionAxsETicketsToSellTickets(args.orderId))
     }
 
     private fun show(order: AXSOrder) {
@@ -66,6 +83,7 @@ internal class ETicketsFragment : BaseFragment<AxsTicketsETicketsFragmentBinding
         val canSend = order.tickets.any { it.status == AXSTicket.Status.Active }
         binding.axsETicketTransferBtn.makeVisibleOrGone(canSend)
         binding.axsETicketShareBtn.makeVisibleOrGone(canSend)
+        binding.axsETicketSellBtn.makeVisibleOrGone(canSend)
     }
 
     private inner class TicketViewHolder(parent: ViewGroup) : SimpleViewHolder<AXSTicket>(R.layout.axs_tickets_e_ticket_item, parent) {

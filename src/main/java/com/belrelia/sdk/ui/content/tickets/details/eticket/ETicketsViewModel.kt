@@ -5,14 +5,18 @@ import com.belrelia.sdk.models.AXSOrder
 import com.belrelia.sdk.models.AXSTicket
 import com.belrelia.sdk.ui.base.template.BaseViewModel
 import com.belrelia.sdk.ui.base.utils.LoadableLiveData
+import com.belrelia.sdk.ui.data.Form1099Helper
 import com.belrelia.sdk.usecases.user.tickets.GetCachedOrderHistory
 import com.belrelia.sdk.usecases.user.tickets.mobileid.GenerateDigitalSeatLocatorQR
+import com.belrelia.sdk.usecases.user.profile.GetCurrentUserProfile
 
 /** The order [orderId] (its uniqueOrderId) of the order history last loaded, with its tickets. */
 class ETicketsViewModel(
     private val orderId: String,
     private val getCachedOrderHistory: GetCachedOrderHistory,
     private val generateQR: GenerateDigitalSeatLocatorQR,
+    private val getCurrentUserProfile: GetCurrentUserProfile,
+    val form1099Helper: Form1099Helper,
 ) : BaseViewModel() {
 
     val order = LoadableLiveData<AXSOrder>(null)
@@ -24,6 +28,22 @@ class ETicketsViewModel(
             getCachedOrderHistory.invokeAsync(GetCachedOrderHistory.Request()).data?.history?.orders
                 ?.firstOrNull { it.uniqueOrderId == orderId }
         }
+    }
+
+    /** A temporary account must be confirmed before its tickets are sold or sent. */
+    val isTicketOperationsAllowedForAccount: Boolean
+        get() = getCurrentUserProfile(GetCurrentUserProfile.Request()).data?.profile?.isTemporaryAccount != true
+
+    /** Whether the 1099 form was still required in the order's region, as last known. */
+    val initialForm1099Required: Boolean
+        get() = order.data?.let { form1099Helper.isFormRequired(it.region) } == true
+
+    /** Whether the 1099 form is still required, as the server answered after [reload1099Status]. */
+    val form1099Required = LoadableLiveData<Boolean>(null)
+
+    fun reload1099Status() {
+        val region = order.data?.region ?: return
+        form1099Required.load(scope) { form1099Helper.reloadFormRequired(region) }
     }
 
     /** The ticket's barcode (a QR of its unique id), made once; null before the order is loaded. */

@@ -2,6 +2,7 @@ package com.belrelia.sdk.ui.content.tickets.details.listed
 
 import com.belrelia.sdk.core.networking.AXSApiError
 import com.belrelia.sdk.api.models.user.tickets.listing.AXSSellerFees
+import com.belrelia.sdk.models.AXSOfferListing
 import com.belrelia.sdk.models.AXSOrder
 import com.belrelia.sdk.models.AXSRegionData
 import com.belrelia.sdk.models.AXSTicket
@@ -15,6 +16,7 @@ import com.belrelia.sdk.usecases.user.tickets.GetCachedOrderHistory
 import com.belrelia.sdk.usecases.user.tickets.listing.GetSellerFees
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import java.util.Date
 
 /**
  * A resale listing's screen: the order [orderId] (its uniqueOrderId) with the listed tickets, the
@@ -35,7 +37,8 @@ abstract class ListingDetailsViewModel(
         data class Error(val e: AXSApiError?) : SellerFees()
     }
 
-    sealed class OperationResult {
+    /** Not sealed: screens handle only the results they show. */
+    abstract class OperationResult {
         object Idle : OperationResult()
         object Success : OperationResult()
         data class Error(val e: AXSApiError?) : OperationResult()
@@ -90,7 +93,31 @@ abstract class ListingDetailsViewModel(
         }
     }
 
+    /**
+     * When a listing made at [listedAt] ends: a day or a week after it was listed, or a set time
+     * around the event's start; null until the end of resale (or, for one counted from its listing,
+     * when that is unknown).
+     */
+    protected fun expiryOf(format: AXSOfferListing.ExpirationFormat, listedAt: Date?): Date? {
+        val start = order.event.startDate.date.time
+        val listed = listedAt?.time
+        return when (format) {
+            AXSOfferListing.ExpirationFormat.OneDayFromNow -> listed?.plus(DAY_MS)
+            AXSOfferListing.ExpirationFormat.OneWeekFromNow -> listed?.plus(7 * DAY_MS)
+            AXSOfferListing.ExpirationFormat.OneDayBeforeEvent -> start - DAY_MS
+            AXSOfferListing.ExpirationFormat.OneHourBeforeEvent -> start - HOUR_MS
+            AXSOfferListing.ExpirationFormat.AtEventStartTime -> start
+            AXSOfferListing.ExpirationFormat.OneHourAfterEventStart -> start + HOUR_MS
+            AXSOfferListing.ExpirationFormat.EndOfResaleWindow -> null
+        }?.let(::Date)
+    }
+
     fun resetOperationProgress() {
         operationProgress.value = OperationProgress.State(false, OperationResult.Idle)
+    }
+
+    private companion object {
+        const val HOUR_MS = 60 * 60 * 1000L
+        const val DAY_MS = 24 * HOUR_MS
     }
 }

@@ -98,7 +98,7 @@ class ChooseCreditCardFragment : BaseFragment<AxsSellChooseCardFragmentBinding>(
 								if(noCardsError) button(R.string.axs_app_error_reload) {
 									model.reload()
 								} else icon(R.drawable.axs_ic_close) {
-									it.hide()
+									hide()
 								}
 							}
 							.show()

@@ -7,7 +7,6 @@ import com.belrelia.sdk.ui.content.tickets.details.listed.ListingDetailsViewMode
 import com.belrelia.sdk.usecases.user.tickets.GetCachedOrderHistory
 import com.belrelia.sdk.usecases.user.tickets.listing.GetSellerFees
 import com.belrelia.sdk.usecases.user.tickets.listing.RetractListing
-import java.util.Date
 
 /** A listing already on the market ([listingId] of the order [orderId]), which can be retracted. */
 class ReviewListingViewModel(
@@ -26,7 +25,7 @@ class ReviewListingViewModel(
     override val data = ListingInfo(
         pricePerTicket = listing.pricePerTicket,
         notes = listing.notes,
-        expires = AXSTime(expiryOf(listing), order.event.startDate.timeZone),
+        expires = AXSTime(expiryOf(listing.expirationFormat, listing.createdAt), order.event.startDate.timeZone),
         created = AXSTime(listing.createdAt),
     )
 
@@ -34,30 +33,7 @@ class ReviewListingViewModel(
         reloadFees()
     }
 
-    /**
-     * When the listing ends: a day or a week after it was listed, or a set time around the event's
-     * start; null until the end of resale (or, for one counted from its listing, when that is unknown).
-     */
-    private fun expiryOf(listing: AXSOfferListing): Date? {
-        val start = order.event.startDate.date.time
-        val listed = listing.createdAt?.time
-        return when (listing.expirationFormat) {
-            AXSOfferListing.ExpirationFormat.OneDayFromNow -> listed?.plus(DAY_MS)
-            AXSOfferListing.ExpirationFormat.OneWeekFromNow -> listed?.plus(7 * DAY_MS)
-            AXSOfferListing.ExpirationFormat.OneDayBeforeEvent -> start - DAY_MS
-            AXSOfferListing.ExpirationFormat.OneHourBeforeEvent -> start - HOUR_MS
-            AXSOfferListing.ExpirationFormat.AtEventStartTime -> start
-            AXSOfferListing.ExpirationFormat.OneHourAfterEventStart -> start + HOUR_MS
-            AXSOfferListing.ExpirationFormat.EndOfResaleWindow -> null
-        }?.let(::Date)
-    }
-
     fun retract() {
         operationProgress.load(scope) { retractListing.invokeAsync(RetractListing.Request(listing, order)) }
-    }
-
-    private companion object {
-        const val HOUR_MS = 60 * 60 * 1000L
-        const val DAY_MS = 24 * HOUR_MS
     }
 }

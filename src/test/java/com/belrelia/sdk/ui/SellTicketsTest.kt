@@ -1,0 +1,152 @@
+package com.belrelia.sdk.ui
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.belrelia.sdk.core.AXSSDK
+import com.belrelia.sdk.core.LocalServer
+import com.belrelia.sdk.models.AXSAccessToken
+import com.belrelia.sdk.ui.base.utils.widgets.ExtendSpinner
+import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
+import com.belrelia.sdk.usecases.user.profile.ReloadUserProfile
+import com.google.android.material.textfield.TextInputLayout
+import com.sun.net.httpserver.HttpExchange
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** Selling tickets of an order for resale, from the order's details. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SellTicketsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val bodies = mutableMapOf<String, String>()
+    private lateinit var activity: AXSYourTicketsActivity
+
+    private val order = """{"orderId":"o2","memberId":"1001","regionId":1,"event":{"eventId":"e2","title":"Next show",
+        "startDate":"2030-05-01T19:30:00Z","venue":{"venueId":"v1","title":"Hall"}},
+        "tickets":[{"ticketId":"t1","section":"A","row":"3","seat":"11","status":"active","minPrice":"10","maxPrice":"100"},
+                   {"ticketId":"t2","section":"A","row":"3","seat":"12","status":"active","minPrice":"10","maxPrice":"100"}]}"""
+
+    @Before
+    fun setUp() {
+        AXSSDK.init(app, AXSSDK.Config.Builder("cid-1", "secret").build()).plugin(AXSUI)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun record(ex: HttpExchange, reply: String): Pair<Int, String> {
+        bodies["${ex.requestMethod} ${ex.requestURI.path}"] = ex.requestBody.reader().readText()
+        return 200 to reply
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        var waited = 0
+        while (!condition() && waited++ < 500) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
+    }
+
+    private fun <T : View> shown(id: Int): T {
+        var view: T? = null
+        waitFor { view = activity.findViewById(id); view?.isShown == true }
+        return view!!
+    }
+
+    private fun laidOut(list: RecyclerView) = list.apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+
+    /** Signs in with [attributes] on the profile, opens the order and taps Sell. */
+    private fun sellFromOrder(routes: Map<String, (HttpExchange) -> Pair<Int, String>>, attributes: String = "[]", block: () -> Unit) =
+        LocalServer(routes + mapOf(
+            "GET /unified/v1/users/0/preferences" to { _ ->
+                200 to """{"userId":"u7","email":"fan@example.org","firstName":"Ann","attributes":$attributes}"""
+            },
+            "GET /accounts/v1/users/u7/orders" to { _ -> 200 to """{"orders":[$order]}""" },
+        )).use {
+            AXSSDK.getUser().profile.reloadUserProfile.invoke(ReloadUserProfile.Request(AXSAccessToken("A1", "R1")))
+            activity = Robolectric.buildActivity(AXSYourTicketsActivity::class.java, AXSYourTicketsActivity.getIntent(app, true))
+                .setup().get()
+            val orders = activity.findViewById<RecyclerView>(R.id.axs_your_tickets_list)
+            waitFor { orders.adapter!!.itemCount > 0 }
+            laidOut(orders).getChildAt(0).performClick()
+            shown<View>(R.id.axs_e_ticket_sell_btn).performClick()
+            block()
+        }
+
+    /** Chooses the ticket t2 and goes on to the listing's terms. */
+    private fun chooseSecondTicket() {
+        val tickets = laidOut(shown(R.id.axs_sell_tickets_list))
+        tickets.getChildAt(2).findViewById<CheckBox>(R.id.axs_list_item_selectable_ticket_checked).performClick()
+        activity.findViewById<View>(R.id.axs_sell_tickets_next_btn).performClick()
+    }
+
+    @Test
+    fun ticketsAreListedForResaleFromTheOrder() = sellFromOrder(mapOf(
+        "GET /accounts/v1/cards" to { _ -> 200 to """{"cards":[{"id":"c1","type":"visa","lastDigits":"4242"}]}""" },
+        "GET /tickets/v1/listings/fees" to { _ -> 200 to """{"purchasePrice":40,"connectionFee":4,"salesTaxOnFee":0.32,"admissionTax":0,"totalPrice":35.68}""" },
+        "POST /tickets/v1/orders/o2/listings" to { ex -> record(ex, """{"id":"L9","listingId":"L9","ticketIds":["t2"],"price":"40"}""") },
+    )) {
+        chooseSecondTicket()
+        shown<TextInputLayout>(R.id.axs_sell_tickets_price).editText!!.setText("40")
+        activity.findViewById<ExtendSpinner>(R.id.axs_sell_tickets_split_type_spinner).setSelection(1)
+        activity.findViewById<ExtendSpinner>(R.id.axs_sell_tickets_expiration_type_spinner).setSelection(4)
+        activity.findViewById<View>(R.id.axs_sell_tickets_next_btn).performClick()
+
+        var cardList: RecyclerView? = null
+        waitFor { cardList = activity.findViewById(R.id.axs_choose_credit_card_list); cardList?.let { laidOut(it).childCount > 1 } == true }
+        cardList!!.getChildAt(0).performClick()
+        activity.findViewById<View>(R.id.axs_choose_credit_card_review_listing_btn).performClick()
+        shown<CheckBox>(R.id.axs_resale_terms_and_conditions_checkbox).performClick()
+        shown<View>(R.id.axs_preview_listing_details_list_btn).performClick()
+        val success = app.getString(R.string.axs_listing_notification_success_title)
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null && dialogTitle() == success }
+        assertEquals(success, dialogTitle())
+        val listing = bodies.getValue("POST /tickets/v1/orders/o2/listings")
+        assertTrue(listing, listing.contains("\"ticketIds\":[\"t2\"]") && listing.contains("\"price\":40.0") &&
+            listing.contains("\"splitFormat\":\"AnyNumber\"") && listing.contains("\"expirationFormat\":\"AtEventStartTime\""))
+    }
+
+    @Test
+    fun aPriceOutsideTheTicketsRangeIsRefused() = sellFromOrder(emptyMap()) {
+        chooseSecondTicket()
+        val price = shown<TextInputLayout>(R.id.axs_sell_tickets_price)
+        val next = activity.findViewById<View>(R.id.axs_sell_tickets_next_btn)
+        activity.findViewById<ExtendSpinner>(R.id.axs_sell_tickets_split_type_spinner).setSelection(0)
+        activity.findViewById<ExtendSpinner>(R.id.axs_sell_tickets_expiration_type_spinner).setSelection(0)
+        mapOf("150" to R.string.axs_sell_price_range_violation_error, "5" to R.string.axs_sell_price_range_error,
+            "0" to R.string.axs_sell_price_format_error).forEach { (text, error) ->
+            price.editText!!.setText(text)
+            assertEquals(app.getString(error), price.error?.toString())
+            assertFalse(next.isEnabled)
+        }
+        price.editText!!.setText("60")
+        assertNull(price.error)
+        assertTrue(next.isEnabled)
+    }
+
+    @Test
+    fun aTemporaryAccountIsAskedToConfirmItselfBeforeSelling() =
+        sellFromOrder(emptyMap(), attributes = """[{"key":"temporaryAccount","value":"true"}]""") {
+            ShadowLooper.idleMainLooper()
+            assertEquals(app.getString(R.string.axs_ticket_detail_temp_account_alert_sell_header), dialogTitle())
+            assertNull(activity.findViewById<View>(R.id.axs_sell_tickets_list))
+        }
+
+    private fun dialogTitle() = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title?.toString()
+}
