@@ -5,7 +5,8 @@
  * e-mail and password, token renewal, password reset, the profile and its attributes, linked
  * ticketing accounts), the supported countries, the user's orders and tickets, and the ticket
  * actions (transfer, recall of a pending transfer, share, the seller's fees, retracting a resale
- * listing). Third-party
+ * listing), the phone number change (confirmed by e-mail, then by a one-time code), and a linked
+ * account's sales balance, bank accounts and payouts. Third-party
  * sign-ins (Facebook, Apple, Battle.net, PLUS ID) are refused. Run it with main() (it adds one
  * account, fan@example.org / password, with an order), or start it from a test with its own state.
  */
@@ -34,6 +35,17 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
         var phoneNumber: String? = null
         val attributes = ConcurrentHashMap<String, String>()
         val orders = mutableListOf<JsonObject>()
+
+        /** Phone number change: e-mails sent for it, and whether the e-mail's link was opened. */
+        var phoneChangeEmails = 0
+        var phoneChangeConfirmed = false
+        /** The last one-time code sent (by "text message") and the number it went to. */
+        var otpCode: String? = null
+        var otpRequests = 0
+        val otpCookies = mutableSetOf<String>()
+        /** The linked account's sales balance (in its region's currency) and the bank accounts it is paid out to. */
+        var salesBalance = 0.0
+        val bankAccounts = mutableListOf<JsonObject>()
     }
 
     private val gson = Gson()
@@ -59,7 +71,7 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
     @Synchronized
     fun addAccount(email: String, password: String, firstName: String?, lastName: String?): Account =
         Account(UUID.randomUUID().toString(), email, password, firstName, lastName, nextMemberId++)
-            .also { accounts[email.lowercase()] = it }
+            .also { accounts[email.lowercase()] = it; it.attributes["hasPassword"] = password.isNotEmpty().toString() }
 
     /** Adds an order (the order-history form: orderId, event, tickets ...) to the account. */
     fun addOrder(account: Account, order: JsonObject) {
@@ -88,10 +100,28 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
                 mapOf("code" to code, "regionId" to region, "languages" to listOf("en"))
             })
             user == null -> 401 to error("Not signed in")
+            // Account info: phone number change (confirmed by e-mail, then by a code), one-time codes.
+            path == "/accounts/v1/users/verification/email/magic-link" && ex.requestMethod == "POST" -> synchronized(user) {
+                if (user.phoneChangeEmails >= 3) 429 to error("Too many e-mails")
+                else 200 to mapOf("attempts" to ++user.phoneChangeEmails).also { user.phoneChangeConfirmed = false }
+            }
+            path == "/accounts/v1/users/verification/email/magic-link" -> 200 to mapOf("isVerified" to user.phoneChangeConfirmed)
+            path == "/auth/v1/otp/request" -> synchronized(user) {
+                user.otpCode = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
+                200 to mapOf("success" to true, "numberOfRequests" to ++user.otpRequests, "mfaToken" to UUID.randomUUID().toString())
+            }
+            path == "/auth/v1/otp/verify" -> synchronized(user) {
+                if (user.otpCode == null || json.str("code") != user.otpCode) 400 to error("Wrong code")
+                else 200 to mapOf("success" to true, "otpToken" to "otp=${UUID.randomUUID()}".also { user.otpCookies += it; user.otpCode = null })
+            }
+            path == "/unified/v1/users/0/preferences" && ex.requestMethod == "POST" && json.str("phoneNumber") != null &&
+                json.str("phoneNumber") != user.phoneNumber && ex.requestHeaders.getFirst("Cookie") !in user.otpCookies ->
+                428 to error("A one-time code is needed")
             path == "/unified/v1/users/0/preferences" && ex.requestMethod == "POST" -> 200 to profile(update(user, json))
             path == "/unified/v1/users/0/preferences" -> 200 to profile(user)
             path == "/accounts/v1/users/password" -> {
                 user.password = json.str("password").orEmpty()
+                user.attributes["hasPassword"] = user.password.isNotEmpty().toString()
                 200 to null
             }
             path == "/accounts/v1/users/${user.userId}/orders" -> 200 to mapOf("orders" to synchronized(user) { user.orders.toList() })
@@ -101,6 +131,15 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
             path.startsWith("/tickets/v1/orders/") && path.contains("/listings/") && ex.requestMethod == "DELETE" ->
                 retract(user, path.split('/')[4], path.split('/')[6])
             path == "/tickets/v1/listings/fees" -> fees(query(ex))
+            // Resale listing: the user's payout cards and adding one, listing tickets, converting tickets to digital ones.
+            path == "/accounts/v1/cards" && ex.requestMethod == "POST" -> addCard(user, json)
+            path == "/accounts/v1/cards" -> 200 to mapOf("cards" to cards[user.userId].orEmpty())
+            path.startsWith("/tickets/v1/orders/") && path.endsWith("/listings") -> list(user, path.split('/')[4], json)
+            path.startsWith("/tickets/v1/orders/") && path.endsWith("/conversion") -> convert(user, path.split('/')[4], json, true)
+            path.startsWith("/tickets/v1/orders/") && path.endsWith("/conversion/status") -> convert(user, path.split('/')[4], json, false)
+            // sales balance, bank accounts and payouts: /accounts/v1/users/{userId}/flash/{regionId}/{memberId}/...
+            path.startsWith("/accounts/v1/users/${user.userId}/flash/") ->
+                bank(user, ex.requestMethod, path.substringAfter("/flash/").split('/'), json)
             else -> 404 to error("No such path: $path")
         }
         val bytes = reply?.let { gson.toJson(it).toByteArray() } ?: ByteArray(0)
@@ -112,6 +151,7 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
     private fun signIn(json: JsonObject): Pair<Int, Any> {
         val account = accounts[json.str("email")?.lowercase()]
         if (account == null || account.password != json.str("password")) return 401 to error("Invalid e-mail or password")
+        account.attributes["lastLogin"] = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString().replace('T', ' ')
         return 200 to signInAnswer(account)
     }
 
@@ -229,6 +269,86 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
             "admissionTax" to 0.0, "totalPrice" to purchase - fee - tax)
     }
 
+    /**
+     * A linked account's money: the balance, the bank accounts (listed, added, removed; numbers kept
+     * masked) and payouts, which take the amount off the balance. [rest] is regionId, memberId, what.
+     */
+    private fun bank(account: Account, method: String, rest: List<String>, json: JsonObject): Pair<Int, Any?> = synchronized(account) {
+        if (rest.getOrNull(0) != account.regionId.toString() || rest.getOrNull(1) != account.memberId.toString()) {
+            return 404 to error("No such linked account")
+        }
+        val done = mapOf("success" to true)
+        when {
+            rest.getOrNull(2) == "balance" -> 200 to mapOf("balance" to account.salesBalance, "currencyCode" to "USD")
+            rest.getOrNull(2) == "bank-accounts" && method == "GET" -> 200 to mapOf("bankAccounts" to account.bankAccounts)
+            rest.getOrNull(2) == "bank-accounts" && method == "POST" -> {
+                val number = json.str("accountNumber").orEmpty()
+                if (json.str("routingNumber")?.length != 9 || number.length !in 4..17) {
+                    return 400 to mapOf("success" to false, "message" to "Check the routing and account numbers")
+                }
+                account.bankAccounts += JsonObject().apply {
+                    addProperty("id", UUID.randomUUID().toString())
+                    addProperty("accountType", json.str("accountType"))
+                    addProperty("accountNumber", "****" + number.takeLast(4))
+                    addProperty("routingNumber", json.str("routingNumber"))
+                }
+                200 to done
+            }
+            rest.getOrNull(2) == "bank-accounts" && method == "DELETE" ->
+                if (account.bankAccounts.removeIf { it.str("id") == rest.getOrNull(3) }) 200 to done else 404 to error("No such bank account")
+            rest.getOrNull(2) == "transfers" && method == "POST" -> {
+                val amount = json.get("amount")?.asDouble ?: 0.0
+                val known = account.bankAccounts.any { it.str("id") == json.str("bankAccountId") }
+                if (!known || amount <= 0 || amount > account.salesBalance) {
+                    return 400 to mapOf("success" to false, "message" to "This transfer can't be made")
+                }
+                account.salesBalance -= amount
+                200 to done
+            }
+            else -> 404 to error("No such path")
+        }
+    }
+
+    private val cards = ConcurrentHashMap<String, List<Map<String, Any?>>>()
+
+    /** A new payout card: a number of 15 or 16 digits; its brand comes from the first digit. */
+    private fun addCard(account: Account, json: JsonObject): Pair<Int, Any> {
+        val number = json.str("cardNumber")?.takeIf { it.matches(Regex("\\d{15,16}")) } ?: return 400 to error("The card number is not valid")
+        val brand = mapOf('3' to "amex", '4' to "visa", '5' to "mastercard", '6' to "discover")[number.first()] ?: "other"
+        val card = mapOf("id" to UUID.randomUUID().toString(), "type" to brand, "lastDigits" to number.takeLast(4),
+            "expirationMonth" to json.get("expirationMonth")?.asInt, "expirationYear" to json.get("expirationYear")?.asInt)
+        cards.merge(account.userId, listOf(card)) { old, new -> old + new }
+        return 200 to mapOf("card" to card)
+    }
+
+    /** Lists the order's active tickets for resale at a price no higher than their maxPrice: they become "listed". */
+    private fun list(account: Account, orderId: String, json: JsonObject): Pair<Int, Any> = synchronized(account) {
+        val ids = json.getAsJsonArray("ticketIds")?.map { it.asString }.orEmpty()
+        val tickets = activeTickets(account, ids, account.orders.filter { it.str("orderId") == orderId })
+            ?: return 400 to error("These tickets can't be listed")
+        val price = json.get("price")?.asDouble ?: return 400 to error("A price is needed")
+        if (tickets.any { t -> t.str("maxPrice")?.toDoubleOrNull()?.let { price > it } == true }) return 400 to error("The price is above the allowed maximum")
+        val listing = JsonObject().apply {
+            addProperty("listingId", UUID.randomUUID().toString())
+            add("ticketIds", json.getAsJsonArray("ticketIds"))
+            addProperty("price", price.toString())
+            listOf("splitFormat", "expirationFormat", "notes").forEach { key -> json.str(key)?.let { addProperty(key, it) } }
+            addProperty("created", java.time.Instant.now().toString().substringBefore('.'))
+        }
+        tickets.forEach { it.addProperty("status", "listed"); it.add("listing", listing) }
+        200 to listing
+    }
+
+    /** Converts the order's tickets to digital ones ([start]), or tells whether they are all converted. */
+    private fun convert(account: Account, orderId: String, json: JsonObject, start: Boolean): Pair<Int, Any> = synchronized(account) {
+        val ids = json.getAsJsonArray("ticketIds")?.map { it.asString }.orEmpty()
+        val tickets = account.orders.filter { it.str("orderId") == orderId }
+            .flatMap { it.getAsJsonArray("tickets")?.map { t -> t.asJsonObject }.orEmpty() }.filter { it.str("ticketId") in ids }
+        if (tickets.size != ids.size || ids.isEmpty()) return 404 to error("No such tickets")
+        if (start) tickets.forEach { it.addProperty("conversionRequired", false) }
+        200 to mapOf("converted" to tickets.none { it.str("conversionRequired").toBoolean() })
+    }
+
     private fun query(ex: HttpExchange): Map<String, String> = ex.requestURI.rawQuery.orEmpty().split('&')
         .mapNotNull { p -> p.split('=', limit = 2).takeIf { it.size == 2 }?.let { java.net.URLDecoder.decode(it[0], "UTF-8") to java.net.URLDecoder.decode(it[1], "UTF-8") } }
         .toMap()
@@ -249,6 +369,7 @@ fun main() {
            "tickets":[{"ticketId":"t1","section":"A","row":"1","seat":"1","status":"Active"},
                       {"ticketId":"t2","section":"A","row":"1","seat":"2","status":"Active"}]}""",
     ).asJsonObject)
+    fan.salesBalance = 25.0
     println("AXS stand-in server on http://127.0.0.1:8093/")
     Thread.currentThread().join()
 }

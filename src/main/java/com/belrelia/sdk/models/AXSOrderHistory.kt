@@ -59,10 +59,12 @@ data class AXSTicket(
     val listingStartDate: AXSTime = AXSTime(null),
     /** A ticket that must be converted to a digital (Flash) ticket before it can be resold. */
     val conversionRequired: Boolean = false,
+    /** The barcode the server issued for the ticket (outbox delivery); null until it is issued. */
+    val renderedBarcode: String? = null,
 ) : Serializable, Comparable<AXSTicket> {
     enum class Status { Active, Listed, Sold, Transferred, Cancelled }
 
-    /** By section, row, then seat (numbers in number order). */
+    /** In seat order: section, row, then seat (numbers by value). */
     override fun compareTo(other: AXSTicket): Int = compareValuesBy(this, other,
-        { it.section }, { it.row?.toIntOrNull() }, { it.row }, { it.seat?.toIntOrNull() }, { it.seat })
+        { it.section }, { it.row }, { it.seat?.toIntOrNull() }, { it.seat }, { it.id })
 }

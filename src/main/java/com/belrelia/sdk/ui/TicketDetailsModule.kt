@@ -11,6 +11,9 @@ import com.belrelia.sdk.ui.content.tickets.sell.cards.CreditCardsSharedViewModel
 import com.belrelia.sdk.ui.content.tickets.sell.cards.add.AddCreditCardViewModel
 import com.belrelia.sdk.usecases.user.tickets.listing.ConvertTicketsToDigital
 import com.belrelia.sdk.usecases.user.tickets.listing.ListTicketsForSale
+import com.belrelia.sdk.ui.content.tickets.details.outbox.OutboxViewModel
+import com.belrelia.sdk.ui.content.tickets.upcoming.empty.NoUpcomingEventsViewModel
+import com.belrelia.sdk.ui.template.mobileid.MobileIdWidgetViewModel
 import com.belrelia.sdk.ui.content.tickets.details.listed.review.ReviewListingResultViewModel
 import com.belrelia.sdk.ui.content.tickets.details.listed.review.ReviewListingViewModel
 import com.belrelia.sdk.ui.content.tickets.details.transferred.preview.PreviewTransferResultViewModel
@@ -65,4 +68,7 @@ internal val ticketDetailsModule = module {
         AddCreditCardViewModel(orderId, get(), get(), usStates)
     }
     viewModel { PreviewListingViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { (orderId: String) -> OutboxViewModel(orderId, get()) }
+    viewModel { NoUpcomingEventsViewModel(get(), get(), get()) }
+    viewModel { MobileIdWidgetViewModel(get(), get(), get()) }
 }

@@ -97,29 +97,51 @@ class SellTicketsTest {
     }
 
     @Test
-    fun ticketsAreListedForResaleFromTheOrder() = sellFromOrder(mapOf(
-        "GET /accounts/v1/cards" to { _ -> 200 to """{"cards":[{"id":"c1","type":"visa","lastDigits":"4242"}]}""" },
-        "GET /tickets/v1/listings/fees" to { _ -> 200 to """{"purchasePrice":40,"connectionFee":4,"salesTaxOnFee":0.32,"admissionTax":0,"totalPrice":35.68}""" },
-        "POST /tickets/v1/orders/o2/listings" to { ex -> record(ex, """{"id":"L9","listingId":"L9","ticketIds":["t2"],"price":"40"}""") },
-    )) {
-        chooseSecondTicket()
-        shown<TextInputLayout>(R.id.axs_sell_tickets_price).editText!!.setText("40")
-        activity.findViewById<ExtendSpinner>(R.id.axs_sell_tickets_split_type_spinner).setSelection(1)
-        activity.findViewById<ExtendSpinner>(R.id.axs_sell_tickets_expiration_type_spinner).setSelection(4)
-        activity.findViewById<View>(R.id.axs_sell_tickets_next_btn).performClick()
+    fun ticketsAreListedForResaleWithANewPayoutCard() {
+        var cards = """[{"id":"c1","type":"visa","lastDigits":"4242","expirationMonth":12,"expirationYear":2031}]"""
+        sellFromOrder(mapOf(
+            "GET /accounts/v1/cards" to { _ -> 200 to """{"cards":$cards}""" },
+            "POST /accounts/v1/cards" to { ex ->
+                cards = cards.dropLast(1) + """,{"id":"c2","type":"mastercard","lastDigits":"1111"}]"""
+                record(ex, """{"card":{"id":"c2","type":"mastercard","lastDigits":"1111"}}""")
+            },
+            "GET /tickets/v1/listings/fees" to { _ -> 200 to """{"purchasePrice":40,"connectionFee":4,"salesTaxOnFee":0.32,"admissionTax":0,"totalPrice":35.68}""" },
+            "POST /tickets/v1/orders/o2/listings" to { ex -> record(ex, """{"id":"L9","listingId":"L9","ticketIds":["t2"],"price":"40"}""") },
+        )) {
+            chooseSecondTicket()
+            shown<TextInputLayout>(R.id.axs_sell_tickets_price).editText!!.setText("40")
+            activity.findViewById<ExtendSpinner>(R.id.axs_sell_tickets_split_type_spinner).setSelection(1)
+            activity.findViewById<ExtendSpinner>(R.id.axs_sell_tickets_expiration_type_spinner).setSelection(4)
+            activity.findViewById<View>(R.id.axs_sell_tickets_next_btn).performClick()
 
-        var cardList: RecyclerView? = null
-        waitFor { cardList = activity.findViewById(R.id.axs_choose_credit_card_list); cardList?.let { laidOut(it).childCount > 1 } == true }
-        cardList!!.getChildAt(0).performClick()
-        activity.findViewById<View>(R.id.axs_choose_credit_card_review_listing_btn).performClick()
-        shown<CheckBox>(R.id.axs_resale_terms_and_conditions_checkbox).performClick()
-        shown<View>(R.id.axs_preview_listing_details_list_btn).performClick()
-        val success = app.getString(R.string.axs_listing_notification_success_title)
-        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null && dialogTitle() == success }
-        assertEquals(success, dialogTitle())
-        val listing = bodies.getValue("POST /tickets/v1/orders/o2/listings")
-        assertTrue(listing, listing.contains("\"ticketIds\":[\"t2\"]") && listing.contains("\"price\":40.0") &&
-            listing.contains("\"splitFormat\":\"AnyNumber\"") && listing.contains("\"expirationFormat\":\"AtEventStartTime\""))
+            var cardList: RecyclerView? = null
+            waitFor { cardList = activity.findViewById(R.id.axs_choose_credit_card_list); cardList?.let { laidOut(it).childCount > 1 } == true }
+            cardList!!.getChildAt(1).performClick()
+            shown<View>(R.id.axs_add_credit_card_save_btn)
+            mapOf(R.id.axs_add_credit_card_number to "4111111111111111", R.id.axs_add_credit_card_name_on_card to "Ann Fan",
+                R.id.axs_add_credit_card_address1 to "1 Main St", R.id.axs_add_credit_card_city to "Springfield",
+                R.id.axs_add_credit_card_zip to "10001").forEach { (id, text) -> activity.findViewById<TextInputLayout>(id).editText!!.setText(text) }
+            activity.findViewById<ExtendSpinner>(R.id.axs_add_credit_card_state_spinner).setSelection(32)
+            activity.findViewById<View>(R.id.axs_add_credit_card_expiration_date).performClick()
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            ShadowLooper.idleMainLooper()
+            activity.findViewById<View>(R.id.axs_add_credit_card_save_btn).performClick()
+
+            waitFor { activity.findViewById<View>(R.id.axs_choose_credit_card_review_listing_btn)?.isEnabled == true }
+            activity.findViewById<View>(R.id.axs_choose_credit_card_review_listing_btn).performClick()
+            shown<CheckBox>(R.id.axs_resale_terms_and_conditions_checkbox).performClick()
+            assertEquals(app.getString(R.string.axs_credit_card_title_format, "Mastercard", "1111"),
+                activity.findViewById<android.widget.TextView>(R.id.axs_listing_details_credit_card_name).text.toString())
+            shown<View>(R.id.axs_preview_listing_details_list_btn).performClick()
+            val success = app.getString(R.string.axs_listing_notification_success_title)
+            waitFor { ShadowAlertDialog.getLatestAlertDialog() != null && dialogTitle() == success }
+            assertEquals(success, dialogTitle())
+            val card = bodies.getValue("POST /accounts/v1/cards")
+            assertTrue(card, card.contains("\"cardNumber\":\"4111111111111111\"") && card.contains("\"state\":\"NY\""))
+            val listing = bodies.getValue("POST /tickets/v1/orders/o2/listings")
+            assertTrue(listing, listing.contains("\"ticketIds\":[\"t2\"]") && listing.contains("\"price\":40.0") &&
+                listing.contains("\"splitFormat\":\"AnyNumber\"") && listing.contains("\"expirationFormat\":\"AtEventStartTime\""))
+        }
     }
 
     @Test

@@ -27,7 +27,7 @@ import java.util.TimeZone
  *   "event":{"eventId","title","startDate" (ISO, UTC),"timeZone","veritixEventId","venue":{"venueId","title"}},
  *   "tickets":[{"ticketId","fullUniqueId","name","section","row","seat","zoneName","entranceInfo",
  *     "priceCode","minPrice","maxPrice","status","listingStartDate","conversionRequired",
- *     "listing":{...},"transferRecipient":{...}}],"sellTogether"}]}
+ *     "listing":{...},"transferRecipient":{...},"renderedBarcode"}],"sellTogether"}]}
  */
 
 private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
@@ -106,6 +106,7 @@ internal class TicketDeserializer : JsonDeserializer<AXSTicket> {
             minPrice = o.str("minPrice")?.toDoubleOrNull(),
             listingStartDate = AXSTime(o.str("listingStartDate")?.let { EventDeserializer.parseDate(it) }),
             conversionRequired = o.str("conversionRequired").toBoolean(),
+            renderedBarcode = o.str("renderedBarcode"),
         )
     }
 }
