@@ -72,7 +72,9 @@ class SellTicketsTest {
     private fun laidOut(list: RecyclerView) = list.apply { measure(0, 0); layout(0, 0, 1000, 2000) }
 
     /** Signs in with [attributes] on the profile, opens the order and taps Sell. */
-    private fun sellFromOrder(routes: Map<String, (HttpExchange) -> Pair<Int, String>>, attributes: String = "[]", block: () -> Unit) =
+    private fun sellFromOrder(
+        routes: Map<String, (HttpExchange) -> Pair<Int, String>>, attributes: String = "[]", order: String = this.order, block: () -> Unit,
+    ) =
         LocalServer(routes + mapOf(
             "GET /unified/v1/users/0/preferences" to { _ ->
                 200 to """{"userId":"u7","email":"fan@example.org","firstName":"Ann","attributes":$attributes}"""
@@ -89,10 +91,10 @@ class SellTicketsTest {
             block()
         }
 
-    /** Chooses the ticket t2 and goes on to the listing's terms. */
-    private fun chooseSecondTicket() {
+    /** Chooses the ticket in [row] (2: t2, 1: t1) and goes on to the listing's terms. */
+    private fun chooseTicket(row: Int = 2) {
         val tickets = laidOut(shown(R.id.axs_sell_tickets_list))
-        tickets.getChildAt(2).findViewById<CheckBox>(R.id.axs_list_item_selectable_ticket_checked).performClick()
+        tickets.getChildAt(row).findViewById<CheckBox>(R.id.axs_list_item_selectable_ticket_checked).performClick()
         activity.findViewById<View>(R.id.axs_sell_tickets_next_btn).performClick()
     }
 
@@ -108,7 +110,7 @@ class SellTicketsTest {
             "GET /tickets/v1/listings/fees" to { _ -> 200 to """{"purchasePrice":40,"connectionFee":4,"salesTaxOnFee":0.32,"admissionTax":0,"totalPrice":35.68}""" },
             "POST /tickets/v1/orders/o2/listings" to { ex -> record(ex, """{"id":"L9","listingId":"L9","ticketIds":["t2"],"price":"40"}""") },
         )) {
-            chooseSecondTicket()
+            chooseTicket()
             shown<TextInputLayout>(R.id.axs_sell_tickets_price).editText!!.setText("40")
             activity.findViewById<ExtendSpinner>(R.id.axs_sell_tickets_split_type_spinner).setSelection(1)
             activity.findViewById<ExtendSpinner>(R.id.axs_sell_tickets_expiration_type_spinner).setSelection(4)
@@ -146,7 +148,7 @@ class SellTicketsTest {
 
     @Test
     fun aPriceOutsideTheTicketsRangeIsRefused() = sellFromOrder(emptyMap()) {
-        chooseSecondTicket()
+        chooseTicket()
         val price = shown<TextInputLayout>(R.id.axs_sell_tickets_price)
         val next = activity.findViewById<View>(R.id.axs_sell_tickets_next_btn)
         activity.findViewById<ExtendSpinner>(R.id.axs_sell_tickets_split_type_spinner).setSelection(0)
@@ -160,6 +162,27 @@ class SellTicketsTest {
         price.editText!!.setText("60")
         assertNull(price.error)
         assertTrue(next.isEnabled)
+    }
+
+    @Test
+    fun aTicketThatIsNotDigitalIsConvertedBeforeItIsListed() = sellFromOrder(
+        mapOf(
+            "POST /tickets/v1/orders/o2/conversion" to { ex -> record(ex, "") },
+            "POST /tickets/v1/orders/o2/conversion/status" to { _ -> 200 to """{"converted":false}""" },
+        ),
+        order = order.replace("\"seat\":\"11\",", "\"seat\":\"11\",\"conversionRequired\":\"true\","),
+    ) {
+        chooseTicket(row = 1)
+        shown<TextInputLayout>(R.id.axs_sell_tickets_price).editText!!.setText("40")
+        activity.findViewById<ExtendSpinner>(R.id.axs_sell_tickets_split_type_spinner).setSelection(0)
+        activity.findViewById<ExtendSpinner>(R.id.axs_sell_tickets_expiration_type_spinner).setSelection(0)
+        activity.findViewById<View>(R.id.axs_sell_tickets_next_btn).performClick()
+        assertEquals(app.getString(R.string.axs_sell_conversion_alert_title), dialogTitle())
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val inProgress = app.getString(R.string.axs_sell_conversion_alert_in_progress)
+        waitFor { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message?.toString() == inProgress }
+        assertEquals(inProgress, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message?.toString())
+        assertTrue(bodies.getValue("POST /tickets/v1/orders/o2/conversion").contains("\"ticketIds\":[\"t1\"]"))
     }
 
     @Test
