@@ -134,6 +134,12 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
             path.startsWith("/tickets/v1/orders/") && path.contains("/listings/") && ex.requestMethod == "DELETE" ->
                 retract(user, path.split('/')[4], path.split('/')[6])
             path == "/tickets/v1/listings/fees" -> fees(query(ex))
+            // Resale listing: the user's payout cards and adding one, listing tickets, converting tickets to digital ones.
+            path == "/accounts/v1/cards" && ex.requestMethod == "POST" -> addCard(user, json)
+            path == "/accounts/v1/cards" -> 200 to mapOf("cards" to cards[user.userId].orEmpty())
+            path.startsWith("/tickets/v1/orders/") && path.endsWith("/listings") -> list(user, path.split('/')[4], json)
+            path.startsWith("/tickets/v1/orders/") && path.endsWith("/conversion") -> convert(user, path.split('/')[4], json, true)
+            path.startsWith("/tickets/v1/orders/") && path.endsWith("/conversion/status") -> convert(user, path.split('/')[4], json, false)
             // sales balance, bank accounts and payouts: /accounts/v1/users/{userId}/flash/{regionId}/{memberId}/...
             path.startsWith("/accounts/v1/users/${user.userId}/flash/") ->
                 bank(user, ex.requestMethod, path.substringAfter("/flash/").split('/'), json)
@@ -305,6 +311,46 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
             }
             else -> 404 to error("No such path")
         }
+    }
+
+    private val cards = ConcurrentHashMap<String, List<Map<String, Any?>>>()
+
+    /** A new payout card: a number of 15 or 16 digits; its brand comes from the first digit. */
+    private fun addCard(account: Account, json: JsonObject): Pair<Int, Any> {
+        val number = json.str("cardNumber")?.takeIf { it.matches(Regex("\\d{15,16}")) } ?: return 400 to error("The card number is not valid")
+        val brand = mapOf('3' to "amex", '4' to "visa", '5' to "mastercard", '6' to "discover")[number.first()] ?: "other"
+        val card = mapOf("id" to UUID.randomUUID().toString(), "type" to brand, "lastDigits" to number.takeLast(4),
+            "expirationMonth" to json.get("expirationMonth")?.asInt, "expirationYear" to json.get("expirationYear")?.asInt)
+        cards.merge(account.userId, listOf(card)) { old, new -> old + new }
+        return 200 to mapOf("card" to card)
+    }
+
+    /** Lists the order's active tickets for resale at a price no higher than their maxPrice: they become "listed". */
+    private fun list(account: Account, orderId: String, json: JsonObject): Pair<Int, Any> = synchronized(account) {
+        val ids = json.getAsJsonArray("ticketIds")?.map { it.asString }.orEmpty()
+        val tickets = activeTickets(account, ids, account.orders.filter { it.str("orderId") == orderId })
+            ?: return 400 to error("These tickets can't be listed")
+        val price = json.get("price")?.asDouble ?: return 400 to error("A price is needed")
+        if (tickets.any { t -> t.str("maxPrice")?.toDoubleOrNull()?.let { price > it } == true }) return 400 to error("The price is above the allowed maximum")
+        val listing = JsonObject().apply {
+            addProperty("listingId", UUID.randomUUID().toString())
+            add("ticketIds", json.getAsJsonArray("ticketIds"))
+            addProperty("price", price.toString())
+            listOf("splitFormat", "expirationFormat", "notes").forEach { key -> json.str(key)?.let { addProperty(key, it) } }
+            addProperty("created", java.time.Instant.now().toString().substringBefore('.'))
+        }
+        tickets.forEach { it.addProperty("status", "listed"); it.add("listing", listing) }
+        200 to listing
+    }
+
+    /** Converts the order's tickets to digital ones ([start]), or tells whether they are all converted. */
+    private fun convert(account: Account, orderId: String, json: JsonObject, start: Boolean): Pair<Int, Any> = synchronized(account) {
+        val ids = json.getAsJsonArray("ticketIds")?.map { it.asString }.orEmpty()
+        val tickets = account.orders.filter { it.str("orderId") == orderId }
+            .flatMap { it.getAsJsonArray("tickets")?.map { t -> t.asJsonObject }.orEmpty() }.filter { it.str("ticketId") in ids }
+        if (tickets.size != ids.size || ids.isEmpty()) return 404 to error("No such tickets")
+        if (start) tickets.forEach { it.addProperty("conversionRequired", false) }
+        200 to mapOf("converted" to tickets.none { it.str("conversionRequired").toBoolean() })
     }
 
     private fun query(ex: HttpExchange): Map<String, String> = ex.requestURI.rawQuery.orEmpty().split('&')
