@@ -3,7 +3,7 @@
  * HTTP server (JDK com.sun.net.httpserver) on 127.0.0.1:8093, the setting axs_sdk_api_url, that
  * keeps its state in memory. It answers the paths the SDK calls for accounts (sign-up, sign-in with
  * e-mail and password, token renewal, password reset, the profile and its attributes, linked
- * ticketing accounts), the supported countries, the user's orders and tickets, and the ticket
+ * ticketing accounts with their mobile IDs), the supported countries, the user's orders and tickets, and the ticket
  * actions (transfer, recall of a pending transfer, share, the seller's fees, retracting a resale
  * listing), the phone number change (confirmed by e-mail, then by a one-time code), and a linked
  * account's sales balance, bank accounts and payouts. Third-party
@@ -31,6 +31,8 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
         var lastName: String?,
         val memberId: Long,
         val regionId: Int = 1,
+        /** The linked account's mobile ID (the key of its rotating entry QR code). */
+        val mobileId: Long = 0,
     ) {
         var phoneNumber: String? = null
         val attributes = ConcurrentHashMap<String, String>()
@@ -53,6 +55,7 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
     private val accessTokens = ConcurrentHashMap<String, Account>()
     private val refreshTokens = ConcurrentHashMap<String, Account>()
     private var nextMemberId = 1000L
+    private var nextMobileId = 5000L
 
     /** The countries served: code, name, region id (US 1, UK 2, SE 3, CA 4, AU 5). */
     private val countries = listOf("US" to 1, "GB" to 2, "SE" to 3, "CA" to 4, "AU" to 5)
@@ -70,7 +73,7 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
 
     @Synchronized
     fun addAccount(email: String, password: String, firstName: String?, lastName: String?): Account =
-        Account(UUID.randomUUID().toString(), email, password, firstName, lastName, nextMemberId++)
+        Account(UUID.randomUUID().toString(), email, password, firstName, lastName, nextMemberId++, mobileId = nextMobileId++)
             .also { accounts[email.lowercase()] = it; it.attributes["hasPassword"] = password.isNotEmpty().toString() }
 
     /** Adds an order (the order-history form: orderId, event, tickets ...) to the account. */
@@ -131,6 +134,12 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
             path.startsWith("/tickets/v1/orders/") && path.contains("/listings/") && ex.requestMethod == "DELETE" ->
                 retract(user, path.split('/')[4], path.split('/')[6])
             path == "/tickets/v1/listings/fees" -> fees(query(ex))
+            // Resale listing: the user's payout cards and adding one, listing tickets, converting tickets to digital ones.
+            path == "/accounts/v1/cards" && ex.requestMethod == "POST" -> addCard(user, json)
+            path == "/accounts/v1/cards" -> 200 to mapOf("cards" to cards[user.userId].orEmpty())
+            path.startsWith("/tickets/v1/orders/") && path.endsWith("/listings") -> list(user, path.split('/')[4], json)
+            path.startsWith("/tickets/v1/orders/") && path.endsWith("/conversion") -> convert(user, path.split('/')[4], json, true)
+            path.startsWith("/tickets/v1/orders/") && path.endsWith("/conversion/status") -> convert(user, path.split('/')[4], json, false)
             // sales balance, bank accounts and payouts: /accounts/v1/users/{userId}/flash/{regionId}/{memberId}/...
             path.startsWith("/accounts/v1/users/${user.userId}/flash/") ->
                 bank(user, ex.requestMethod, path.substringAfter("/flash/").split('/'), json)
@@ -191,7 +200,8 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
         "lastName" to account.lastName,
         "phoneNumber" to account.phoneNumber,
         "attributes" to account.attributes.map { (key, value) -> mapOf("key" to key, "value" to value) },
-        "flashUsers" to listOf(mapOf("memberId" to account.memberId, "regionId" to account.regionId, "email" to account.email)),
+        "flashUsers" to listOf(mapOf("memberId" to account.memberId, "regionId" to account.regionId, "email" to account.email,
+            "mobileId" to account.mobileId.toString())),
     )
 
     /** The owners of the asked linked accounts: body {"<regionId>": [memberId, ...]}. */
@@ -303,6 +313,46 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
         }
     }
 
+    private val cards = ConcurrentHashMap<String, List<Map<String, Any?>>>()
+
+    /** A new payout card: a number of 15 or 16 digits; its brand comes from the first digit. */
+    private fun addCard(account: Account, json: JsonObject): Pair<Int, Any> {
+        val number = json.str("cardNumber")?.takeIf { it.matches(Regex("\\d{15,16}")) } ?: return 400 to error("The card number is not valid")
+        val brand = mapOf('3' to "amex", '4' to "visa", '5' to "mastercard", '6' to "discover")[number.first()] ?: "other"
+        val card = mapOf("id" to UUID.randomUUID().toString(), "type" to brand, "lastDigits" to number.takeLast(4),
+            "expirationMonth" to json.get("expirationMonth")?.asInt, "expirationYear" to json.get("expirationYear")?.asInt)
+        cards.merge(account.userId, listOf(card)) { old, new -> old + new }
+        return 200 to mapOf("card" to card)
+    }
+
+    /** Lists the order's active tickets for resale at a price no higher than their maxPrice: they become "listed". */
+    private fun list(account: Account, orderId: String, json: JsonObject): Pair<Int, Any> = synchronized(account) {
+        val ids = json.getAsJsonArray("ticketIds")?.map { it.asString }.orEmpty()
+        val tickets = activeTickets(account, ids, account.orders.filter { it.str("orderId") == orderId })
+            ?: return 400 to error("These tickets can't be listed")
+        val price = json.get("price")?.asDouble ?: return 400 to error("A price is needed")
+        if (tickets.any { t -> t.str("maxPrice")?.toDoubleOrNull()?.let { price > it } == true }) return 400 to error("The price is above the allowed maximum")
+        val listing = JsonObject().apply {
+            addProperty("listingId", UUID.randomUUID().toString())
+            add("ticketIds", json.getAsJsonArray("ticketIds"))
+            addProperty("price", price.toString())
+            listOf("splitFormat", "expirationFormat", "notes").forEach { key -> json.str(key)?.let { addProperty(key, it) } }
+            addProperty("created", java.time.Instant.now().toString().substringBefore('.'))
+        }
+        tickets.forEach { it.addProperty("status", "listed"); it.add("listing", listing) }
+        200 to listing
+    }
+
+    /** Converts the order's tickets to digital ones ([start]), or tells whether they are all converted. */
+    private fun convert(account: Account, orderId: String, json: JsonObject, start: Boolean): Pair<Int, Any> = synchronized(account) {
+        val ids = json.getAsJsonArray("ticketIds")?.map { it.asString }.orEmpty()
+        val tickets = account.orders.filter { it.str("orderId") == orderId }
+            .flatMap { it.getAsJsonArray("tickets")?.map { t -> t.asJsonObject }.orEmpty() }.filter { it.str("ticketId") in ids }
+        if (tickets.size != ids.size || ids.isEmpty()) return 404 to error("No such tickets")
+        if (start) tickets.forEach { it.addProperty("conversionRequired", false) }
+        200 to mapOf("converted" to tickets.none { it.str("conversionRequired").toBoolean() })
+    }
+
     private fun query(ex: HttpExchange): Map<String, String> = ex.requestURI.rawQuery.orEmpty().split('&')
         .mapNotNull { p -> p.split('=', limit = 2).takeIf { it.size == 2 }?.let { java.net.URLDecoder.decode(it[0], "UTF-8") to java.net.URLDecoder.decode(it[1], "UTF-8") } }
         .toMap()
@@ -322,6 +372,14 @@ fun main() {
                     "venue":{"venueId":"v1","title":"City Arena"}},
            "tickets":[{"ticketId":"t1","section":"A","row":"1","seat":"1","status":"Active"},
                       {"ticketId":"t2","section":"A","row":"1","seat":"2","status":"Active"}]}""",
+    ).asJsonObject)
+    // An outbox order: the server issued the barcode of one ticket so far.
+    server.addOrder(fan, JsonParser.parseString(
+        """{"orderId":"1002","currencyCode":"USD","system":"Flash",
+           "event":{"eventId":"e2","title":"Autumn Festival","startDate":"2030-10-01T18:00:00","timeZone":"America/New_York",
+                    "venue":{"venueId":"v1","title":"City Arena"}},
+           "tickets":[{"ticketId":"t3","section":"B","row":"4","seat":"7","status":"Active","renderedBarcode":"1002-t3-7731"},
+                      {"ticketId":"t4","section":"B","row":"4","seat":"8","status":"Active"}]}""",
     ).asJsonObject)
     fan.salesBalance = 25.0
     println("AXS stand-in server on http://127.0.0.1:8093/")

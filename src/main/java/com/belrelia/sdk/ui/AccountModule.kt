@@ -27,6 +27,7 @@ internal val accountModule = module {
     viewModel(definition = ChangePhoneNumberViewModelDefinition)
     viewModel(definition = EmailVerificationViewModelDefinition)
     viewModel(definition = PhoneCodeVerificationViewModelDefinition)
+    viewModel(definition = OtpGateViewModelFactory)
     // Sales balance, bank accounts and payouts of a linked account
     viewModel(definition = SalesBalanceViewModelDefinition)
     viewModel(definition = SalesBalancesListViewModelDefinition)
