@@ -100,7 +100,7 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
             path == "/auth/v1/email/verification" -> 200 to mapOf("emailVerified" to true)
             path == "/auth/v1/flash/accounts" -> 200 to mapOf("users" to linkedAccounts(json))
             path == "/web/v4/supportedLocales.json" -> 200 to mapOf("countries" to countries.map { (code, region) ->
-                mapOf("code" to code, "regionId" to region, "languages" to listOf("en"))
+                mapOf("code" to code, "regionId" to region, "languages" to listOf("en"), "legalData" to legalData(code))
             })
             user == null -> 401 to error("Not signed in")
             // Account info: phone number change (confirmed by e-mail, then by a code), one-time codes.
@@ -351,6 +351,11 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
         if (tickets.size != ids.size || ids.isEmpty()) return 404 to error("No such tickets")
         if (start) tickets.forEach { it.addProperty("conversionRequired", false) }
         200 to mapOf("converted" to tickets.none { it.str("conversionRequired").toBoolean() })
+    }
+
+    /** A country's legal, help, about and patents pages (addresses on this server). */
+    private fun legalData(code: String) = listOf("terms", "privacy", "help", "about", "patents").associate { page ->
+        "${page}Url" to "http://127.0.0.1:8093/web/v1/${code.lowercase()}/$page"
     }
 
     private fun query(ex: HttpExchange): Map<String, String> = ex.requestURI.rawQuery.orEmpty().split('&')

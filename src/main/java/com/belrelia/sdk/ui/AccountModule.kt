@@ -40,4 +40,6 @@ internal val accountModule = module {
     viewModel(definition = PlusIdDetailsViewModelFactory)
     viewModel { params -> UnverifiedEmailEntryViewModel(get(), params.get()) }
     viewModel { (token: AXSTempToken?) -> UnverifiedEmailViewModel(token, get()) }
+    viewModel(definition = CustomizeViewModelDefinition)
+    viewModel(definition = AppearanceViewModelDefinition)
 }
