@@ -154,7 +154,8 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
     private fun signIn(json: JsonObject): Pair<Int, Any> {
         val account = accounts[json.str("email")?.lowercase()]
         if (account == null || account.password != json.str("password")) return 401 to error("Invalid e-mail or password")
-        account.attributes["lastLogin"] = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString().replace('T', ' ')
+        account.attributes["lastLogin"] = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)
+            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         return 200 to signInAnswer(account)
     }
 

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** From My Account: a linked account's sales balance (its bank accounts, the payout) and the about page. */
@@ -92,6 +93,9 @@ class AccountBalanceTest {
         assertEquals("$12.50", balanceText(activity, R.id.axs_sales_balance_value))
         tapWhenReady(activity, R.id.axs_sales_balance_transfer_btn)
         waitFor { activity.findViewById<View>(R.id.axs_transfer_balance_content)?.isShown == true }
+        // More than the balance can't be paid out.
+        type(activity, R.id.axs_transfer_balance_amount, "20")
+        assertEquals(false, activity.findViewById<View>(R.id.axs_transfer_balance_next_btn).isEnabled)
         type(activity, R.id.axs_transfer_balance_amount, "10")
         tapWhenReady(activity, R.id.axs_transfer_balance_next_btn)
         tapWhenReady(activity, R.id.axs_review_transfer_balance_transfer_btn)
@@ -101,6 +105,17 @@ class AccountBalanceTest {
         val sent = JsonParser.parseString(bodies.getValue("POST $member/transfers")).asJsonObject
         assertEquals("b1", sent["bankAccountId"].asString)
         assertEquals(10.0, sent["amount"].asDouble, 0.001)
+    }
+
+    @Test
+    fun noPayoutIsOfferedWhileThe1099TaxFormIsRequired() = onSalesBalance(mapOf(
+        "GET /accounts/v1/form-1099/info" to { _ -> 200 to """{"status":"REQUIRED"}""" },
+    )) { activity ->
+        tapWhenReady(activity, R.id.axs_sales_balance_transfer_btn)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(app.getString(R.string.axs_form_1099_alert_title), shadowOf(dialog).title.toString())
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, activity.findViewById<View>(R.id.axs_transfer_balance_content))
     }
 
     @Test
