@@ -124,7 +124,7 @@ internal object RestApi {
 
     private fun event(id: String?) = state.find("events", id) ?: throw Fault(404, "no event $id")
 
-    /** Token requests: the app's own (client credentials), a user's (password), and their refresh. */
+    /** Token requests: the app's own (client credentials), a user's (password or single sign-on code), and their refresh. */
     private fun token(call: Call): JsonElement {
         val body = call.body.asJsonObject
         val clients = state.seed.getAsJsonObject("clients")
@@ -134,6 +134,10 @@ internal object RestApi {
             "password" -> state.users().firstOrNull { it.str("email") == body.str("username") && it.str("password") == body.str("password") }
                 ?.let { state.issueToken(it.str("id")!!) } ?: throw Fault(400, "invalid_grant")
             "refresh_token" -> state.refresh(body.str("refresh_token") ?: "") ?: throw Fault(400, "invalid_grant")
+            // single sign-on: a code the provider gave the user after its sign-in page, good once
+            "authorization_code" -> state.list("ssoCodes").firstOrNull { it.asJsonObject.str("code") == body.str("code") }
+                ?.also { state.list("ssoCodes").remove(it) }?.let { state.issueToken(it.asJsonObject.str("userId")!!) }
+                ?: throw Fault(400, "invalid_grant")
             else -> throw Fault(400, "unsupported_grant_type")
         }
     }
@@ -184,6 +188,44 @@ internal object RestApi {
         Route("GET", "tickets") { c, _ ->
             val user = state.user(c)
             list("tickets", c, state.list("tickets").map { it.asJsonObject }.filter { it.str("userId") == user.str("id") })
+        },
+        // partner ticket sign-in: the backend checks the partner account and keeps its session as one of the user's ticket accounts
+        Route("POST", "tickets/login") { c, _ ->
+            val user = state.user(c)
+            val body = c.body.asJsonObject
+            val account = state.list("ticketPartnerAccounts").map { it.asJsonObject }
+                .firstOrNull { it.str("username") == body.str("username") && it.str("password") == body.str("password") }
+                ?: throw Fault(400, "unknown ticket account or wrong password")
+            val integration = account.getAsJsonObject("ticketIntegration")
+            val auths = state.list("ticketAuths")
+            auths.removeAll { it.asJsonObject.let { a -> a.str("userId") == user.str("id") && a.getAsJsonObject("ticketIntegration")?.str("name") == integration.str("name") } }
+            auths.add(JsonObject().apply {
+                addProperty("id", state.newId().toInt())
+                add("userId", user["id"])
+                add("userEmail", JsonObject().apply { add("id", user["id"]); add("email", user["email"]); addProperty("valid", true) })
+                add("ticketIntegration", integration)
+                addProperty("accessToken", java.util.UUID.randomUUID().toString())
+                addProperty("refreshToken", java.util.UUID.randomUUID().toString())
+                // the session lasts a day (local time, as the app reads it)
+                addProperty("expireAt", java.time.LocalDateTime.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
+                add("clientEmail", account["username"])
+                add("clientId", account["clientId"])
+            })
+            standard("signed in to ${integration.str("name")}")
+        },
+        // ticket linking: an address the user asks to link waits, unconfirmed, for the link mailed to it; a linked account can be dropped
+        Route("POST", "users/me/emails") { c, _ ->
+            val email = c.body.asJsonObject.str("emailToValidate")?.takeIf { '@' in it } ?: throw Fault(400, "no e-mail address")
+            val emails = state.user(c).listOf("ticketEmails")
+            if (emails.none { it.asJsonObject.str("email") == email })
+                emails.add(JsonObject().apply { addProperty("id", state.newId()); addProperty("email", email); addProperty("valid", false) })
+            standard("confirmation sent to $email")
+        },
+        Route("DELETE", "ticketAuths/([^/]+)") { c, (id) ->
+            val userId = state.user(c).str("id")
+            if (!state.list("ticketAuths").removeAll { it.asJsonObject.let { a -> a.str("id") == id && a.str("userId") == userId } })
+                throw Fault(404, "no ticket account $id")
+            standard("deleted")
         },
         Route("GET", "users/([^/]+)") { c, (id) ->
             state.user(c)

@@ -1,0 +1,219 @@
+package com.rendarex.sdk
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.alriza.core.activity.event.EventActivity
+import com.alriza.core.activity.main.MainActivity
+import com.alriza.core.activity.main.tabBar.view.TabBarView
+import com.rendarex.data.client.model.v2.body.LoginBody
+import com.rendarex.data.model.tabbar.TabType
+import com.rendarex.sdk.activity.EventDetailActivity
+import com.rendarex.sdk.activity.event.EventFavouriteActivity
+import com.rendarex.sdk.activity.lightshow.LightshowActivity
+import com.rendarex.sdk.activity.schedule.ScheduleBuilderActivity
+import com.rendarex.sdk.activity.sso.SSOActivity
+import com.rendarex.sdk.activity.tickets.LinkedTicketsActivity
+import com.rendarex.sdk.activity.tickets.TicketActivity
+import com.rendarex.sdk.external.RendaRex
+import com.rendarex.sdk.fragment.PermissionFragment
+import com.rendarex.sdk.fragment.shop.ShopAgeFragment
+import com.rendarex.sdk.view.DatePickerFragment
+import com.rendarex.sdk.view.dialog.TicketEmailAddDialog
+import com.rendarex.sdk.view.tickets.TicketLoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.StandInBackend
+
+/** More of the feature screens' jobs, run from the app's own start against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class SdkMoreJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before fun start() {
+        StandInBackend.start()
+        // What the splash screen does first: fetch and store the remote config.
+        val config = RendaRex.getComponent().remoteConfigInteractor()
+        var keys: Any? = null
+        config.fetchRemoteConfig(app.getString(R.string.FameAppName), app.resources.getInteger(R.integer.REMOTE_CONFIG_VERSION))
+            .subscribe { k, _ -> keys = k?.also { config.storeRemoteConfig(it) } }
+        idleUntil({ "the remote config" }) { keys != null }
+        // The main screen picks the first venue when none is chosen yet (MainFragmentPresenter).
+        RendaRex.getComponent().let { it.preferences().saveSelectedVenue(it.venueInteractor().getVenues().blockingGet().items[0]) }
+    }
+
+    @After fun stop() = StandInBackend.stop()
+
+    private fun idleUntil(what: () -> String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for ${what()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        else -> emptyList()
+    }
+
+    private fun waitFor(view: () -> View, vararg text: String, absent: String? = null) =
+        idleUntil({ "${text.toList()} on a screen showing ${texts(view())}" }) {
+            texts(view()).let { shown -> text.all { it in shown } && absent !in shown }
+        }
+
+    private fun <A : Activity> showing(type: Class<A>, intent: Intent?, text: String): A =
+        Robolectric.buildActivity(type, intent ?: Intent(app, type)).setup().get().also { a -> waitFor({ a.window.decorView }, text) }
+
+    @Test
+    fun aHeartOnAnEventSavesItOnTheFavouritesPageOfTheEventHub() {
+        val detail = showing(EventDetailActivity::class.java, EventDetailActivity.newIntent(app, 2, null), "Cup Final")
+        detail.findViewById<View>(R.id.event_details_favourite_button)!!.performClick()
+        idleUntil({ "the heart" }) { detail.findViewById<View>(R.id.event_details_favourite_button)!!.isSelected }
+
+        val hub = showing(EventActivity::class.java, null, "Summer Concert")
+        (hub.window.decorView.findViewById<View>(R.id.menu_badge_icon)!!.parent as View).performClick()
+        val favourites = shadowOf(hub).nextStartedActivity
+        assertEquals(EventFavouriteActivity::class.java.name, favourites.component!!.className)
+        val page = Robolectric.buildActivity(EventFavouriteActivity::class.java, favourites).setup().get()
+        waitFor({ page.window.decorView }, "Cup Final", absent = "Summer Concert")
+    }
+
+    @Test
+    fun theScheduleBuilderLaysOutADayOfTheLineUpAndSwitchesDays() {
+        val schedule = showing(ScheduleBuilderActivity::class.java, null, "Summer Concert")
+        shadowOf(schedule).clickMenuItem(R.id.action_filter)
+        shadowOf(Looper.getMainLooper()).idle()
+        val days = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.day_list)
+        days.layout(0, 0, 1000, 1000)
+        days.getChildAt(1).findViewById<View>(R.id.item_day).performClick()
+        waitFor({ schedule.window.decorView }, "Cup Final", absent = "Summer Concert")
+    }
+
+    /** What a sign-in leaves behind (LoginCliveInteractor.login): the user's profile and token. */
+    private fun signIn() = RendaRex.getComponent().let { c ->
+        c.preferences().saveUserProfile(c.rendaRexApiServiceV3().loginUser(LoginBody("fan@example.com", "fan-password")).blockingGet())
+        c.oauthManager().requestToken("fan@example.com", "fan-password").blockingGet()
+    }
+
+    @Test
+    fun linkedTicketAccountsAreListedDroppedAndANewAddressIsSentForConfirmation() {
+        signIn()
+        val linked = showing(LinkedTicketsActivity::class.java, null, "fan@boxoffice.example")
+        linked.findViewById<View>(R.id.linked_ticket_email_delete)!!.performClick()
+        waitFor({ linked.window.decorView }, absent = "fan@boxoffice.example")
+
+        linked.findViewById<View>(R.id.link_accounts_add)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val add = linked.supportFragmentManager.fragments.filterIsInstance<TicketEmailAddDialog>().single().dialog!!
+        add.findViewById<EditText>(R.id.ticket_add_email_edt).setText("new@boxoffice.example")
+        add.findViewById<View>(R.id.ticket_email_add_dialog_ok).performClick()
+        idleUntil({ "the confirmation dialog" }) { ShadowDialog.getLatestDialog() != add }
+        waitFor({ ShadowDialog.getLatestDialog().window!!.decorView }, "We sent mail: new@boxoffice.example")
+    }
+
+    @Test
+    fun ticketLoginShowsAWrongPasswordsMessageThenSignsIntoThePartnerAccountAndOpensTheTickets() {
+        signIn()
+        val login = Robolectric.buildActivity(TicketLoginActivity::class.java, TicketLoginActivity.newIntent(app)).setup().get()
+        val form = { (login.supportFragmentManager.findFragmentByTag("ticket_dialog") as DialogFragment).dialog!! }
+        idleUntil({ "the login form" }) { form().findViewById<View>(R.id.ticketLoginLinearLayout).isShown }
+        fun signInWith(password: String) = form().run {
+            findViewById<EditText>(R.id.ticketEmail).setText("fan@blueticket.example")
+            findViewById<EditText>(R.id.ticketPassword).setText(password)
+            findViewById<View>(R.id.signInButton).performClick()
+        }
+        signInWith("not-the-password")
+        waitFor({ ShadowDialog.getLatestDialog().window!!.decorView }, "unknown ticket account or wrong password")
+        signInWith("bt-password")
+        var next: Intent? = null
+        idleUntil({ "the tickets" }) { shadowOf(login).nextStartedActivity?.also { next = it } != null }
+        assertEquals(TicketActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun anSsoCallbackSignsInAsksForConsentsAndReturnsAndItsCodeServesOnce() {
+        // The deep link sso/authorizationcode/<code> hands its path on (DeepLinkExtensions.redirectToSSO).
+        val callback = Intent(app, SSOActivity::class.java).putExtra(SSOActivity.SSO_METHOD, "authorizationcode/sso-code-1")
+        val sso = Robolectric.buildActivity(SSOActivity::class.java, callback).setup().get()
+        idleUntil({ "the consent screen" }) { sso.findViewById<View>(R.id.register_continue_button)?.isShown == true }
+        sso.findViewById<View>(R.id.register_continue_button)!!.performClick()
+        idleUntil({ "the return" }) { sso.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(sso).resultCode)
+        assertTrue(RendaRex.getComponent().preferences().isUserLoggedIn())
+
+        showing(SSOActivity::class.java, callback, app.getString(R.string.login_sso_failed))
+    }
+
+    @Test
+    fun theMainScreensLocationPromptAsksAndroidForThePermissionAndKeepsTheChoice() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("venueapp://main"))).setup().get()
+        val prompt = { main.supportFragmentManager.fragments.filterIsInstance<PermissionFragment>().firstOrNull()?.dialog }
+        idleUntil({ "the location prompt" }) { prompt()?.findViewById<TextView>(R.id.permissionTitle)?.text == app.getString(R.string.location_permission_title) }
+        prompt()!!.findViewById<View>(R.id.enableButton).performClick()
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
+        val preferences = RendaRex.getComponent().preferences()
+        assertTrue(preferences.isLocationPermissionAsked() && preferences.isLocationPermissionAccepted())
+    }
+
+    @Test
+    fun aRunningLightShowTurnsTheScreenThroughItsColours() {
+        val show = Robolectric.buildActivity(LightshowActivity::class.java).setup().get()
+        val background = show.findViewById<View>(R.id.lightshowBackground)!!
+        val colours = setOf(Color.parseColor("#E53935"), Color.parseColor("#1E88E5"))
+        val seen = mutableSetOf<Int>()
+        idleUntil({ "the show's colours, seen $seen" }) {
+            (background.background as? ColorDrawable)?.let { seen.add(it.color) }
+            seen.containsAll(colours)
+        }
+    }
+
+    @Test
+    fun theShopsAgeGateLeavesTheShopOnNoAndKeepsAPickedBirthDate() {
+        signIn()
+        fun shopGate(): Pair<MainActivity, ShopAgeFragment> {
+            val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("venueapp://shop"))).setup().get()
+            val gate = { main.supportFragmentManager.fragments.filterIsInstance<ShopAgeFragment>().firstOrNull() }
+            idleUntil({ "the age gate" }) { gate()?.dialog?.isShowing == true }
+            return main to gate()!!
+        }
+        val (declined, first) = shopGate()
+        first.dialog!!.findViewById<View>(R.id.no_button).performClick()
+        val tabs = declined.window.decorView.findViewById<TabBarView>(R.id.tabBar)
+        idleUntil({ "the first tab" }) { tabs.currentState == TabType.DISCOVER }
+
+        val gate = shopGate().second
+        gate.dialog!!.findViewById<View>(R.id.permission_edit_text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = gate.childFragmentManager.fragments.filterIsInstance<DatePickerFragment>().single()
+        picker.datePicker.updateDate(1990, 4, 17)
+        (picker.dialog as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        gate.dialog!!.findViewById<View>(R.id.enable_button).performClick()
+        // kept as the date the gate checks (MainFragmentPresenter.shouldOpenShopAge); the account update it also starts is
+        // dropped when the sheet closes (ShopAgeFragment.onDestroyView unbinds the presenter, which clears its requests)
+        assertEquals("1990-05-17", RendaRex.getComponent().userInteractor().getUserDob())
+    }
+}
