@@ -191,7 +191,7 @@ class SdkMoreJobsTest {
     }
 
     @Test
-    fun theShopsAgeGateLeavesTheShopOnNoAndKeepsAPickedBirthDate() {
+    fun theShopsAgeGateLeavesTheShopOnNoAndKeepsAndSendsAPickedBirthDate() {
         signIn()
         fun shopGate(): Pair<MainActivity, ShopAgeFragment> {
             val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("venueapp://shop"))).setup().get()
@@ -212,8 +212,9 @@ class SdkMoreJobsTest {
         (picker.dialog as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         gate.dialog!!.findViewById<View>(R.id.enable_button).performClick()
-        // kept as the date the gate checks (MainFragmentPresenter.shouldOpenShopAge); the account update it also starts is
-        // dropped when the sheet closes (ShopAgeFragment.onDestroyView unbinds the presenter, which clears its requests)
+        // kept for the gate (MainFragmentPresenter.shouldOpenShopAge) and sent to the account
         assertEquals("1990-05-17", RendaRex.getComponent().userInteractor().getUserDob())
+        val api = RendaRex.getComponent().rendaRexApiServiceV3()
+        idleUntil({ "the birth date on the account" }) { api.getUserProfile().blockingGet().userInfo?.dob == "1990-05-17" }
     }
 }
