@@ -11,6 +11,7 @@ import com.belrelia.sdk.models.AXSAccessToken
 import com.belrelia.sdk.ui.base.utils.widgets.ExtendSpinner
 import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
 import com.belrelia.sdk.usecases.user.profile.ReloadUserProfile
+import com.belrelia.sdk.usecases.user.profile.form1099.Get1099Status
 import com.google.android.material.textfield.TextInputLayout
 import com.sun.net.httpserver.HttpExchange
 import org.junit.After
@@ -71,9 +72,10 @@ class SellTicketsTest {
 
     private fun laidOut(list: RecyclerView) = list.apply { measure(0, 0); layout(0, 0, 1000, 2000) }
 
-    /** Signs in with [attributes] on the profile, opens the order and taps Sell. */
+    /** Signs in with [attributes] on the profile, runs [prime], opens the order and taps Sell. */
     private fun sellFromOrder(
-        routes: Map<String, (HttpExchange) -> Pair<Int, String>>, attributes: String = "[]", order: String = this.order, block: () -> Unit,
+        routes: Map<String, (HttpExchange) -> Pair<Int, String>>, attributes: String = "[]", order: String = this.order,
+        prime: () -> Unit = {}, block: () -> Unit,
     ) =
         LocalServer(routes + mapOf(
             "GET /unified/v1/users/0/preferences" to { _ ->
@@ -82,6 +84,7 @@ class SellTicketsTest {
             "GET /accounts/v1/users/u7/orders" to { _ -> 200 to """{"orders":[$order]}""" },
         )).use {
             AXSSDK.getUser().profile.reloadUserProfile.invoke(ReloadUserProfile.Request(AXSAccessToken("A1", "R1")))
+            prime()
             activity = Robolectric.buildActivity(AXSYourTicketsActivity::class.java, AXSYourTicketsActivity.getIntent(app, true))
                 .setup().get()
             val orders = activity.findViewById<RecyclerView>(R.id.axs_your_tickets_list)
@@ -183,6 +186,17 @@ class SellTicketsTest {
         waitFor { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message?.toString() == inProgress }
         assertEquals(inProgress, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message?.toString())
         assertTrue(bodies.getValue("POST /tickets/v1/orders/o2/conversion").contains("\"ticketIds\":[\"t1\"]"))
+    }
+
+    @Test
+    fun whileThe1099FormIsStillRequiredSellAsksForTheFormInstead() = sellFromOrder(
+        mapOf("GET /accounts/v1/form-1099/info" to { _ -> 200 to """{"status":"REQUIRED"}""" }),
+        prime = { AXSSDK.koin.get<Get1099Status>()(Get1099Status.Request(forceReload = true)) },
+    ) {
+        val alert = app.getString(R.string.axs_form_1099_alert_title)
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null && dialogTitle() == alert }
+        assertEquals(alert, dialogTitle())
+        assertNull(activity.findViewById<View>(R.id.axs_sell_tickets_list))
     }
 
     @Test
