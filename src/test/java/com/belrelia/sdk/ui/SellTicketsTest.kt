@@ -38,6 +38,7 @@ class SellTicketsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val bodies = mutableMapOf<String, String>()
     private lateinit var activity: AXSYourTicketsActivity
+    @Volatile private var orderLoads = 0
 
     private val order = """{"orderId":"o2","memberId":"1001","regionId":1,"event":{"eventId":"e2","title":"Next show",
         "startDate":"2030-05-01T19:30:00Z","venue":{"venueId":"v1","title":"Hall"}},
@@ -81,7 +82,7 @@ class SellTicketsTest {
             "GET /unified/v1/users/0/preferences" to { _ ->
                 200 to """{"userId":"u7","email":"fan@example.org","firstName":"Ann","attributes":$attributes}"""
             },
-            "GET /accounts/v1/users/u7/orders" to { _ -> 200 to """{"orders":[$order]}""" },
+            "GET /accounts/v1/users/u7/orders" to { _ -> orderLoads++; 200 to """{"orders":[$order]}""" },
         )).use {
             AXSSDK.getUser().profile.reloadUserProfile.invoke(ReloadUserProfile.Request(AXSAccessToken("A1", "R1")))
             prime()
@@ -141,6 +142,10 @@ class SellTicketsTest {
             val success = app.getString(R.string.axs_listing_notification_success_title)
             waitFor { ShadowAlertDialog.getLatestAlertDialog() != null && dialogTitle() == success }
             assertEquals(success, dialogTitle())
+            val loads = orderLoads
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+            waitFor { orderLoads > loads }
+            assertTrue("the order history is reloaded", orderLoads > loads)
             val card = bodies.getValue("POST /accounts/v1/cards")
             assertTrue(card, card.contains("\"cardNumber\":\"4111111111111111\"") && card.contains("\"state\":\"NY\""))
             val listing = bodies.getValue("POST /tickets/v1/orders/o2/listings")
