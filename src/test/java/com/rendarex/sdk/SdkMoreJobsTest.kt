@@ -157,7 +157,7 @@ class SdkMoreJobsTest {
         // The deep link sso/authorizationcode/<code> hands its path on (DeepLinkExtensions.redirectToSSO).
         val callback = Intent(app, SSOActivity::class.java).putExtra(SSOActivity.SSO_METHOD, "authorizationcode/sso-code-1")
         val sso = Robolectric.buildActivity(SSOActivity::class.java, callback).setup().get()
-        idleUntil({ "the consent screen" }) { sso.findViewById<View>(R.id.register_continue_button)?.isShown == true }
+        idleUntil({ "the consent screen: " + sso.findViewById<TextView>(R.id.sso_login_text)?.text + " " + sso.isFinishing + " " + sso.supportFragmentManager.fragments }) { sso.findViewById<View>(R.id.register_continue_button)?.isShown == true }
         sso.findViewById<View>(R.id.register_continue_button)!!.performClick()
         idleUntil({ "the return" }) { sso.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(sso).resultCode)

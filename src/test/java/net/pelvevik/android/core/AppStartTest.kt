@@ -39,7 +39,8 @@ class AppStartTest {
         var uploads = emptyList<String>()
         while (uploads.none { "push-1" in it } && System.currentTimeMillis() < deadline) {
             Thread.sleep(100)
-            if (PelveVik.getInstance() == null) continue
+            // upload only once the start has stored its last alias: an upload clears the store it read
+            if (PelveVik.getInstance() == null || SharedPrefStore().readPrimary(app)?.contains("push-1") != true) continue
             SdkTestSupport.offMain { SendDataWorker(app, SdkTestSupport.workerParameters()).doWork() }
             uploads = PositioningServer.uploads("placeholder-app-key", "aliases")
         }
