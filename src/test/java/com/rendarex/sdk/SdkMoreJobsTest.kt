@@ -17,6 +17,7 @@ import com.alriza.core.activity.event.EventActivity
 import com.alriza.core.activity.main.MainActivity
 import com.alriza.core.activity.main.tabBar.view.TabBarView
 import com.rendarex.data.client.model.v2.body.LoginBody
+import com.rendarex.data.di.DataComponentInjector
 import com.rendarex.data.model.tabbar.TabType
 import com.rendarex.sdk.activity.EventDetailActivity
 import com.rendarex.sdk.activity.event.EventFavouriteActivity
@@ -156,6 +157,9 @@ class SdkMoreJobsTest {
     fun anSsoCallbackSignsInAsksForConsentsAndReturnsAndItsCodeServesOnce() {
         // The deep link sso/authorizationcode/<code> hands its path on (DeepLinkExtensions.redirectToSSO).
         val callback = Intent(app, SSOActivity::class.java).putExtra(SSOActivity.SSO_METHOD, "authorizationcode/sso-code-1")
+        // The app's own token, which its first calls fetched long before a sign-in page sends the user back here
+        // (without it, the screen's first calls fetch one and may store it over the signed-in user's).
+        DataComponentInjector.getComponent().oauthManager().refreshedToken.blockingGet()
         val sso = Robolectric.buildActivity(SSOActivity::class.java, callback).setup().get()
         idleUntil({ "the consent screen: " + sso.findViewById<TextView>(R.id.sso_login_text)?.text + " " + sso.isFinishing + " " + sso.supportFragmentManager.fragments }) { sso.findViewById<View>(R.id.register_continue_button)?.isShown == true }
         sso.findViewById<View>(R.id.register_continue_button)!!.performClick()

@@ -78,6 +78,9 @@ class ShopJobsTest {
         }
     }
 
+    /** The basket manager once its first load (started when it is made) has answered, so that load can't overwrite a basket made here. */
+    private fun basketManager() = RendaRexCommon.getComponent().basketManager().also { m -> idleUntil("the first basket load") { m.basket.hasValue() } }
+
     private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
     @Test
@@ -119,7 +122,7 @@ class ShopJobsTest {
     @Test
     fun basketShowsItsItemsAndCheckoutPlacesTheOrder() {
         signIn()
-        val basket = RendaRexCommon.getComponent().basketManager()
+        val basket = basketManager()
         basket.createNewBasket(false, "", BasketRequestItem(null, "pr2", "v3", "fp1", 3, null), null, null)
         idleUntil("the basket") { basket.basket.optionalValue != null }
         // a card saved earlier (the Stripe source the add-card screen registers)
@@ -151,7 +154,7 @@ class ShopJobsTest {
     @Test
     fun ordersListOpensTheOrderDetails() {
         signIn()
-        val basket = RendaRexCommon.getComponent().basketManager()
+        val basket = basketManager()
         basket.createNewBasket(false, "", BasketRequestItem(null, "pr2", "v3", "fp1", 2, null), null, null)
         idleUntil("the basket") { basket.basket.optionalValue != null }
         var placed: Order? = null
