@@ -6,7 +6,9 @@
  * ticketing accounts with their mobile IDs), the supported countries, the user's orders and tickets, and the ticket
  * actions (transfer, recall of a pending transfer, share, the seller's fees, retracting a resale
  * listing), the phone number change (confirmed by e-mail, then by a one-time code), and a linked
- * account's sales balance, bank accounts and payouts. Third-party
+ * account's sales balance, bank accounts and payouts, an order's refund (or its donation to a charity),
+ * and the web pages it hands out as plain pages. An account may be flagged to need sign-in steps
+ * (requires) or a one-time code for transfers and shares. Third-party
  * sign-ins (Facebook, Apple, Battle.net, PLUS ID) are refused. Run it with main() (it adds one
  * account, fan@example.org / password, with an order), or start it from a test with its own state.
  */
@@ -48,6 +50,13 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
         /** The linked account's sales balance (in its region's currency) and the bank accounts it is paid out to. */
         var salesBalance = 0.0
         val bankAccounts = mutableListOf<JsonObject>()
+        /**
+         * The sign-in steps the account must still take (VerifyEmail, Otp, UpdatePassword, MarketingConsent),
+         * named in each sign-in's answer; a step taken (e-mail link opened, code, password, consent) drops it.
+         */
+        val requires: MutableSet<String> = ConcurrentHashMap.newKeySet()
+        /** Transfers and shares need a one-time code (428 without the cookie of a checked code). */
+        var ticketActionsNeedOtp = false
     }
 
     private val gson = Gson()
@@ -90,6 +99,7 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
         val body = ex.requestBody.reader().readText().takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it) }
         val json = body?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
         val user = bearer(ex)
+        if (ex.requestMethod == "GET" && path.startsWith("/web/") && !path.endsWith(".json")) return page(ex, path)
         val (code, reply) = when {
             path == "/auth/v1/signin" -> signIn(json)
             path == "/auth/v1/signup" -> signUp(json)
@@ -97,12 +107,12 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
             path == "/auth/v1/oauth/token" -> refreshTokens[json.str("refresh_token")]?.let { 200 to oauthTokens(it) }
                 ?: (401 to error("Unknown refresh token"))
             path == "/auth/v1/password/reset" -> 200 to mapOf("success" to accounts.containsKey(json.str("email")?.lowercase()))
-            path == "/auth/v1/email/verification" -> 200 to mapOf("emailVerified" to true)
             path == "/auth/v1/flash/accounts" -> 200 to mapOf("users" to linkedAccounts(json))
             path == "/web/v4/supportedLocales.json" -> 200 to mapOf("countries" to countries.map { (code, region) ->
                 mapOf("code" to code, "regionId" to region, "languages" to listOf("en"), "legalData" to legalData(code))
             })
             user == null -> 401 to error("Not signed in")
+            path == "/auth/v1/email/verification" -> 200 to mapOf("emailVerified" to ("VerifyEmail" !in user.requires))
             // Account info: phone number change (confirmed by e-mail, then by a code), one-time codes.
             path == "/accounts/v1/users/verification/email/magic-link" && ex.requestMethod == "POST" -> synchronized(user) {
                 if (user.phoneChangeEmails >= 3) 429 to error("Too many e-mails")
@@ -116,6 +126,7 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
             path == "/auth/v1/otp/verify" -> synchronized(user) {
                 if (user.otpCode == null || json.str("code") != user.otpCode) 400 to error("Wrong code")
                 else 200 to mapOf("success" to true, "otpToken" to "otp=${UUID.randomUUID()}".also { user.otpCookies += it; user.otpCode = null })
+                    .also { user.requires -= "Otp" }
             }
             path == "/unified/v1/users/0/preferences" && ex.requestMethod == "POST" && json.str("phoneNumber") != null &&
                 json.str("phoneNumber") != user.phoneNumber && ex.requestHeaders.getFirst("Cookie") !in user.otpCookies ->
@@ -125,14 +136,18 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
             path == "/accounts/v1/users/password" -> {
                 user.password = json.str("password").orEmpty()
                 user.attributes["hasPassword"] = user.password.isNotEmpty().toString()
+                user.requires -= "UpdatePassword"
                 200 to null
             }
             path == "/accounts/v1/users/${user.userId}/orders" -> 200 to mapOf("orders" to synchronized(user) { user.orders.toList() })
+            user.ticketActionsNeedOtp && (path == "/tickets/v1/members/${user.memberId}/transfers" || path.endsWith("/share")) &&
+                ex.requestHeaders.getFirst("Cookie") !in user.otpCookies -> 428 to error("A one-time code is needed")
             path == "/tickets/v1/members/${user.memberId}/transfers" -> transfer(user, json)
             path == "/tickets/v1/transfers/recall" -> recall(user, json)
             path.startsWith("/tickets/v1/orders/") && path.endsWith("/share") -> share(user, path.split('/')[4], json)
             path.startsWith("/tickets/v1/orders/") && path.contains("/listings/") && ex.requestMethod == "DELETE" ->
                 retract(user, path.split('/')[4], path.split('/')[6])
+            path.startsWith("/tickets/v1/orders/") && path.endsWith("/refund") -> refund(user, path.split('/')[4], json)
             path == "/tickets/v1/listings/fees" -> fees(query(ex))
             // Resale listing: the user's payout cards and adding one, listing tickets, converting tickets to digital ones.
             path == "/accounts/v1/cards" && ex.requestMethod == "POST" -> addCard(user, json)
@@ -172,6 +187,7 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
     private fun signInAnswer(account: Account) = mapOf(
         "oauth" to mapOf("accessToken" to newToken(account, accessTokens), "refreshToken" to newToken(account, refreshTokens)),
         "userId" to account.userId,
+        "requirements" to account.requires.toList(),
     )
 
     private fun oauthTokens(account: Account) =
@@ -190,6 +206,7 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
         json.getAsJsonArray("attributes")?.forEach { a ->
             val o = a.asJsonObject
             o.str("key")?.let { key -> account.attributes[key] = o.str("value").orEmpty() }
+            if (o.str("key") == "marketingConsent") account.requires -= "MarketingConsent"
         }
         return account
     }
@@ -257,6 +274,27 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
             .filter { it.getAsJsonObject("listing")?.str("listingId") == listingId }
         if (tickets.isEmpty()) return 404 to error("No such listing")
         tickets.forEach { it.addProperty("status", "active"); it.remove("listing") }
+        200 to null
+    }
+
+    /** The charities a refund can be donated to, by id (the donations page lists them). */
+    private val charities = mapOf("c1" to "City Food Bank", "c2" to "Music for Schools")
+
+    /**
+     * Refund: the order's tickets are cancelled and its value (totalPrice) goes back to the user, or to the
+     * chosen charity ("donate"); the order keeps the refund.
+     */
+    private fun refund(account: Account, orderId: String, json: JsonObject): Pair<Int, Any?> = synchronized(account) {
+        val order = account.orders.firstOrNull { it.str("orderId") == orderId } ?: return 404 to error("No such order")
+        if (order.has("refund")) return 409 to error("The order was refunded already")
+        val donate = json.get("donate")?.asBoolean == true
+        if (donate && json.str("charityId") !in charities) return 400 to error("No such charity")
+        order.add("refund", JsonObject().apply {
+            addProperty("amount", order.get("totalPrice")?.asDouble ?: 0.0)
+            addProperty("currencyCode", order.str("currencyCode"))
+            if (donate) addProperty("charityId", json.str("charityId"))
+        })
+        order.getAsJsonArray("tickets")?.forEach { it.asJsonObject.addProperty("status", "cancelled") }
         200 to null
     }
 
@@ -359,6 +397,24 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
         "${page}Url" to "http://127.0.0.1:8093/web/v1/${code.lowercase()}/$page"
     }
 
+    /**
+     * The web pages this server hands out (the countries' legal pages, the help, delete-account and 1099
+     * pages), each a plain page named by its address; the donations page lists the charities, and picking
+     * one hands it to the SDK's page bridge (Android.setSelectedCharity).
+     */
+    private fun page(ex: HttpExchange, path: String) {
+        val body = if (path == "/web/v1/donations") {
+            "<h1>Donate your refund</h1>" + charities.entries.joinToString("") { (id, name) ->
+                val charity = gson.toJson(gson.toJson(mapOf("id" to id, "name" to name)))
+                "<p><label><input type=\"radio\" name=\"charity\" onclick='Android.setSelectedCharity($charity)'>$name</label></p>"
+            }
+        } else "<h1>${path.removePrefix("/web/").replace('/', ' ')}</h1>"
+        val bytes = "<!DOCTYPE html><html><body>$body</body></html>".toByteArray()
+        ex.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        ex.sendResponseHeaders(200, bytes.size.toLong())
+        ex.responseBody.write(bytes)
+    }
+
     private fun query(ex: HttpExchange): Map<String, String> = ex.requestURI.rawQuery.orEmpty().split('&')
         .mapNotNull { p -> p.split('=', limit = 2).takeIf { it.size == 2 }?.let { java.net.URLDecoder.decode(it[0], "UTF-8") to java.net.URLDecoder.decode(it[1], "UTF-8") } }
         .toMap()
@@ -373,7 +429,7 @@ fun main() {
     val server = AxsStandInServer()
     val fan = server.addAccount("fan@example.org", "password", "Ann", "Fan")
     server.addOrder(fan, JsonParser.parseString(
-        """{"orderId":"1001","currencyCode":"USD","system":"Flash",
+        """{"orderId":"1001","currencyCode":"USD","system":"Flash","totalPrice":90.0,
            "event":{"eventId":"e1","title":"Summer Concert","startDate":"2030-07-01T19:30:00","timeZone":"America/New_York",
                     "venue":{"venueId":"v1","title":"City Arena"}},
            "tickets":[{"ticketId":"t1","section":"A","row":"1","seat":"1","status":"Active"},

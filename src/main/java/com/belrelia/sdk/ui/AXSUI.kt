@@ -4,6 +4,7 @@ import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.core.AXSSDKPlugin
 import com.belrelia.sdk.ui.base.data.DataLoader
 import com.belrelia.sdk.ui.content.auth.SharedAuthViewModel
+import com.belrelia.sdk.ui.content.auth.gdpr.GdprViewModel
 import com.belrelia.sdk.ui.content.auth.partner.PartnerSignInViewModel
 import com.belrelia.sdk.ui.content.tickets.TicketsSharedViewModel
 import com.belrelia.sdk.ui.data.signin.facebook.FacebookLoginManager
@@ -47,6 +48,7 @@ object AXSUI : AXSSDKPlugin {
         viewModel(definition = VerifyAccountViewModelFactory)
         viewModel(definition = NewPasswordViewModelFactory)
         viewModel { PartnerSignInViewModel(get()) }
+        viewModel { GdprViewModel(get()) }
     }
 
     override val modules: List<Module> = listOf(uiModule, ticketDetailsModule, accountModule)

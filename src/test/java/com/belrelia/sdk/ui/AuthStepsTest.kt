@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.belrelia.sdk.auth.social.PlusIdDialog
@@ -14,6 +16,7 @@ import com.belrelia.sdk.ui.content.auth.AXSSignInActivity
 import com.belrelia.sdk.ui.content.auth.signin.SignInWaysDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
+import com.hbb20.CountryCodePicker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +31,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import standin.axs.AxsStandInServer
+import java.util.concurrent.TimeUnit
 
 /** The sign-in steps the server may ask for after the first answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,5 +148,72 @@ class AuthStepsTest {
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             assertEquals(1, mailed)
         }
+    }
+
+    /** Signs in on the sign-in screen against the stand-in, as an account flagged to need [steps]. */
+    private fun signInNeeding(server: AxsStandInServer, vararg steps: String): Pair<AXSSignInActivity, AxsStandInServer.Account> {
+        val fan = server.addAccount("fan@example.org", "password", "Ann", "Fan").apply { requires += steps }
+        val activity = Robolectric.buildActivity(AXSSignInActivity::class.java, Intent(app, AXSSignInActivity::class.java)).setup().get()
+        ShadowLooper.idleMainLooper()
+        type(activity, R.id.axs_sign_in_email, "fan@example.org")
+        type(activity, R.id.axs_sign_in_password, "password")
+        activity.findViewById<View>(R.id.axs_sign_in_btn).performClick()
+        return activity to fan
+    }
+
+    @Test
+    fun anAccountThatNeedsMarketingConsentIsAskedForItAndTheAnswerIsKept() = AxsStandInServer().use { server ->
+        val (activity, fan) = signInNeeding(server, "MarketingConsent")
+        val continueBtn = { activity.findViewById<View>(R.id.axs_gdpr_continue_btn) }
+        waitFor { continueBtn()?.isShown == true }
+        assertFalse(activity.isFinishing)
+
+        activity.findViewById<CheckBox>(R.id.axs_gdpr_accepted_checkbox).isChecked = true
+        continueBtn().performClick()
+        waitFor { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("true", fan.attributes["marketingConsent"])
+        assertTrue(fan.requires.isEmpty())
+    }
+
+    @Test
+    fun anAccountThatNeedsAVerifiedEmailAndANewPasswordTakesBothStepsOnSignIn() = AxsStandInServer().use { server ->
+        val (activity, fan) = signInNeeding(server, "VerifyEmail", "UpdatePassword")
+        val continueBtn = { activity.findViewById<View>(R.id.axs_unverified_email_continue_btn) }
+        waitFor { continueBtn()?.isShown == true }
+        continueBtn().performClick()
+        waitFor { activity.findViewById<View>(R.id.axs_unverified_email_not_yet).isShown }
+
+        fan.requires -= "VerifyEmail" // the link in the e-mail is opened
+        continueBtn().performClick()
+        waitFor { activity.findViewById<View>(R.id.axs_new_password_password)?.isShown == true }
+        type(activity, R.id.axs_new_password_password, "Passw0rdNew")
+        type(activity, R.id.axs_new_password_confirm_password, "Passw0rdNew")
+        activity.findViewById<View>(R.id.axs_new_password_confirm_btn).performClick()
+        waitFor { fan.password == "Passw0rdNew" && activity.findViewById<View>(R.id.axs_new_password_banner).isShown }
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        waitFor { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(fan.requires.isEmpty())
+    }
+
+    @Test
+    fun anAccountThatNeedsACodeGetsItOnAPhoneNumberOfTheDefaultCountry() = AxsStandInServer().use { server ->
+        val (activity, fan) = signInNeeding(server, "Otp")
+        val picker = { activity.findViewById<CountryCodePicker>(R.id.axs_otp_country_code_picker) }
+        waitFor { picker()?.isShown == true }
+        assertEquals("US", picker().selectedCountryNameCode)
+
+        activity.findViewById<EditText>(R.id.axs_otp_phone_number_input).setText("2025550123")
+        activity.findViewById<View>(R.id.axs_otp_phone_number_send_via_sms_btn).performClick()
+        waitFor { fan.otpCode != null && activity.findViewById<View>(R.id.axs_otp_verification_code_input)?.isShown == true }
+        type(activity, R.id.axs_otp_verification_code_input, fan.otpCode!!)
+        activity.findViewById<View>(R.id.axs_otp_verification_code_continue_btn).performClick()
+        waitFor { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(fan.requires.isEmpty())
     }
 }

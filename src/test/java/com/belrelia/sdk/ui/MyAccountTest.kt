@@ -7,18 +7,23 @@ import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.core.LocalServer
 import com.belrelia.sdk.models.AXSAccessToken
 import com.belrelia.sdk.ui.content.account.AXSMyAccountActivity
+import com.belrelia.sdk.usecases.user.auth.AuthFlow
 import com.belrelia.sdk.usecases.user.profile.ReloadUserProfile
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import standin.axs.AxsStandInServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -84,5 +89,25 @@ class MyAccountTest {
             list!!.getChildAt(it).findViewById<TextView>(R.id.axs_order_history_item_title).text.toString()
         }
         assertEquals(listOf("New show", "Old show"), titles)
+    }
+
+    @Test
+    fun customizeShowsTheUsersIdAndMyAccountThenOffersToViewIt() = AxsStandInServer().use { server ->
+        val fan = server.addAccount("fan@example.org", "password", "Ann", "Lee")
+        runBlocking { GlobalContext.get().get<AuthFlow>().signIn("fan@example.org", "password") }
+        val activity = Robolectric.buildActivity(AXSMyAccountActivity::class.java).setup().get()
+        val label = { activity.findViewById<TextView>(R.id.axs_my_account_customize_label).text.toString() }
+        assertEquals(app.getString(R.string.axs_my_account_customize), label())
+        waitFor { activity.findViewById<TextView>(R.id.axs_my_account_user_name).text.isNotEmpty() }
+        activity.findViewById<View>(R.id.axs_my_account_customize).performClick()
+        val memberId = { activity.findViewById<TextView>(R.id.axs_customize_member_id)?.text?.toString().orEmpty() }
+        waitFor { memberId().isNotEmpty() }
+
+        assertEquals("Member ID ${fan.memberId}", memberId())
+        assertEquals("Ann Lee", activity.findViewById<TextView>(R.id.axs_customize_user_name).text.toString())
+        assertTrue(activity.findViewById<View>(R.id.axs_customize_logo).isShown)
+        activity.onBackPressed()
+        waitFor { activity.findViewById<TextView>(R.id.axs_my_account_customize_label) != null }
+        assertEquals(app.getString(R.string.axs_my_account_view_id), label())
     }
 }

@@ -2,23 +2,31 @@ package com.belrelia.sdk.ui
 
 import android.content.DialogInterface
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.core.LocalServer
 import com.belrelia.sdk.models.AXSAccessToken
+import com.belrelia.sdk.models.AXSCharity
 import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
+import com.belrelia.sdk.ui.content.tickets.details.donations.AXSDonationsActivity
 import com.belrelia.sdk.ui.content.tickets.details.transferred.AXSTransferDetailsActivity
 import com.belrelia.sdk.usecases.user.tickets.GetOrderHistory
 import com.belrelia.sdk.usecases.user.profile.ReloadUserProfile
+import com.belrelia.sdk.usecases.user.auth.AuthFlow
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonParser
 import com.google.android.material.tabs.TabLayout
 import com.sun.net.httpserver.HttpExchange
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import standin.axs.AxsStandInServer
+import java.net.URL
 
 /** The actions on an order's tickets, from the user's orders in the your-tickets screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -223,4 +233,59 @@ class TicketActionsTest {
     }
 
     private fun dialogTitle() = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title?.toString()
+
+    /** Against the stand-in: the signed-in fan with the order of two tickets (and its value). */
+    private fun withStandIn(block: (AxsStandInServer.Account) -> Unit) = AxsStandInServer().use { server ->
+        val fan = server.addAccount("fan@example.org", "password", "Ann", "Fan")
+        server.addOrder(fan, JsonParser.parseString(twoTickets).asJsonObject.apply { addProperty("totalPrice", 90.0) })
+        runBlocking { GlobalContext.get().get<AuthFlow>().signIn("fan@example.org", "password") }
+        block(fan)
+    }
+
+    @Test
+    fun aTransferOfAnAccountThatNeedsACodeGoesThroughOnceTheCodeIsEntered() = withStandIn { fan ->
+        fan.ticketActionsNeedOtp = true
+        val activity = Robolectric.buildActivity(AXSYourTicketsActivity::class.java, AXSYourTicketsActivity.getIntent(app, true)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.axs_your_tickets_list)
+        waitFor { list.adapter!!.itemCount > 0 }
+        sendFromOrder(activity, list, R.id.axs_e_ticket_transfer_btn)
+        var confirm: View? = null
+        waitFor { confirm = activity.findViewById(R.id.axs_transfer_details_confirm_btn); confirm?.isShown == true }
+        confirm!!.performClick()
+        waitFor { activity.findViewById<View>(R.id.axs_otp_phone_number_input)?.isShown == true }
+
+        activity.findViewById<EditText>(R.id.axs_otp_phone_number_input).setText("2025550123")
+        activity.findViewById<View>(R.id.axs_otp_phone_number_send_via_sms_btn).performClick()
+        waitFor { fan.otpCode != null && activity.findViewById<View>(R.id.axs_otp_verification_code_input)?.isShown == true }
+        activity.findViewById<TextInputLayout>(R.id.axs_otp_verification_code_input).editText!!.setText(fan.otpCode!!)
+        activity.findViewById<View>(R.id.axs_otp_verification_code_continue_btn).performClick()
+        val success = app.getString(R.string.axs_transfer_details_transfer_success_title)
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null && dialogTitle() == success }
+
+        assertEquals(success, dialogTitle())
+        val tickets = fan.orders.single().getAsJsonArray("tickets").map { it.asJsonObject }
+        assertEquals(listOf("active", "transferred"), tickets.map { it["status"].asString })
+    }
+
+    @Test
+    fun theHostsDonationsScreenDonatesTheOrdersRefundToTheCharityPickedOnItsPage() = withStandIn { fan ->
+        val order = AXSSDK.getUser().tickets.getOrderHistory.invoke(GetOrderHistory.Request()).data!!.history.orders.single()
+        val activity = Robolectric.buildActivity(AXSDonationsActivity::class.java, AXSDonationsActivity.getIntent(app, order)).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.axs_donations_web_view)
+        val page = URL(shadowOf(webView).lastLoadedUrl).readText()
+        // The page's first charity hands itself to the screen's bridge when picked.
+        val charity = JsonParser.parseString(Regex("setSelectedCharity\\((.*?)\\)'").find(page)!!.groupValues[1]).asString
+        val bridge = shadowOf(webView).getJavascriptInterface("Android")
+        bridge.javaClass.getMethod("setSelectedCharity", String::class.java).apply { isAccessible = true }.invoke(bridge, charity)
+        val confirm = activity.findViewById<View>(R.id.axs_donations_confirm_btn)
+        waitFor { confirm.isEnabled }
+        confirm.performClick()
+        waitFor { activity.isFinishing }
+
+        @Suppress("DEPRECATION")
+        assertEquals("c1", (shadowOf(activity).resultIntent.getSerializableExtra(AXSDonationsActivity.KEY_CHARITY) as AXSCharity).id)
+        val refund = fan.orders.single().getAsJsonObject("refund")
+        assertEquals("c1", refund["charityId"].asString)
+        assertEquals(90.0, refund["amount"].asDouble, 0.0)
+    }
 }

@@ -4,8 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.belrelia.sdk.core.AXSSDK
+import com.belrelia.sdk.ui.content.account.AXSMyAccountActivity
 import com.belrelia.sdk.ui.content.other.AXSOpenUrl
 import com.belrelia.sdk.ui.content.other.AXSWebPageActivity
 import com.belrelia.sdk.ui.content.other.WebPageFragmentArgs
@@ -22,6 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import standin.axs.AxsStandInServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -60,6 +66,23 @@ class WebPageTest {
         assertFalse(activity.isFinishing)
         assertTrue(client.shouldOverrideUrlLoading(webView, request("http://127.0.0.1:8093/done?ok=1")))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theTermsPageFromAboutIsServedAsAPlainPage() = AxsStandInServer().use {
+        val activity = Robolectric.buildActivity(AXSMyAccountActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.axs_my_account_about).performClick()
+        val terms = { activity.findViewById<View>(R.id.axs_account_about_terms_conditions) }
+        var waited = 0
+        while (terms()?.isShown != true && waited++ < 500) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
+        terms().performClick()
+        ShadowLooper.idleMainLooper()
+
+        val url = shadowOf(activity.findViewById<WebView>(R.id.axs_web_page_web_view)).lastLoadedUrl
+        assertEquals("http://127.0.0.1:8093/web/v1/us/terms", url)
+        val page = URL(url).openConnection() as HttpURLConnection
+        assertEquals(200, page.responseCode)
+        assertTrue(page.contentType.startsWith("text/html"))
     }
 
     private fun request(url: String) = object : WebResourceRequest {

@@ -185,6 +185,7 @@ class PhoneNumberFragment : OtpBaseFragment<PhoneNumberViewModel, AxsOtpPhoneNum
         with(binding.axsOtpCountryCodePicker) {
             val currentCountryCode = "US"
             setDefaultCountryUsingNameCode(currentCountryCode)
+            resetToDefaultCountry()
             registerCarrierNumberEditText(binding.axsOtpPhoneNumberInput)
             setOnCountryChangeListener {
                 model.saveCountry(selectedCountryCodeAsInt)
