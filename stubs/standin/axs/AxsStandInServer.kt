@@ -13,6 +13,7 @@
 package standin.axs
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
@@ -242,11 +243,21 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
         200 to null
     }
 
-    /** Share: e-mails the order's active tickets to the recipient (nothing changes in the order). */
+    /**
+     * Share: e-mails the order's active tickets to the recipient (nothing changes in the order); a
+     * recipient with an account here also finds them among its orders, marked shared.
+     */
     private fun share(account: Account, orderId: String, json: JsonObject): Pair<Int, Any> = synchronized(account) {
         val order = account.orders.filter { it.str("orderId") == orderId }
         val ids = json.getAsJsonArray("ticketIds")?.map { it.asString }.orEmpty()
-        val ok = activeTickets(account, ids, order) != null && !json.str("email").isNullOrBlank()
+        val tickets = activeTickets(account, ids, order)
+        val ok = tickets != null && !json.str("email").isNullOrBlank()
+        val recipient = accounts[json.str("email")?.lowercase()]
+        if (ok && recipient != null) order.first().deepCopy().apply {
+            add("tickets", JsonArray().apply { tickets!!.forEach { add(it.deepCopy()) } })
+            addProperty("shared", true)
+            synchronized(recipient) { recipient.orders += this }
+        }
         (if (ok) 200 else 400) to mapOf("success" to ok)
     }
 

@@ -16,6 +16,8 @@ data class AXSOrder(
     val system: System = System.Flash,
     /** Its tickets can only be resold all together. */
     val sellTogether: Boolean = false,
+    /** Tickets another user shared with this one; they stay that user's. */
+    val isShared: Boolean = false,
 ) : Serializable {
     enum class System { Flash, Veritix }
 

@@ -31,6 +31,7 @@ object AXSUI : AXSSDKPlugin {
         factory { GetCachedOrderHistory(get()) }
         factory { GetMostActualEvent(get()) }
         factory<DataLoader>(definition = DataLoaderDefinition)
+        single(definition = LocationRepositoryDefinition)
         viewModel(definition = AppViewModelDefinition)
         viewModel { TicketsSharedViewModel() }
         viewModel { YourTicketsWidgetViewModel(get()) }

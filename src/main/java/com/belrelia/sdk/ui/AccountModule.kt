@@ -4,6 +4,7 @@ import com.belrelia.sdk.api.models.user.auth.AXSTempToken
 import com.belrelia.sdk.models.AXSBankAccount
 import com.belrelia.sdk.models.AXSFlashUser
 import com.belrelia.sdk.ui.content.account.bank.add.AddBankAccountViewModel
+import com.belrelia.sdk.ui.content.account.fanaccount.FADashboardViewModel
 import com.belrelia.sdk.ui.content.account.bank.transfer.TransferBalanceViewModel
 import com.belrelia.sdk.ui.content.account.bank.transfer.review.ReviewTransferBalanceViewModel
 import com.belrelia.sdk.ui.content.account.info.AccountInfoViewModel
@@ -42,4 +43,5 @@ internal val accountModule = module {
     viewModel { (token: AXSTempToken?) -> UnverifiedEmailViewModel(token, get()) }
     viewModel(definition = CustomizeViewModelDefinition)
     viewModel(definition = AppearanceViewModelDefinition)
+    viewModel { FADashboardViewModel(get(), get(), get(), get(), get()) }
 }

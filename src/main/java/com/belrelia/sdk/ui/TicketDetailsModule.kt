@@ -14,6 +14,9 @@ import com.belrelia.sdk.usecases.user.tickets.listing.ListTicketsForSale
 import com.belrelia.sdk.ui.content.tickets.details.outbox.OutboxViewModel
 import com.belrelia.sdk.ui.content.tickets.upcoming.empty.NoUpcomingEventsViewModel
 import com.belrelia.sdk.ui.template.mobileid.MobileIdWidgetViewModel
+import com.belrelia.sdk.ui.template.tickets.details.MobileIdTicketDetailsWidgetViewModel
+import com.belrelia.sdk.ui.content.tickets.details.base.helpers.TicketDetailsFaqHelper
+import com.belrelia.sdk.ui.content.tickets.details.base.helpers.TicketDetailsHelper
 import com.belrelia.sdk.ui.content.tickets.details.listed.review.ReviewListingResultViewModel
 import com.belrelia.sdk.ui.content.tickets.details.listed.review.ReviewListingViewModel
 import com.belrelia.sdk.ui.content.tickets.details.transferred.preview.PreviewTransferResultViewModel
@@ -71,4 +74,8 @@ internal val ticketDetailsModule = module {
     viewModel { (orderId: String) -> OutboxViewModel(orderId, get()) }
     viewModel { NoUpcomingEventsViewModel(get(), get(), get()) }
     viewModel { MobileIdWidgetViewModel(get(), get(), get()) }
+    // The Mobile ID ticket details (AXSMobileIdTicketDetailsView) of an order.
+    factory { TicketDetailsHelper(androidContext()) }
+    factory { TicketDetailsFaqHelper(get()) }
+    viewModel { (orderId: String) -> MobileIdTicketDetailsWidgetViewModel(orderId, get(), get(), get(), get(), get()) }
 }

@@ -9,6 +9,7 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager2.widget.ViewPager2
@@ -16,13 +17,19 @@ import com.belrelia.sdk.broadcast.InAppBroadcast
 import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.core.LocalServer
 import com.belrelia.sdk.models.AXSAccessToken
+import com.belrelia.sdk.models.AXSEvent
+import com.belrelia.sdk.models.AXSOrder
 import com.belrelia.sdk.models.AXSOrderHistory
+import com.belrelia.sdk.models.AXSTicket
+import com.belrelia.sdk.models.AXSVenue
+import com.belrelia.sdk.repositories.user.tickets.TicketsRepository
 import com.belrelia.sdk.ui.base.utils.ext.hasInternetConnection
 import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
 import com.belrelia.sdk.ui.content.tickets.upcoming.empty.NoUpcomingEventsViewModel
 import com.belrelia.sdk.ui.content.tickets.upcoming.empty.NoUpcomingEventsViewModel.Mode
 import com.belrelia.sdk.ui.template.AXSBanner
 import com.belrelia.sdk.usecases.user.profile.ReloadUserProfile
+import com.belrelia.sdk.usecases.user.tickets.mobileid.ListenForBarcodeScan
 import com.sun.net.httpserver.HttpExchange
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +48,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.Date
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /** The outbox tickets and the Mobile ID, from the user's orders in the your-tickets screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +111,56 @@ class MobileIdTest {
         assertNotNull(activity.findViewById<ImageView>(R.id.axs_outbox_list_item_rendered_image).drawable)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.axs_outbox_last_updated).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.axs_outbox_barcode_indicator).visibility)
+    }
+
+    @Test
+    fun anOrderOfTheMobileIdAccountShowsItsTicketsWithTheMobileIdAndIsTransferredFromThere() = withTickets({ 200 to fsProfile },
+        200 to """{"orders":[{"orderId":"o3","memberId":1001,"regionId":1,"event":{"eventId":"e3","title":"Next show",
+        "startDate":"2030-05-01T19:30:00Z","venue":{"venueId":"v1","title":"Hall"}},
+        "tickets":[{"ticketId":"t2","section":"A","row":"3","seat":"10","status":"active"},
+                   {"ticketId":"t1","section":"A","row":"3","seat":"9","status":"active"}]}]}""") { activity ->
+        val list = activity.findViewById<RecyclerView>(R.id.axs_your_tickets_list)
+        waitFor { list.adapter!!.itemCount > 0 }
+        list.layOut()
+        list.getChildAt(0).performClick()
+
+        var barcode: ImageView? = null
+        waitFor { activity.window.decorView.layOut(); barcode = activity.findViewById(R.id.axs_mobile_id_ticket_barcode); barcode?.drawable != null }
+        assertNotNull(barcode!!.drawable)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.axs_e_ticket_ticket_detail_pager).visibility)
+        assertEquals("Section A, row 3, seat 9", activity.findViewById<TextView>(R.id.axs_mobile_id_ticket_seat).text.toString())
+
+        activity.findViewById<Button>(R.id.axs_user_mobile_id_transfer).performClick()
+        waitFor { activity.findViewById<View>(R.id.axs_recipient_tickets) != null }
+        assertNotNull(activity.findViewById<View>(R.id.axs_recipient_tickets))
+    }
+
+    @Test
+    fun aTicketTheScanHubReportsIsPatchedIntoTheKeptOrders() {
+        val hub = "/tickets/v1/hubs/scans"
+        var handshake = false
+        val scan = """{"type":1,"target":"TicketScanned","arguments":[{"orderId":"o1","ticketId":"t1","status":"Cancelled"}]}"""
+        LocalServer(mapOf(
+            "GET /unified/v1/users/0/preferences" to { _: HttpExchange -> 200 to fsProfile },
+            "POST $hub/negotiate" to { _ -> 200 to """{"connectionId":"c1","connectionToken":"c1","negotiateVersion":1,
+                "availableTransports":[{"transport":"LongPolling","transferFormats":["Text"]}]}""" },
+            // The hub answers the client's handshake, then reports the scan.
+            "POST $hub" to { _ -> handshake = true; 200 to "" },
+            "GET $hub" to { _ -> 200 to if (handshake) "{}\u001e$scan\u001e".also { handshake = false } else "" },
+            "DELETE $hub" to { _ -> 202 to "" },
+        )).use {
+            AXSSDK.getUser().profile.reloadUserProfile.invoke(ReloadUserProfile.Request(AXSAccessToken("A1", "R1")))
+            val tickets = GlobalContext.get().get<TicketsRepository>()
+            val event = AXSEvent("e1", "Next show", AXSEvent.EventDate(Date()), AXSVenue("v1", "Hall"))
+            tickets.savedOrderHistoryIntoCache(AXSOrderHistory(listOf(AXSOrder("o1", event, listOf(AXSTicket("t1"), AXSTicket("t2"))))))
+
+            val scans = LinkedBlockingQueue<AXSOrderHistory>()
+            val socket = GlobalContext.get().get<ListenForBarcodeScan>()(ListenForBarcodeScan.Request { scans.put(it) }).data!!.socket
+            val patched = scans.poll(10, TimeUnit.SECONDS)
+            socket.close()
+            assertEquals(listOf(AXSTicket.Status.Cancelled, AXSTicket.Status.Active), patched!!.orders.single().tickets.map { it.status })
+            assertEquals(patched, tickets.getCachedOrderHistory())
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.view.View
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,12 +13,14 @@ import com.belrelia.sdk.broadcast.InAppBroadcast
 import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.core.LocalServer
 import com.belrelia.sdk.models.AXSAccessToken
+import com.belrelia.sdk.ui.content.account.AXSMyAccountActivity
 import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
 import com.belrelia.sdk.ui.content.tickets.TicketsSharedViewModel
 import com.belrelia.sdk.usecases.user.profile.ReloadUserProfile
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,12 +55,12 @@ class YourTicketsTest {
         stopKoin()
     }
 
-    private fun openTickets(orders: String, block: (AXSYourTicketsActivity, RecyclerView) -> Unit) = LocalServer(mapOf(
+    private fun openTickets(orders: String, override: Boolean = true, block: (AXSYourTicketsActivity, RecyclerView) -> Unit) = LocalServer(mapOf(
         "GET /unified/v1/users/0/preferences" to { _ -> 200 to profile },
         "GET /accounts/v1/users/u7/orders" to { _ -> 200 to """{"orders":[$orders]}""" },
     )).use {
         AXSSDK.getUser().profile.reloadUserProfile.invoke(ReloadUserProfile.Request(AXSAccessToken("A1", "R1")))
-        val activity = Robolectric.buildActivity(AXSYourTicketsActivity::class.java, AXSYourTicketsActivity.getIntent(app, true))
+        val activity = Robolectric.buildActivity(AXSYourTicketsActivity::class.java, AXSYourTicketsActivity.getIntent(app, override))
             .setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.axs_your_tickets_list)
         var waited = 0
@@ -88,6 +91,39 @@ class YourTicketsTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra(AXSYourTicketsActivity.RES_SIGNED_OUT, false))
+    }
+
+    @Test
+    fun signingOutOnTheAccountDashboardOpensMyAccount() = openTickets(order("o2", "Next show", "2030-05-01T19:30:00Z", "active"), override = false) { activity, _ ->
+        shadowOf(activity).clickMenuItem(R.id.axs_menu_your_tickets_account)
+        var logout: View? = null
+        var waited = 0
+        while (logout == null && waited++ < 500) { Thread.sleep(10); ShadowLooper.idleMainLooper(); logout = activity.findViewById(R.id.axs_FADashboard_logout) }
+        logout!!.performClick()
+        assertTrue(activity.isFinishing)
+        assertFalse(AXSSDK.getUser().profile.isAuthorized)
+        assertEquals(AXSMyAccountActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anOrderSharedWithTheUserIsInItsOwnTabAndOpensWithoutTheOwnersActions() = openTickets(
+        order("o2", "Next show", "2030-05-01T19:30:00Z", "active") + "," +
+            order("o4", "Shared show", "2030-06-01T19:30:00Z", "active").replace("\"regionId\":1", "\"regionId\":1,\"shared\":true"),
+    ) { activity, list ->
+        assertEquals(listOf("Next show"), (0 until list.adapter!!.itemCount).map { list.titleAt(it) })
+        activity.findViewById<TabLayout>(R.id.axs_your_tickets_tabs).getTabAt(2)!!.select()
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(listOf("Shared show"), (0 until list.adapter!!.itemCount).map { list.titleAt(it) })
+
+        list.getChildAt(0).performClick()
+        var title: TextView? = null
+        var waited = 0
+        while (title?.text.isNullOrEmpty() && waited++ < 500) {
+            Thread.sleep(10); ShadowLooper.idleMainLooper()
+            title = activity.findViewById(R.id.axs_e_ticket_event_title)
+        }
+        assertEquals("Shared show", title!!.text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.axs_e_ticket_transfer_btn).visibility)
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.belrelia.sdk.api.models.user.auth.AXSAuthRequirement
 import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.core.LocalServer
 import com.belrelia.sdk.usecases.user.auth.AuthFlow
+import com.belrelia.sdk.usecases.user.auth.ConfirmedPartnerSignIn
 import com.sun.net.httpserver.HttpExchange
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -61,6 +62,17 @@ class AuthFlowTest {
         val profile = AXSSDK.getUser().profile.userProfile!!
         assertEquals("A1", profile.token?.accessToken)
         assertEquals("Ann", profile.linkedFlashUser?.firstName)
+    }
+
+    @Test
+    fun aConfirmedPartnerSignInKeepsTheProfileOrFails() {
+        val signIn = AXSSDK.koin.get<ConfirmedPartnerSignIn>()
+        server("{$tokens}", "[]").use {
+            assertFalse(signIn(ConfirmedPartnerSignIn.Request("fan@example.org", "wrong")).success)
+            assertFalse(AXSSDK.getUser().profile.isAuthorized)
+            assertEquals("u7", signIn(ConfirmedPartnerSignIn.Request("fan@example.org", "right")).data?.profile?.userId)
+        }
+        assertTrue(AXSSDK.getUser().profile.isAuthorized)
     }
 
     @Test

@@ -12,6 +12,9 @@ import com.belrelia.sdk.repositories.impl.user.tickets.wallet.GoogleWalletApi
 import com.belrelia.sdk.repositories.user.tickets.OrderHistoryApiProvider
 import com.belrelia.sdk.repositories.user.tickets.TicketsRepository
 import com.belrelia.sdk.usecases.user.tickets.GetOrderHistory
+import com.belrelia.sdk.usecases.user.tickets.mobileid.ListenForBarcodeScan
+import com.belrelia.sdk.usecases.user.tickets.mobileid.PatchOrderHistory
+import com.belrelia.sdk.usecases.user.tickets.mobileid.PatchTickets
 import org.koin.dsl.module
 
 /** The user's tickets: the APIs, the repository, and the use cases. */
@@ -26,4 +29,7 @@ internal val ticketsModule = module {
     single<TicketsRepository> { TicketsApiRepository(get(), get(), get(), get(), get(), get()) }
 
     factory { GetOrderHistory(get(), get()) }
+    factory<ListenForBarcodeScan>(definition = ListenForBarcodeScanFactory)
+    factory { PatchTickets() }
+    factory { PatchOrderHistory(get()) }
 }

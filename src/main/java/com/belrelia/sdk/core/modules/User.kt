@@ -109,6 +109,7 @@ internal val userModule = module {
     factory { IsUserAuthorized(get()) }
     single<AuthFlow>(definition = AuthFlowDefinition)
     factory<SignIn>(definition = SignInFactory)
+    factory<ConfirmedPartnerSignIn>(definition = ConfirmedPartnerSignInFactory)
     factory<SignUp>(definition = SignUpFactory)
     factory<SignInWithSocial>(definition = SignInWithSocialDefinition)
     factory<SignInWithFacebook>(definition = SignInWithFacebookFactory)

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.belrelia.sdk.ui.R;
+import com.belrelia.sdk.ui.template.tickets.details.AXSMobileIdTicketDetailsView;
 
 @SuppressWarnings("unused")
 public final class AxsTicketsETicketsFragmentBinding implements ViewBinding {
@@ -28,6 +29,9 @@ public final class AxsTicketsETicketsFragmentBinding implements ViewBinding {
   public final ViewPager2 axsETicketTicketDetailPager;
 
   @NonNull
+  public final AXSMobileIdTicketDetailsView axsETicketMobileId;
+
+  @NonNull
   public final Button axsETicketTransferBtn;
 
   @NonNull
@@ -36,11 +40,12 @@ public final class AxsTicketsETicketsFragmentBinding implements ViewBinding {
   @NonNull
   public final Button axsETicketSellBtn;
 
-  private AxsTicketsETicketsFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView axsETicketEventTitle, @NonNull TextView axsETicketEventVenue, @NonNull ViewPager2 axsETicketTicketDetailPager, @NonNull Button axsETicketTransferBtn, @NonNull Button axsETicketShareBtn, @NonNull Button axsETicketSellBtn) {
+  private AxsTicketsETicketsFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView axsETicketEventTitle, @NonNull TextView axsETicketEventVenue, @NonNull ViewPager2 axsETicketTicketDetailPager, @NonNull AXSMobileIdTicketDetailsView axsETicketMobileId, @NonNull Button axsETicketTransferBtn, @NonNull Button axsETicketShareBtn, @NonNull Button axsETicketSellBtn) {
     this.rootView = rootView;
     this.axsETicketEventTitle = axsETicketEventTitle;
     this.axsETicketEventVenue = axsETicketEventVenue;
     this.axsETicketTicketDetailPager = axsETicketTicketDetailPager;
+    this.axsETicketMobileId = axsETicketMobileId;
     this.axsETicketTransferBtn = axsETicketTransferBtn;
     this.axsETicketShareBtn = axsETicketShareBtn;
     this.axsETicketSellBtn = axsETicketSellBtn;
@@ -88,6 +93,12 @@ public final class AxsTicketsETicketsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.axs_e_ticket_mobile_id;
+      AXSMobileIdTicketDetailsView axsETicketMobileId = ViewBindings.findChildViewById(rootView, id);
+      if (axsETicketMobileId == null) {
+        break missingId;
+      }
+
       id = R.id.axs_e_ticket_transfer_btn;
       Button axsETicketTransferBtn = ViewBindings.findChildViewById(rootView, id);
       if (axsETicketTransferBtn == null) {
@@ -106,7 +117,7 @@ public final class AxsTicketsETicketsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AxsTicketsETicketsFragmentBinding((LinearLayout) rootView, axsETicketEventTitle, axsETicketEventVenue, axsETicketTicketDetailPager, axsETicketTransferBtn, axsETicketShareBtn, axsETicketSellBtn);
+      return new AxsTicketsETicketsFragmentBinding((LinearLayout) rootView, axsETicketEventTitle, axsETicketEventVenue, axsETicketTicketDetailPager, axsETicketMobileId, axsETicketTransferBtn, axsETicketShareBtn, axsETicketSellBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belrelia.sdk.models.AXSOrder
 import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.base.data.models.AppViewModel
+import com.belrelia.sdk.ui.base.utils.adapters.SimpleRecyclerViewAdapter
 import com.belrelia.sdk.ui.base.utils.adapters.SimpleViewHolder
 import com.belrelia.sdk.ui.base.utils.ext.hasInternetConnection
 import com.belrelia.sdk.ui.base.utils.ext.makeVisibleOrGone
@@ -27,10 +28,10 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.text.DateFormat
 
 /**
- * The user's tickets as an embeddable component: a tab of upcoming orders and a tab of orders with
- * transferred tickets, made from the activity's order history, with a banner for notices. Call
- * init with the hosting fragment before use; opening an order is reported through
- * [setOnOrderClickListener] and [setOnTransferredOrderClickListener].
+ * The user's tickets as an embeddable component: a tab of upcoming orders, a tab of orders with
+ * transferred tickets and a tab of orders shared with the user, made from the activity's order
+ * history, with a banner for notices. Call init with the hosting fragment before use; opening an
+ * order is reported through [setOnOrderClickListener] and [setOnTransferredOrderClickListener].
  */
 class AXSYourTicketsView @JvmOverloads constructor(
     context: Context,
@@ -61,9 +62,11 @@ class AXSYourTicketsView @JvmOverloads constructor(
         viewType = { TYPE_ORDER },
         holder = { parent, _ -> TransferredOrderListHolder(parent) },
     )
+    private val sharedAdapter = SimpleRecyclerViewAdapter(emptyList(), SharedOrderIdFunction, ::SharedOrderListHolder)
     private val tabsData = listOf(
         TabData(R.string.axs_your_tickets_tab_upcoming, upcomingAdapter),
         TabData(R.string.axs_your_tickets_tab_transferred, transferredAdapter),
+        TabData(R.string.axs_your_tickets_tab_shared, sharedAdapter),
     )
     private val notificationHandler = ShowNotificationHandler(this, tabsData)
 
@@ -85,6 +88,7 @@ class AXSYourTicketsView @JvmOverloads constructor(
         model.isLoading.observe(this) { progress.makeVisibleOrGone(it) }
         model.availableOrders.observe(this) { upcomingAdapter.submit(it) }
         model.transferredOrders.observe(this) { transferredAdapter.submit(it) }
+        model.sharedOrders.observe(this) { sharedAdapter.setData(it); sharedAdapter.notifyDataSetChanged() }
         model.notifications.observe(this) { notificationHandler.show(it.firstOrNull()) }
         return this
     }
@@ -190,6 +194,20 @@ class AXSYourTicketsView @JvmOverloads constructor(
         override fun bind(item: YourTicketsWidgetViewModel.AvailableOrderInfo?) {
             super.bind(item)
             if (HasInfoPredicate(item)) bindOrder(itemView, item!!.order, R.string.axs_your_tickets_tickets_count, item.order.totalTicketsCount)
+        }
+    }
+
+    inner class SharedOrderListHolder(parent: ViewGroup) :
+        SimpleViewHolder<YourTicketsWidgetViewModel.AvailableOrderInfo?>(R.layout.axs_tickets_your_tickets_order_item, parent) {
+        val owner: AXSYourTicketsView get() = this@AXSYourTicketsView
+
+        init {
+            itemView.setOnClickListener(SharedOrderClickListener(this))
+        }
+
+        override fun bind(item: YourTicketsWidgetViewModel.AvailableOrderInfo?) {
+            super.bind(item)
+            item?.let { bindOrder(itemView, it.order, R.string.axs_your_tickets_tickets_count, it.order.totalTicketsCount) }
         }
     }
 

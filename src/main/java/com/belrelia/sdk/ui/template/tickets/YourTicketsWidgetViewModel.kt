@@ -29,6 +29,8 @@ class YourTicketsWidgetViewModel(private val timeProvider: TimeProvider) : BaseV
     /** The upcoming orders; a single null item stands for "no upcoming events". */
     val availableOrders = AppLiveData<List<AvailableOrderInfo?>>(emptyList())
     val transferredOrders = AppLiveData<List<TransferredOrderInfo>>(emptyList())
+    /** The upcoming orders whose tickets another user shared with this one. */
+    val sharedOrders = AppLiveData<List<AvailableOrderInfo?>>(emptyList())
     val notifications = AppLiveData<List<Tickets.Notification>>(emptyList())
     val isLoading = AppLiveData(false)
 
@@ -51,7 +53,9 @@ class YourTicketsWidgetViewModel(private val timeProvider: TimeProvider) : BaseV
         val upcoming = orders.filter { order ->
             order.event.startDate.date.time >= since && order.tickets.any { it.status == AXSTicket.Status.Active || it.status == AXSTicket.Status.Listed }
         }
-        availableOrders.value = upcoming.map { AvailableOrderInfo(it) }.ifEmpty { listOf(null) }
+        val (shared, own) = upcoming.partition { it.isShared }
+        availableOrders.value = own.map { AvailableOrderInfo(it) }.ifEmpty { listOf(null) }
+        sharedOrders.value = shared.map { AvailableOrderInfo(it) }
         transferredOrders.value = orders.mapNotNull { order ->
             val tickets = order.tickets.filter { it.status == AXSTicket.Status.Transferred }
             val recipient = tickets.firstOrNull()?.transferRecipient
@@ -69,6 +73,10 @@ class YourTicketsWidgetViewModel(private val timeProvider: TimeProvider) : BaseV
     }
 
     fun availableOrderClicked(order: AXSOrder) {
+        openedOrder.value = order
+    }
+
+    fun sharedOrderClicked(order: AXSOrder) {
         openedOrder.value = order
     }
 

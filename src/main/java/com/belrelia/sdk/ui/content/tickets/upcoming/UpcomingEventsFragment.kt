@@ -1,6 +1,7 @@
 package com.belrelia.sdk.ui.content.tickets.upcoming
 
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.belrelia.sdk.ui.R
@@ -16,8 +17,16 @@ class UpcomingEventsFragment : BaseFragment<ViewBinding>() {
             layout = R.layout.axs_tickets_upcoming_events_fragment
             title = R.string.axs_your_tickets_title
             homeIcon = R.drawable.axs_ic_toolbar_close
+            menu = R.menu.axs_menu_your_tickets
         }
     }
+
+    /** The account item opens the fan-account dashboard. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+        if (item.itemId == R.id.axs_menu_your_tickets_account) {
+            getNavController().navigate(UpcomingEventsFragmentDirections.actionAxsUpcomingEventsToFaDashboard())
+            true
+        } else super.onOptionsItemSelected(item)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -30,6 +30,9 @@ class UpcomingEventsFragmentDirections private constructor() {
         fun actionAxsUpcomingEventsToNoUpcomingEvent(): NavDirections =
             ActionOnlyNavDirections(R.id.action_axs_upcoming_events_to_no_upcoming_event)
 
+        fun actionAxsUpcomingEventsToFaDashboard(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_axs_upcoming_events_to_fa_dashboard)
+
         fun actionAxsUpcomingEventsToReviewTransfer(orderId: String, recipientEmail: String): NavDirections =
             ActionAxsUpcomingEventsToReviewTransfer(ReviewTransferFragmentArgs(orderId, recipientEmail))
 

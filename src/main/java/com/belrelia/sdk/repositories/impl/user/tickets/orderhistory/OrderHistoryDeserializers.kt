@@ -27,7 +27,7 @@ import java.util.TimeZone
  *   "event":{"eventId","title","startDate" (ISO, UTC),"timeZone","veritixEventId","venue":{"venueId","title"}},
  *   "tickets":[{"ticketId","fullUniqueId","name","section","row","seat","zoneName","entranceInfo",
  *     "priceCode","minPrice","maxPrice","status","listingStartDate","conversionRequired",
- *     "listing":{...},"transferRecipient":{...},"renderedBarcode"}],"sellTogether"}]}
+ *     "listing":{...},"transferRecipient":{...},"renderedBarcode"}],"sellTogether","shared"}]}
  */
 
 private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
@@ -54,6 +54,7 @@ internal class OrderDeserializer(private val stringResolver: (Int) -> String) : 
             memberId = o.str("memberId")?.toLongOrNull(),
             system = if (o.str("system").equals("veritix", true)) AXSOrder.System.Veritix else AXSOrder.System.Flash,
             sellTogether = o.str("sellTogether").toBoolean(),
+            isShared = o.str("shared").toBoolean(),
         )
     }
 }

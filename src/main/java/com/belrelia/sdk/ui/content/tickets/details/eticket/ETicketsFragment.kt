@@ -18,6 +18,7 @@ import com.belrelia.sdk.ui.base.utils.ext.makeVisibleOrGone
 import com.belrelia.sdk.ui.base.utils.navController
 import com.belrelia.sdk.ui.base.utils.observeLoaded
 import com.belrelia.sdk.ui.databinding.AxsTicketsETicketsFragmentBinding
+import com.belrelia.sdk.ui.template.tickets.details.MobileIdTicketDetailsWidgetViewModel
 import com.belrelia.sdk.ui.utils.SeatLocatorHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -74,13 +75,26 @@ internal class ETicketsFragment : BaseFragment<AxsTicketsETicketsFragmentBinding
         navController.navigate(ETicketsFragmentDirections.actionAxsETicketsToSellTickets(args.orderId))
     }
 
+    private fun navigate(target: MobileIdTicketDetailsWidgetViewModel.Navigation) = navController.navigate(when (target) {
+        MobileIdTicketDetailsWidgetViewModel.Navigation.AccountConfirmation -> ETicketsFragmentDirections.actionAxsETicketsToConfirmTestAccount()
+        MobileIdTicketDetailsWidgetViewModel.Navigation.Transfer -> ETicketsFragmentDirections.actionAxsETicketsToTicketRecipient(args.orderId, share = false)
+        MobileIdTicketDetailsWidgetViewModel.Navigation.Sell -> ETicketsFragmentDirections.actionAxsETicketsToSellTickets(args.orderId)
+        is MobileIdTicketDetailsWidgetViewModel.Navigation.WebPage -> ETicketsFragmentDirections.actionAxsETicketsToWebPage(target.url)
+    })
+
     private fun show(order: AXSOrder) {
         configureFragment { titleText = order.event.title }
         binding.axsETicketEventTitle.text = order.event.title
         binding.axsETicketEventVenue.text = order.event.venue.title
         binding.axsETicketTicketDetailPager.adapter =
             SimpleRecyclerViewAdapter(order.tickets.sortedBy { it.id }, TicketsAdapterIdSelector, ::TicketViewHolder)
-        val canSend = order.tickets.any { it.status == AXSTicket.Status.Active }
+        // An order entered with a mobile ID shows its tickets and actions in the Mobile ID view.
+        val mobileId = model.isMobileIdOrder(order)
+        binding.axsETicketTicketDetailPager.makeVisibleOrGone(!mobileId)
+        binding.axsETicketMobileId.makeVisibleOrGone(mobileId)
+        if (mobileId) binding.axsETicketMobileId.init(this, args.orderId).setOnNavigateListener(::navigate)
+        // Tickets shared with the user stay the other user's.
+        val canSend = !mobileId && !order.isShared && order.tickets.any { it.status == AXSTicket.Status.Active }
         binding.axsETicketTransferBtn.makeVisibleOrGone(canSend)
         binding.axsETicketShareBtn.makeVisibleOrGone(canSend)
         binding.axsETicketSellBtn.makeVisibleOrGone(canSend)

@@ -3,6 +3,7 @@ package com.belrelia.sdk.ui.content.tickets.details.eticket
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.belrelia.sdk.ui.R
+import com.belrelia.sdk.ui.content.other.WebPageFragmentArgs
 import com.belrelia.sdk.ui.content.tickets.details.listed.review.ReviewListingFragmentArgs
 import com.belrelia.sdk.ui.content.tickets.recipient.TicketRecipientFragmentArgs
 import com.belrelia.sdk.ui.content.tickets.sell.SellTicketsFragmentArgs
@@ -23,6 +24,11 @@ class ETicketsFragmentDirections private constructor() {
         override fun getArguments() = args.toBundle()
     }
 
+    private data class ActionAxsETicketsToWebPage(val args: WebPageFragmentArgs) : NavDirections {
+        override fun getActionId(): Int = R.id.action_axs_e_tickets_to_web_page
+        override fun getArguments() = args.toBundle()
+    }
+
     private object ActionAxsETicketsToConfirmTestAccount : NavDirections {
         override fun getActionId(): Int = R.id.action_axs_e_tickets_to_confirm_test_account
         override fun getArguments() = Bundle()
@@ -33,6 +39,9 @@ class ETicketsFragmentDirections private constructor() {
             ActionAxsETicketsToSellTickets(SellTicketsFragmentArgs(orderId))
 
         fun actionAxsETicketsToConfirmTestAccount(): NavDirections = ActionAxsETicketsToConfirmTestAccount
+
+        fun actionAxsETicketsToWebPage(url: String, title: String = ""): NavDirections =
+            ActionAxsETicketsToWebPage(WebPageFragmentArgs(url, title))
 
         fun actionAxsETicketsToReviewListing(orderId: String, listingId: String): NavDirections =
             ActionAxsETicketsToReviewListing(ReviewListingFragmentArgs(orderId, listingId))

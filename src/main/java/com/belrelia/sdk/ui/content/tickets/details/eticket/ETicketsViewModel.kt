@@ -30,6 +30,10 @@ class ETicketsViewModel(
         }
     }
 
+    /** An order of a linked account with a mobile ID is entered with that ID (AXSMobileIdTicketDetailsView). */
+    fun isMobileIdOrder(order: AXSOrder): Boolean = getCurrentUserProfile(GetCurrentUserProfile.Request()).data?.profile
+        ?.linkedFlashUsers.orEmpty().any { it.memberId == order.memberId && it.mobileId != null }
+
     /** A temporary account must be confirmed before its tickets are sold or sent. */
     val isTicketOperationsAllowedForAccount: Boolean
         get() = getCurrentUserProfile(GetCurrentUserProfile.Request()).data?.profile?.isTemporaryAccount != true
