@@ -131,7 +131,7 @@ class SdkMoreJobsTest {
         add.findViewById<EditText>(R.id.ticket_add_email_edt).setText("new@boxoffice.example")
         add.findViewById<View>(R.id.ticket_email_add_dialog_ok).performClick()
         idleUntil({ "the confirmation dialog" }) { ShadowDialog.getLatestDialog() != add }
-        waitFor({ ShadowDialog.getLatestDialog().window!!.decorView }, "We sent mail: new@boxoffice.example")
+        waitFor({ ShadowDialog.getLatestDialog().window!!.decorView }, app.getString(R.string.we_sent_mail, "new@boxoffice.example"))
     }
 
     @Test
