@@ -35,9 +35,12 @@ internal object RestApi {
 
     fun handle(call: Call): Reply {
         val path = call.path.removePrefix("/v3/").trimEnd('/')
-        // the audio guide sits at the host's root: the tracks of a PIN (track_code), or all without one
+        // the audio guide sits at the host's root: the tracks of a PIN (track_code), or all without one;
+        // a PIN that names no track is refused
         if (call.method == "GET" && call.path.trimEnd('/') == "/audioguide/tracks") {
-            return Reply(200, list("audioguide/tracks", call, state.list("audioguide/tracks").map { it.asJsonObject }))
+            val tracks = list("audioguide/tracks", call, state.list("audioguide/tracks").map { it.asJsonObject })
+            if (call.query["track_code"] != null && tracks["total"].asInt == 0) throw Fault(404, "no tracks for this PIN")
+            return Reply(200, tracks)
         }
         if (!call.path.startsWith("/v3/")) throw Fault(404, "no route")
         if (call.method == "GET" && path.startsWith("files/")) {

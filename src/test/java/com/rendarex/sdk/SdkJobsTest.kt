@@ -54,6 +54,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
+import android.content.ComponentName
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import androidx.media.MediaBrowserServiceCompat
+import com.rendarex.sdk.service.player.MediaPlayerService
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import android.media.MediaMetadata
+import android.media.session.MediaController
+import android.media.session.MediaSession
+import android.net.Uri
+import android.os.Handler
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /** The feature screens' jobs, run from the app's own start against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,11 +149,27 @@ class SdkJobsTest {
 
     @Test
     fun theLeagueTableShowsACompetitionsRows() {
-        showing(LeagueTableActivity::class.java, null, "RIV")
+        val table = showing(LeagueTableActivity::class.java, null, "RIV")
+        // each row is its own height, so the next one shows too, with a row's views side by side
+        idleUntil({ "the second row, showing ${texts(table.window.decorView)}" }) { "HAR" in texts(table.window.decorView) }
+        val code = table.findViewById<View>(R.id.entry_team_code)!!
+        val points = table.findViewById<View>(R.id.entry_pts)!!
+        assertTrue(points.left >= code.right && points.top == code.top)
     }
 
     @Test
-    fun anAudioGuidePinOpensThePlayerWithItsTracks() {
+    fun aWrongAudioGuidePinShowsAnErrorAndOpensNoPlayer() {
+        val pin = Robolectric.buildActivity(AudioPinActivity::class.java).setup().get()
+        val field = pin.findViewById<EditText>(R.id.audio_pin_field)!!
+        field.setText("9999")
+        pin.findViewById<View>(R.id.audio_pin_play_button)!!.performClick()
+        idleUntil("the PIN's error") { field.error != null }
+        assertNull(shadowOf(pin).nextStartedActivity)
+    }
+
+    @Test
+    @Config(shadows = [InProcessMediaSession::class, InProcessMediaController::class, InProcessTransportControls::class])
+    fun anAudioGuidePinOpensThePlayerWhichShowsAndPlaysItsTrack() {
         val pin = Robolectric.buildActivity(AudioPinActivity::class.java).setup().get()
         pin.findViewById<EditText>(R.id.audio_pin_field)!!.setText("1234")
         pin.findViewById<View>(R.id.audio_pin_play_button)!!.performClick()
@@ -144,6 +178,15 @@ class SdkJobsTest {
         assertEquals(PlayerActivity::class.java.name, player!!.component!!.className)
         val tracks = player!!.getParcelableArrayListExtra<AudioTrackData>(PlayerActivity.TRACK_LIST)!!
         assertEquals(listOf("Welcome to the arena", "The north stand"), tracks.map { it.title })
+
+        // Under Robolectric the test binds the app's media service for the player and gives the track's length.
+        val service = Robolectric.buildService(MediaPlayerService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlayerService::class.java),
+            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tracks[0].url), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val playing = showing(PlayerActivity::class.java, player, "Welcome to the arena")
+        playing.findViewById<View>(R.id.play_toggle_button)!!.performClick()
+        idleUntil("the playback") { MediaControllerCompat.getMediaController(playing).playbackState?.state == PlaybackStateCompat.STATE_PLAYING }
     }
 
     @Test
@@ -183,13 +226,32 @@ class SdkJobsTest {
     }
 
     @Test
-    fun quizStartOpensItsHelpPageAndStartsTheQuiz() {
-        val start = showing(QuizStartActivity::class.java, null, "Three questions.")
+    fun anArticleOpensFromItsLinkAndStepsToTheNextAndBack() {
+        // what the news_article deep link hands on (DeepLinkExtensions)
+        val reader = Robolectric.buildActivity(NewsArticlesActivity::class.java,
+            Intent(app, NewsArticlesActivity::class.java).putExtra("ARTICLE_NEWS_ID", 1)).setup().get()
+        val loaded = { reader.findViewById<WebView>(R.id.article_web_view)?.let { shadowOf(it).lastLoadedUrl } }
+        for ((button, url) in listOf(null to "news/1", R.id.news_next_container to "news/2", R.id.news_previous_container to "news/1")) {
+            button?.let { reader.findViewById<View>(it)!!.performClick() }
+            idleUntil({ "$url, loaded ${loaded()}" }) { loaded() == "http://127.0.0.1:8301/$url" }
+        }
+    }
+
+    @Test
+    fun quizStartOpensItsTermsAndHelpPagesAndStartsTheQuizOnceTheTermsAreAccepted() {
+        // the terms text shows its link part without the marks
+        val start = showing(QuizStartActivity::class.java, null, "I accept the terms and conditions")
+        val terms = start.findViewById<TextView>(R.id.quiz_start_terms_conditions_textview)!!
+        (terms.text as Spanned).getSpans(0, terms.length(), ClickableSpan::class.java).single().onClick(terms)
+        val termsPage = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        assertEquals("http://127.0.0.1:8301/terms", shadowOf(termsPage.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         start.findViewById<View>(R.id.howToPlayButton)!!.performClick()
         val help = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
         assertEquals("http://127.0.0.1:8301/help", shadowOf(help.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
 
+        assertFalse(start.findViewById<View>(R.id.quiz_start_button)!!.isEnabled)
         start.findViewById<View>(R.id.quiz_checkbox_terms_conditions)!!.performClick()
+        assertTrue(start.findViewById<View>(R.id.quiz_start_button)!!.isEnabled)
         start.findViewById<View>(R.id.quiz_start_button)!!.performClick()
         showing(QuizPlayActivity::class.java, shadowOf(start).nextStartedActivity, "How many strings has a violin?")
     }
@@ -242,4 +304,31 @@ class SdkJobsTest {
         form.findViewById<View>(R.id.formSubmitButton)!!.performClick()
         idleUntil({ "the completed page, showing ${texts(form.window.decorView)}" }) { "Welcome to the club" in texts(form.window.decorView) }
     }
+}
+
+/**
+ * Robolectric has no media session service: a controller's commands don't reach the session, nor the session's
+ * metadata its controllers. These hand them over in-process, as Android's service does.
+ */
+@Implements(MediaSession::class)
+class InProcessMediaSession {
+    @Implementation protected fun setCallback(callback: MediaSession.Callback?, handler: Handler?) { sessionCallback = callback }
+    @Implementation protected fun setMetadata(metadata: MediaMetadata?) = controllerCallbacks.forEach { it.onMetadataChanged(metadata) }
+
+    companion object {
+        var sessionCallback: MediaSession.Callback? = null
+        val controllerCallbacks = mutableListOf<MediaController.Callback>()
+    }
+}
+
+@Implements(MediaController::class)
+class InProcessMediaController {
+    @Implementation protected fun registerCallback(callback: MediaController.Callback, handler: Handler?) { InProcessMediaSession.controllerCallbacks += callback }
+}
+
+@Implements(MediaController.TransportControls::class)
+class InProcessTransportControls {
+    @Implementation protected fun play() { InProcessMediaSession.sessionCallback?.onPlay() }
+    @Implementation protected fun pause() { InProcessMediaSession.sessionCallback?.onPause() }
+    @Implementation protected fun playFromUri(uri: Uri, extras: Bundle?) { InProcessMediaSession.sessionCallback?.onPlayFromUri(uri, extras) }
 }
