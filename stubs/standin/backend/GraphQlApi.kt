@@ -36,6 +36,7 @@ internal object GraphQlApi {
                 add("errors", JsonArray().apply {
                     add(JsonObject().apply {
                         addProperty("message", e.message)
+                        e.error?.let { addProperty("code", it) } // the app reads a basket error's kind here
                         add("extensions", JsonObject().apply { addProperty("code", code) })
                     })
                 })
@@ -98,6 +99,7 @@ internal object GraphQlApi {
         for (element in input.arr("items")) {
             val item = element.asJsonObject
             val product = product(item.str("product")) ?: throw Fault(400, "unknown product ${item.str("product")}")
+            if (product.str("status") == "SOLD_OUT") throw Fault(400, "${product.arr("translations").firstOrNull()?.asJsonObject?.str("title")} is sold out", "SELL_BASKET_OUT_OF_STOCK")
             val variants = product.arr("variants").map { it.asJsonObject }
             val variant = (item.str("productVariant")?.let { id -> variants.firstOrNull { it.str("id") == id } }
                 ?: variants.firstOrNull()) ?: throw Fault(400, "product ${product.str("id")} has no variant")
@@ -149,11 +151,25 @@ internal object GraphQlApi {
         }
     }
 
+    /** A stored basket item as the app sends one, so that an update prices it again with the items it sends. */
+    private fun itemInput(old: JsonObject) = JsonObject().apply {
+        add("id", old["id"])
+        listOf("product", "productVariant", "fulfilmentPoint").forEach { addProperty(it, old.obj(it)?.str("id")) }
+        add("quantity", old["quantity"])
+        add("productModifierItems", JsonArray().apply {
+            old.arr("productModifierItems").map { it.asJsonObject }.forEach { m ->
+                add(JsonObject().apply { addProperty("productModifierItemId", m.obj("productModifierItem")?.str("id")); add("quantity", m["quantity"]) })
+            }
+        })
+    }
+
     private fun userId(call: Call) = state.user(call).str("id")!!
 
     private fun myOrder(call: Call, id: String?): JsonObject {
         val userId = userId(call)
-        return state.orders.firstOrNull { it.str("id") == id && it.obj("user")?.str("id") == userId } ?: throw Fault(404, "no order $id")
+        // the user's ticket orders are among them: the app marks a declined payment of one here too
+        return (state.orders.filter { it.obj("user")?.str("id") == userId } + state.user(call).arr("ticketOrders").map { it.asJsonObject })
+            .firstOrNull { it.str("id") == id } ?: throw Fault(404, "no order $id")
     }
 
     /** The user's tickets, filtered (status, event, session dates) and ordered as asked. */
@@ -293,8 +309,14 @@ internal object GraphQlApi {
         "getMyBasket" to { _, c -> state.baskets[userId(c)] },
         "createMyBasket" to { v, c -> basket(v.obj("input")).also { state.baskets[userId(c)] = it } },
         "updateMyBasket" to { v, c ->
-            if (!state.baskets.containsKey(userId(c))) throw Fault(404, "no basket")
-            basket(v.obj("input")).also { state.baskets[userId(c)] = it }
+            val stored = state.baskets[userId(c)]?.arr("items")?.map { it.asJsonObject } ?: throw Fault(404, "no basket")
+            // the app sends one item an update: it replaces the stored item of its id (a quantity of 0 removes it) or joins them
+            val input = v.obj("input")?.deepCopy() ?: throw Fault(400, "input required")
+            val sent = input.arr("items").map { it.asJsonObject }
+            val items = stored.map { old -> sent.firstOrNull { it.str("id") == old.str("id") } ?: itemInput(old) } +
+                sent.filter { new -> stored.none { it.str("id") == new.str("id") } }
+            input.add("items", JsonArray().apply { items.filter { it.int("quantity") != 0 }.forEach { add(it) } })
+            basket(input).also { state.baskets[userId(c)] = it }
         },
         "deleteMyBasket" to { _, c -> state.baskets.remove(userId(c)); success("basket deleted") },
         "checkoutMyBasket" to { v, c ->
@@ -321,7 +343,8 @@ internal object GraphQlApi {
         },
         "getMyOrders" to { v, c ->
             val userId = userId(c)
-            page(state.orders.filter { it.obj("user")?.str("id") == userId }.reversed(), v.int("pageSize"), v.int("page"))
+            // only orders that were paid for are the user's purchases; the app shows every other one as "to collect"
+            page(state.orders.filter { it.obj("user")?.str("id") == userId && it.str("paymentStatus") == "SUCCEED" }.reversed(), v.int("pageSize"), v.int("page"))
         },
         "getMyOrderById" to { v, c -> myOrder(c, v.str("id")) },
         "updateMyOrder" to { v, c ->

@@ -292,10 +292,10 @@ internal object RestApi {
         Route("POST", "monetise/payment/payment-intents") { c, _ ->
             val user = state.user(c)
             val body = c.body.asJsonObject
-            val order = state.orders.firstOrNull { it.str("id") == body.str("orderId") && it.getAsJsonObject("user")?.str("id") == user.str("id") }
-                ?: throw Fault(404, "no order ${body.str("orderId")}")
+            val order = (state.orders.filter { it.getAsJsonObject("user")?.str("id") == user.str("id") } + user.listOf("ticketOrders").map { it.asJsonObject })
+                .firstOrNull { it.str("id") == body.str("orderId") } ?: throw Fault(404, "no order ${body.str("orderId")}")
             if (body.str("token") == null && body.str("paymentMethodId") == null) throw Fault(400, "no card")
-            if (body["amount"]?.asInt != order["netAmount"]?.asInt) throw Fault(400, "amount does not match the order")
+            if (body["amount"]?.asInt != (order["netAmount"] ?: order["total"])?.asInt) throw Fault(400, "amount does not match the order")
             val id = "pi_" + state.newId()
             JsonObject().apply {
                 addProperty("id", id)

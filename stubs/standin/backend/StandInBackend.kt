@@ -91,7 +91,7 @@ fun main() {
     Thread.currentThread().join()
 }
 
-internal class Fault(val code: Int, message: String) : Exception(message)
+internal class Fault(val code: Int, message: String, val error: String? = null) : Exception(message)
 
 internal class Reply(val code: Int, val body: JsonElement?, val raw: ByteArray? = null, val type: String = "application/json")
 

@@ -42,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
 
 /** Sign-in, the shop's products, the basket built from them, the order checked out from it, and the fan's tickets. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,10 +57,10 @@ class ShopBackendTest {
     @After
     fun stop() = clients.stop()
 
-    private fun request(vararg items: BasketRequestItem) = BasketRequest(null, null, items.toList(), null, "fp1")
+    private fun request(vararg items: BasketRequestItem) = BasketRequest(null, null, items.toList(), null, "1")
 
     private fun item(product: String, variant: String?, quantity: Int, vararg modifiers: String) =
-        BasketRequestItem(null, product, variant, "fp1", quantity, modifiers.map { ProductModifierItemSelectionRequest(it, 1) })
+        BasketRequestItem(null, product, variant, "1", quantity, modifiers.map { ProductModifierItemSelectionRequest(it, 1) })
 
     @Test
     fun aSignedInFanBuysFromTheShopAndTheOrderWaitsForPayment() {
@@ -67,7 +68,7 @@ class ShopBackendTest {
         assertEquals("fan@example.com", clients.api.getUserProfile().blockingGet().email)
 
         var page: PaginatedObject<Product>? = null
-        products.getProducts(10, 1, ProductFilter(fulfilmentPoints = Optional.Present(listOf("fp1")), status = Optional.Present("ACTIVE")), null) { _, p -> page = p }
+        products.getProducts(10, 1, ProductFilter(fulfilmentPoints = Optional.Present(listOf("1")), status = Optional.Present("ACTIVE")), null) { _, p -> page = p }
         assertEquals(listOf("pr1", "pr2"), clients.await { page }!!.items!!.map { it!!.id })
 
         var basket: Basket? = null
@@ -93,6 +94,7 @@ class ShopBackendTest {
         payments.updatePaymentIntent(clients.await { intent }!!.id, PaymentIntentUpdateInput()) { _, i -> tried = i }
         assertEquals(PaymentStatus.requires_payment_method, clients.await { tried }!!.status)
 
+        StandInBackend.state.orders.single().addProperty("paymentStatus", "SUCCEED") // paid: the payment provider's word, here only a test's
         var mine: PaginatedObject<Order>? = null
         orders.getOrders(10, 1) { _, o -> mine = o }
         assertEquals(listOf(placed.id), clients.await { mine }!!.items!!.map { it!!.id })

@@ -1,7 +1,19 @@
 package com.rendarex.sdk.shop
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.ViewGroup
+import com.alriza.core.activity.main.MainActivity
+import com.alriza.core.activity.splashScreen.SplashScreenActivity
+import com.garnora.type.CollectionPreferenceType
+import com.rendarex.data.client.model.nativeTicketPurchasing.NTPCheckoutRequest
+import com.rendarex.data.client.model.nativeTicketPurchasing.NTPNewBasketRequest
+import com.rendarex.data.client.model.nativeTicketPurchasing.NTPTicketsToReserve
+import com.rendarex.sdk.activity.payment.SepaActivity
+import com.rendarex.sdk.fragment.fulfilmentPoint.FulfilmentPointFragment
+import com.rendarex.sdk.fragment.pickupPreference.PickupPreferenceFragment
+import com.rendarex.sdk.fragment.seatDelivery.SeatDeliveryBottomSheet
 import java.time.Duration
 import android.view.View
 import android.widget.TextView
@@ -11,6 +23,7 @@ import com.rendarex.data.api.type.PaymentType
 import com.rendarex.data.client.model.v2.body.StripeTokenBody
 import com.rendarex.data.database.remoteConfig.model.RemoteKey
 import com.rendarex.data.di.DataComponentInjector
+import com.rendarex.data.interactor.basket.BasketManageable
 import com.rendarex.data.interactor.login.LoginCliveInteractorImpl
 import com.rendarex.data.network.core.data.model.basket.BasketRequestItem
 import com.rendarex.data.util.PriceUtil
@@ -78,16 +91,56 @@ class ShopJobsTest {
         }
     }
 
-    /** The basket manager once its first load (started when it is made) has answered, so that load can't overwrite a basket made here. */
-    private fun basketManager() = RendaRexCommon.getComponent().basketManager().also { m -> idleUntil("the first basket load") { m.basket.hasValue() } }
+    /**
+     * The basket manager once its first load (started when it is made) has answered, so that load can't overwrite a basket made here,
+     * and it has loaded the backend's basket (a manager kept from an earlier test may still hold that test's).
+     */
+    private fun basketManager() = RendaRexCommon.getComponent().basketManager().also { m ->
+        var loaded = false
+        m.loadBasket { loaded = true }
+        idleUntil("the basket loads") { loaded && m.basket.hasValue() }
+    }
 
     private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+
+    /** A card saved earlier (the Stripe source the add-card screen registers), selected as the login screen does once signed in. */
+    private fun savedCard() {
+        RendaRex.getComponent().rendaRexApiServiceV3().postPaymentSource(StripeTokenBody("src_saved", PaymentType.STRIPE.text)).blockingGet()
+        val cards = RendaRexCommon.getComponent().defaultPaymentManager()
+        cards.updatePaymentSources(null)
+        idleUntil("the saved card") { cards.selectedPaymentSource != null }
+    }
+
+    private fun placeOrder(basket: BasketManageable): Order {
+        idleUntil("the basket") { basket.basket.optionalValue != null }
+        var placed: Order? = null
+        basket.checkout(null, false) { placed = it.result as Order? }
+        idleUntil("the order") { placed != null }
+        return placed!!
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The first view that is tappable and shows the text. */
+    private fun tappable(view: View, text: String): View? = view.takeIf { it.hasOnClickListeners() && text in texts(it) }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tappable(group.getChildAt(it), text) } }
+
+    /** The product screen for a product and fulfilment point, once it can add to the basket. */
+    private fun productScreen(intent: Intent): ProductDetailActivity =
+        Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get().also { screen ->
+            idleUntil("the product") { screen.findViewById<View>(R.id.addToBasket).isEnabled }
+        }
 
     @Test
     fun productDetailTakesVariantModifierAndQuantityIntoTheBasket() {
         signIn()
+        basketManager()
         val activity = Robolectric.buildActivity(ProductDetailActivity::class.java,
-            ProductDetailActivity.newIntent(app, "pr1", "fp1")).setup().get()
+            ProductDetailActivity.newIntent(app, "pr1", "1")).setup().get()
         val screen = activity.findViewById<View>(R.id.productContainer)
         idleUntil("the product") { screen.find<TextView>(R.id.productTitle).text.isNotEmpty() }
         assertEquals("Burger", screen.find<TextView>(R.id.productTitle).text.toString())
@@ -120,16 +173,58 @@ class ShopJobsTest {
     }
 
     @Test
+    fun aProductCardOnTheShopTabAddsItsProductAtTheCardsFulfilmentPoint() {
+        signIn()
+        val basket = basketManager()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("venueapp://shop"))).setup().get()
+        var next: Intent? = null
+        idleUntil("the main screen") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idleUntil("the product cards") { tappable(main.window.decorView, "Lemonade") != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a tap within 600 ms of the clock's start counts as a double tap
+        shadowOf(app).clearNextStartedActivities()
+        tappable(main.window.decorView, "Lemonade")!!.performClick()
+
+        // the card names its widget's fulfilment point
+        productScreen(shadowOf(app).nextStartedActivity).findViewById<View>(R.id.addToBasket).performClick()
+        idleUntil("the basket") { basket.basket.optionalValue != null }
+        val item = basket.basket.optionalValue!!.items!!.single()
+        assertEquals(listOf("pr2", "1"), listOf(item.product?.id, item.fulfilmentPoint?.id))
+    }
+
+    @Test
+    fun aSecondProductJoinsTheBasketAndAQuantityOfNoneRemovesAnItem() {
+        signIn()
+        val basket = basketManager()
+        basket.createNewBasket(false, "", BasketRequestItem(null, "pr1", "v1", "1", 1, null), null, null)
+        idleUntil("the basket") { basket.basket.optionalValue != null }
+
+        productScreen(ProductDetailActivity.newIntent(app, "pr2", "1")).findViewById<View>(R.id.addToBasket).performClick()
+        idleUntil("the second item") { basket.basket.optionalValue!!.items!!.size == 2 }
+        val (burger, lemonade) = basket.basket.optionalValue!!.items!!
+        assertEquals(listOf("pr1", "pr2"), listOf(burger.product?.id, lemonade.product?.id))
+        assertEquals(850 + 400, basket.basket.optionalValue!!.netAmount)
+
+        basket.setItemQuantity(BasketRequestItem(burger.id, "pr1", "v1", "1", 0, null), null, null)
+        idleUntil("the burger to go") { basket.basket.optionalValue!!.items!!.map { it.id } == listOf(lemonade.id) }
+    }
+
+    @Test
+    fun aSoldOutProductIsRefusedWithTheOutOfStockMessage() {
+        signIn()
+        basketManager()
+        productScreen(ProductDetailActivity.newIntent(app, "pr3", "1")).findViewById<View>(R.id.addToBasket).performClick()
+        idleUntil("the out-of-stock message") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) }
+            ?.containsAll(listOf(app.getString(R.string.out_of_stock_title), "Hot dog is sold out")) == true }
+    }
+
+    @Test
     fun basketShowsItsItemsAndCheckoutPlacesTheOrder() {
         signIn()
         val basket = basketManager()
-        basket.createNewBasket(false, "", BasketRequestItem(null, "pr2", "v3", "fp1", 3, null), null, null)
+        basket.createNewBasket(false, "", BasketRequestItem(null, "pr2", "v3", "1", 3, null), null, null)
         idleUntil("the basket") { basket.basket.optionalValue != null }
-        // a card saved earlier (the Stripe source the add-card screen registers)
-        RendaRex.getComponent().rendaRexApiServiceV3().postPaymentSource(StripeTokenBody("src_saved", PaymentType.STRIPE.text)).blockingGet()
-        val cards = RendaRexCommon.getComponent().defaultPaymentManager()
-        cards.updatePaymentSources(null) // as the login screen does once signed in
-        idleUntil("the saved card") { cards.selectedPaymentSource != null }
+        savedCard()
 
         val activity = Robolectric.buildActivity(BasketActivity::class.java, BasketActivity.newIntent(app)).setup().get()
         val rows = activity.findViewById<RecyclerView>(R.id.basketRecyclerView)
@@ -155,11 +250,12 @@ class ShopJobsTest {
     fun ordersListOpensTheOrderDetails() {
         signIn()
         val basket = basketManager()
-        basket.createNewBasket(false, "", BasketRequestItem(null, "pr2", "v3", "fp1", 2, null), null, null)
+        basket.createNewBasket(false, "", BasketRequestItem(null, "pr2", "v3", "1", 2, null), null, null)
         idleUntil("the basket") { basket.basket.optionalValue != null }
         var placed: Order? = null
         basket.checkout(null, false) { placed = it.result as Order? }
         idleUntil("the order") { placed != null }
+        StandInBackend.state.orders.single().addProperty("paymentStatus", "SUCCEED") // the payment provider's word, here only a test's
 
         val orders = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
         val list = { orders.findViewById<RecyclerView>(R.id.recyclerView) }
@@ -176,9 +272,77 @@ class ShopJobsTest {
     }
 
     @Test
+    fun unpaidOrdersAreNoPurchasesSoTheOrdersScreenShowsItsEmptyView() {
+        signIn()
+        val basket = basketManager()
+        basket.createNewBasket(false, "", BasketRequestItem(null, "pr2", "v3", "1", 1, null), null, null)
+        placeOrder(basket)
+        val tickets = RendaRex.getComponent().ticketingInteractor()
+        val reserved = tickets.createTicketingBasket(NTPNewBasketRequest(501, listOf(NTPTicketsToReserve(61, 71, 81, 1)), "en")).blockingGet()
+        tickets.createTicketingBasket(reserved.id!!, NTPCheckoutRequest(reserved.total)).blockingGet()
+
+        val orders = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
+        val title = orders.findViewById<TextView>(R.id.emptyListTitle)
+        idleUntil("the empty view") { !orders.findViewById<View>(R.id.progressBar).isShown && title.isShown }
+        assertEquals(app.getString(R.string.orders_empty_title), title.text.toString())
+        assertFalse(orders.findViewById<View>(R.id.pager).isShown)
+    }
+
+    @Test
+    fun aVirtualQueuesPickupSheetTakesTheChosenPreOrderSlotIntoTheOrder() {
+        signIn()
+        val basket = basketManager()
+        val outlet = Robolectric.buildActivity(FulfilmentPointActivity::class.java,
+            Intent(app, FulfilmentPointActivity::class.java).putExtra(FulfilmentPointActivity.FULFILMENT_POINT_ID, "2")).setup().get()
+        val sheet = { outlet.supportFragmentManager.fragments.filterIsInstance<PickupPreferenceFragment>().singleOrNull()?.view }
+        idleUntil("the pickup sheet") { sheet() != null }
+        sheet()!!.find<View>(R.id.radioPreferencePreorder).performClick() // its first slot, "Before the show"
+        sheet()!!.find<View>(R.id.confirmPreferenceButton).performClick()
+        idleUntil("the outlet") { outlet.supportFragmentManager.fragments.any { it is FulfilmentPointFragment && it.isResumed } }
+
+        basket.createNewBasket(false, "", BasketRequestItem(null, "pr4", "v5", "2", 1, null), null, null)
+        val order = placeOrder(basket)
+        assertEquals(CollectionPreferenceType.PREORDER, order.collectionPreferenceType)
+        assertEquals("t2", order.timeslot?.id)
+    }
+
+    @Test
+    fun seatDeliveryTakesTheSeatOfTheFansNextTicketIntoTheOrder() {
+        signIn()
+        val basket = basketManager()
+        val outlet = Robolectric.buildActivity(FulfilmentPointActivity::class.java,
+            Intent(app, FulfilmentPointActivity::class.java).putExtra(FulfilmentPointActivity.FULFILMENT_POINT_ID, "3")).setup().get()
+        val sheet = { outlet.supportFragmentManager.fragments.filterIsInstance<SeatDeliveryBottomSheet>().singleOrNull()?.view }
+        idleUntil("the seat sheet") { sheet()?.findViewById<View>(R.id.confirmLocationButton) != null }
+        sheet()!!.find<View>(R.id.confirmLocationButton).performClick()
+        // the seat form, filled in from the ticket
+        idleUntil("the seat form") { sheet()?.findViewById<View>(R.id.formSubmitButton) != null }
+        sheet()!!.find<View>(R.id.formSubmitButton).performClick()
+        idleUntil("the outlet") { outlet.supportFragmentManager.fragments.any { it is FulfilmentPointFragment && it.isResumed } }
+
+        basket.createNewBasket(true, "2", BasketRequestItem(null, "pr5", "v6", "3", 1, null), null, null)
+        assertEquals(mapOf("section" to "North", "row" to "C", "seat" to "12"), placeOrder(basket).seatInfo)
+    }
+
+    @Test
+    fun sepaSaysWhyTheAccountCouldNotBeAdded() {
+        signIn()
+        val activity = Robolectric.buildActivity(SepaActivity::class.java, SepaActivity.newIntent(app, null, null)).setup().get()
+        idleUntil("the SEPA form") { activity.findViewById<View>(R.id.sepaNumber) != null }
+        mapOf(R.id.sepaAccountHolderName to "Alex Fan", R.id.sepaNumber to "DE89370400440532013000", R.id.sepaAddressLineOne to "1 River Road",
+            R.id.sepaCity to "Berlin", R.id.sepaPostcode to "10115").forEach { (id, text) -> activity.findViewById<TextView>(id).text = text }
+        activity.findViewById<View>(R.id.addSepaDone).performClick()
+        // Stripe takes no account here: the screen says so and stays
+        val message = app.getString(R.string.stripe_source_error)
+        idleUntil("the message") { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == message }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing) // the loading dialog
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun fulfilmentPointListsItsProductsAndOpensOne() {
         val outlet = Robolectric.buildActivity(FulfilmentPointActivity::class.java,
-            Intent(app, FulfilmentPointActivity::class.java).putExtra(FulfilmentPointActivity.FULFILMENT_POINT_ID, "fp1")).setup().get()
+            Intent(app, FulfilmentPointActivity::class.java).putExtra(FulfilmentPointActivity.FULFILMENT_POINT_ID, "1")).setup().get()
         val products = { outlet.findViewById<RecyclerView>(R.id.productRecyclerView) }
         val names = { products()?.let { list -> (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.product_name)?.text?.toString() } } }
         idleUntil("the products") { names()?.isNotEmpty() == true }
@@ -195,8 +359,9 @@ class ShopJobsTest {
     }
 
     @Test
-    fun ticketProductReservesTicketsAndChecksOutTheirTotal() {
+    fun ticketProductReservesTicketsChecksOutTheirTotalAndPaysForThem() {
         signIn()
+        savedCard()
         val activity = Robolectric.buildActivity(NTPActivity::class.java,
             Intent(app, NTPActivity::class.java).putExtra("ticketProductId", "501")).setup().get()
         val title = activity.findViewById<TextView>(R.id.ticketTitle)
@@ -212,6 +377,11 @@ class ShopJobsTest {
         idleUntil("the basket total") { total.text.isNotEmpty() }
         assertEquals(PriceUtil.formatProductPrice(app, 2 * 2500 + 150), total.text.toString()) // with the booking fee
         assertTrue(activity.findViewById<TextView>(R.id.checkoutTimer).text.matches(Regex("(9|10):[0-5][0-9]")))
+
+        // paying the ticket order: as for food and drink, its intent needs the card holder's action at Stripe, which takes no payment here
+        activity.findViewById<View>(R.id.buyNowButton).performClick()
+        val error = app.getString(R.string.stripe_3ds_error_message)
+        idleUntil("the payment error") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == error } == true }
     }
 
     private fun layOut(list: RecyclerView) {

@@ -154,7 +154,7 @@ class ProductCardItem(
 
                     val intent = Intent(it.context, Class.forName(productDetailsActivityString))
                     intent.putExtra(PRODUCT_ITEM_ID, product.id)
-                    intent.putExtra(FULFILMENTPOINT_ID, fulfilmentPointId)
+                    intent.putExtra(FULFILMENTPOINT_ID, fulfilmentPointId.toString())
                     IntentUtil.startActivity(viewBinding.root.context, intent, null)
                 }
             }

@@ -164,9 +164,12 @@ class SepaAddPresenter : MvpPresenter<SepaAddView>() {
                         }
                     }
                     if (!presented) {
-                        if (isViewAttached) {
-                            view.presentDismissLoading()
-                            view.presentMessage(context.getString(R.string.stripe_source_error))
+                        // the view is touched on the main thread only
+                        AndroidSchedulers.mainThread().scheduleDirect {
+                            if (isViewAttached) {
+                                view.presentDismissLoading()
+                                view.presentMessage(context.getString(R.string.stripe_source_error))
+                            }
                         }
                     }
                 }
