@@ -264,6 +264,10 @@ internal object RestApi {
             JsonObject().apply { addProperty("type", "success"); addProperty("message", "token saved") }
         },
         Route("POST", "locations/device-locations") { c, _ -> device(c).add("location", c.body); standard("saved") },
+        // the points of a venue's map, each in a location group
+        Route("GET", "venues/([^/]+)/locations") { c, (id) ->
+            list("venues/$id/locations", c, state.list("venueLocations").map { it.asJsonObject }.filter { it.str("venueId") == id })
+        },
         Route("GET", "app") { _, _ ->
             state.seed.getAsJsonObject("app").deepCopy().apply {
                 add("defaultVenue", state.list("venues").map { it.asJsonObject }.firstOrNull { it["isDefault"]?.asBoolean == true })

@@ -295,7 +295,7 @@ class Preferences(context: Context?, physicalDeviceInfo: PhysicalDeviceInfo) :
     fun isNotificationsEnabled(): Boolean {
         // The key comes from a string resource, and notifications count as enabled until
         // explicitly turned off.
-        return preferences.getBoolean(context.getString(R.string.pref_key_category_notifications), true)
+        return preferences.getBoolean(context.getString(R.string.pref_key_general_notifications), true)
     }
 
     fun isPaymentProceed(): Boolean {
@@ -508,7 +508,7 @@ class Preferences(context: Context?, physicalDeviceInfo: PhysicalDeviceInfo) :
 
     fun setNotificationsEnabled(isEnabled: Boolean) {
         preferences.edit().putBoolean(
-            context.getString(R.string.pref_key_category_notifications),
+            context.getString(R.string.pref_key_general_notifications),
             isEnabled
         ).apply()
     }

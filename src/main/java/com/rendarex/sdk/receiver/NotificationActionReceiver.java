@@ -21,12 +21,14 @@ public class NotificationActionReceiver extends BroadcastReceiver {
         // Only the opened action starts an activity; received and dismissed broadcasts reach this
         // receiver but do nothing here.
         if (ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
-            openNotification(context, notificationLink);
+            openNotification(context, notificationLink, intent);
         }
     }
 
-    private void openNotification(Context context, String notificationLink) {
+    private void openNotification(Context context, String notificationLink, Intent notification) {
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(notificationLink));
+        // The push's tracking extras go along with the link, so Main can report the opening.
+        i.putExtras(notification);
         // A receiver's Context is not an Activity, and starting an activity from it requires this
         // flag.
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import com.rendarex.common.activity.CliveAppCompatActivity
 import com.rendarex.sdk.R
 import com.rendarex.sdk.receiver.NotificationActionReceiver
 
@@ -40,7 +41,7 @@ object NotificationUtil {
                 .setAction(NotificationActionReceiver.ACTION_NOTIFICATION_OPENED)
                 .putExtra(NotificationActionReceiver.NOTIFICATION_LINK, action)
                 .putExtra(NotificationActionReceiver.NOTIFICATION_ID, notificationId)
-            trackInfo?.let { intent.putExtra(EXTRA_TRACK_INFO, it) }
+            trackInfo?.let { intent.putExtra(CliveAppCompatActivity.IS_PN, true).putExtra(CliveAppCompatActivity.PN_PAYLOAD, it) }
             PendingIntent.getBroadcast(context, notificationId, intent, flags)
         } else {
             context.packageManager.getLaunchIntentForPackage(context.packageName)?.let {
@@ -59,6 +60,4 @@ object NotificationUtil {
             manager.notify(notificationId, notification)
         }
     }
-
-    private const val EXTRA_TRACK_INFO = "trackInfo"
 }

@@ -1,25 +1,41 @@
 package com.alriza.core.activity
 
+import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.preference.SwitchPreferenceCompat
+import androidx.viewpager.widget.ViewPager
 import com.alriza.core.R
 import com.alriza.core.activity.main.MainActivity
 import com.alriza.core.activity.main.fragment.MainFragment
 import com.alriza.core.activity.liveWall.LiveWallActivity
 import com.alriza.core.activity.main.tabBar.view.TabBarView
 import com.alriza.core.activity.splashScreen.SplashScreenActivity
+import com.alriza.core.fragment.map.MapFragment
 import com.alriza.core.fragment.photowall.PhotoWallFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.apollographql.apollo3.exception.apolloExceptionHandler
 import com.garnora.canvas.presentation.mainScreens.tabs.DiscoveryFragment
+import com.google.firebase.messaging.RemoteMessage
 import com.rendarex.common.fragment.fulfilmentPointCategorySelector.FulfilmentPointCategorySelectorFragment
 import com.rendarex.common.util.RxBus
 import com.rendarex.common.util.rxEvents.FfpCategorySelectorClicked
 import com.rendarex.data.model.tabbar.TabType
 import com.rendarex.sdk.activity.EventDetailActivity
 import com.rendarex.sdk.activity.login.LoginActivity
+import com.rendarex.sdk.activity.news.NewsArticlesActivity
+import com.rendarex.sdk.activity.settings.SettingsActivity
+import com.rendarex.sdk.fragment.settings.SettingsFragment
+import com.rendarex.sdk.receiver.NotificationActionReceiver
+import com.rendarex.sdk.service.CliveFcmListenerService
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +53,10 @@ import standin.backend.StandInBackend
  * fetches the remote config and registers the device at the stand-in backend, then opens MainActivity;
  * once the logged-out user skips the login, its main fragment shows the tabs the remote config orders.
  * Deep links come in through the splash too and are routed by MainActivity; the photo booth posts to the
- * live wall they reach; the food-and-drink category sheet stores the pick.
+ * live wall they reach; the food-and-drink category sheet stores the pick. GraphQL answers go into the
+ * caches without failures; the settings' notifications switch turns pushes off; an opened push is reported
+ * once Main opens; the photo booth shows the venue's frames; the backend's button and news links open the
+ * venue map (with its locations) and the news.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -160,6 +179,111 @@ class AppStartTest {
         assertEquals("fc1", main.preferences.getFulfilmentPointCategoryId())
         idleUntil("the sheet to close") { !sheet.isAdded }
     }
+
+    @Test
+    fun graphQlAnswersGoIntoTheCacheWithoutFailures() {
+        // Apollo hands what fails in its caches (reads, merges) to this handler
+        val failures = mutableListOf<Throwable>()
+        val handler = apolloExceptionHandler
+        apolloExceptionHandler = { failures += it }
+        // the Discover tab's widgets come over GraphQL, after the start has dropped any cache of an earlier user
+        val main = mainThroughSplash(link("venueapp://main"))
+        idleUntil("the widgets") { shows(main.window.decorView, "Highlights") }
+        apolloExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), failures)
+    }
+
+    @Test
+    fun theNotificationsSwitchTurnsPushesOff() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java,
+            shadowOf(mainThroughSplash(link("venueapp://profile"))).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = settings.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+        val switch = fragment.findPreference<SwitchPreferenceCompat>(settings.getString(R.string.pref_key_general_notifications))!!
+        assertTrue(switch.isChecked)
+        switch.performClick()
+
+        Robolectric.buildService(CliveFcmListenerService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(Bundle().apply { putString("alert", "Doors at six") }))
+        assertTrue(shadowOf(settings.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun anOpenedPushIsReportedByMain() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildService(CliveFcmListenerService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("alert", "Gates open"); putString("url", "venueapp://main"); putString("track", "{\"campaign\":\"c1\"}")
+        }))
+        // a tap on it: the receiver opens its link, which the splash hands to Main
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        NotificationActionReceiver().onReceive(app, shadowOf(notification.contentIntent).savedIntent)
+        mainThroughSplash(shadowOf(app).nextStartedActivity)
+        idleUntil("the opened push's report") {
+            StandInBackend.state.analytics.map { it.asJsonObject }.any { it["action"]?.asString == "opened" && "c1" in it["new"].toString() }
+        }
+    }
+
+    @Test
+    fun thePhotoBoothShowsTheVenuesFrames() {
+        val main = mainThroughSplash(link("venueapp://main"))
+        idleUntil("the default venue") { main.preferences.getSelectedVenue() != null }
+        main.preferences.saveIsSelfieUsed(true) // its intro was seen
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+
+        val opened = shadowOf(mainThroughSplash(link("venueapp://selfie"))).nextStartedActivity
+        val photo = Robolectric.buildActivity(PhotoActivity::class.java, opened).setup().get()
+        val frames = photo.findViewById<ViewPager>(R.id.imageViewpager)
+        idleUntil("the frames") { (frames.adapter?.count ?: 0) > 0 }
+        assertEquals(1, frames.adapter!!.count)
+    }
+
+    @Test
+    fun theAccountTabsMapButtonOpensTheVenueMapWithItsLocations() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = mainThroughSplash(link("venueapp://account"))
+        var button: View? = null
+        idleUntil("the map button") { tappable(main.window.decorView, "Venue map").also { button = it } != null }
+        // a tap within 600 ms of the clock's start counts as a double tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(app).clearNextStartedActivities()
+        button!!.performClick()
+
+        val opened = shadowOf(mainThroughSplash(shadowOf(app).nextStartedActivity)).nextStartedActivity
+        assertEquals(MapActivity::class.java.name, opened.component!!.className)
+        val map = Robolectric.buildActivity(MapActivity::class.java, opened).setup().get()
+        val fragment = map.supportFragmentManager.findFragmentById(R.id.container) as MapFragment
+        // the search shows once the venue's locations arrive; it lists their groups
+        idleUntil("the location search") { fragment.searchItem?.isVisible == true }
+        fragment.searchView!!.setQuery("bar", false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, fragment.searchView!!.suggestionsAdapter.count)
+    }
+
+    @Test
+    fun theNewsViewAllOpensTheNewsList() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = mainThroughSplash(link("venueapp://main"))
+        var viewAll: View? = null
+        idleUntil("the news' view-all card") {
+            // it follows the news in their carousel, the last widget of the screen
+            allViews(main.window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+            main.findViewById<View>(R.id.view_all_card)?.also { viewAll = it.parent as View } != null
+        }
+        shadowOf(app).clearNextStartedActivities()
+        viewAll!!.performClick()
+
+        val opened = shadowOf(mainThroughSplash(shadowOf(app).nextStartedActivity)).nextStartedActivity
+        assertEquals(NewsArticlesActivity::class.java.name, opened.component!!.className)
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun shows(view: View, text: String) =
+        ArrayList<View>().also { view.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+
+    /** The first view with a click listener that shows [text]. */
+    private fun tappable(view: View, text: String): View? = allViews(view).firstOrNull { it.hasOnClickListeners() && shows(it, text) }
 
     private fun snackbarText(activity: Activity) =
         activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()

@@ -85,8 +85,9 @@ class SplashScreenActivity : AppCompatActivity() {
 
     private fun launchMainActivity() {
         val intent = Intent(this, MainActivity::class.java).apply {
-            // Forwards any deep link URI so MainActivity can handle it.
+            // Forwards any deep link URI, and an opened push's extras, so MainActivity can handle them.
             data = getIntent().data
+            putExtras(getIntent())
         }
 
         startActivity(intent)

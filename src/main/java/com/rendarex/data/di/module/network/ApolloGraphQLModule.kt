@@ -4,6 +4,7 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
 import com.apollographql.apollo3.cache.normalized.normalizedCache
 import com.apollographql.apollo3.cache.normalized.sql.SqlNormalizedCacheFactory
+import com.apollographql.apollo3.cache.normalized.sql.internal.json.JsonDatabase
 import com.apollographql.apollo3.network.okHttpClient
 import com.rendarex.data.di.module.BaseRestClientModule
 import com.rendarex.data.helper.Preferences
@@ -15,6 +16,7 @@ import com.rendarex.data.network.core.network.LanguageInterceptor
 import com.rendarex.data.network.core.network.OAuth2ApolloInterceptor
 import com.rendarex.data.network.core.network.UnauthenticatedCaseParserInterceptor
 import com.rendarex.data.network.core.network.UserAgentInterceptor
+import com.squareup.sqldelight.android.AndroidSqliteDriver
 
 import dagger.Module
 import dagger.Provides
@@ -40,7 +42,7 @@ class ApolloGraphQLModule {
             .serverUrl(configurationStorage.getGraphApiUrl())
             .addInterceptor(OAuth2ApolloInterceptor())
             .normalizedCache(MemoryCacheFactory(maxSizeBytes = 50000000))
-            .normalizedCache(SqlNormalizedCacheFactory("jdbc:sqlite:" + configurationStorage.context.getDatabasePath("apollo.db").path))
+            .normalizedCache(SqlNormalizedCacheFactory(AndroidSqliteDriver(JsonDatabase.Schema, configurationStorage.context, "apollo.db")))
             .okHttpClient(okHttpClient)
             .build()
     }
