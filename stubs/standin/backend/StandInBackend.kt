@@ -158,6 +158,7 @@ internal class State(val seed: JsonObject) {
             addProperty("token_type", "bearer")
             addProperty("scope", "")
             addProperty("refresh_token", refresh)
+            addProperty("refresh_expiry", java.time.Instant.now().plus(30, java.time.temporal.ChronoUnit.DAYS).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString())
         }
     }
 
