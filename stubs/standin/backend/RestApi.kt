@@ -361,7 +361,7 @@ internal object RestApi {
                 add("tickets", JsonArray())
                 addProperty("status", "pending")
                 addProperty("orderNumber", state.newId().toInt())
-                addProperty("createdAt", Instant.now().toString())
+                addProperty("createdAt", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZone(java.time.ZoneOffset.UTC).format(Instant.now()))
             }.also { user.listOf("ticketOrders").add(it) }
         },
         Route("GET", "ticketing/orders") { c, _ ->

@@ -40,6 +40,7 @@ import com.rendarex.sdk.external.RendaRex
 import com.rendarex.sdk.fragment.basket.checkout.BasketCheckoutFragment
 import com.rendarex.sdk.fragment.product.BottomSheetVariantFragment
 import com.rendarex.sdk.fragment.product.ProductDetailFragment
+import com.rendarex.sdk.activity.purchase.ticketOrder.NTPOrderDetailsActivity
 import com.rendarex.sdk.fragment.nativeTicketPurchasing.NTPActivity
 import com.rendarex.sdk.fragment.nativeTicketPurchasing.checkout.NTPCheckoutFragment
 import org.junit.After
@@ -286,6 +287,20 @@ class ShopJobsTest {
         idleUntil("the empty view") { !orders.findViewById<View>(R.id.progressBar).isShown && title.isShown }
         assertEquals(app.getString(R.string.orders_empty_title), title.text.toString())
         assertFalse(orders.findViewById<View>(R.id.pager).isShown)
+    }
+
+    @Test
+    fun aTicketOrdersDetailsShowItsNumberAndCreationDate() {
+        signIn()
+        val tickets = RendaRex.getComponent().ticketingInteractor()
+        val reserved = tickets.createTicketingBasket(NTPNewBasketRequest(501, listOf(NTPTicketsToReserve(61, 71, 81, 1)), "en")).blockingGet()
+        val order = tickets.createTicketingBasket(reserved.id!!, NTPCheckoutRequest(reserved.total)).blockingGet()
+
+        val screen = Robolectric.buildActivity(NTPOrderDetailsActivity::class.java, NTPOrderDetailsActivity.newIntent(app, order.id.toString())).setup().get()
+        val number = screen.findViewById<TextView>(R.id.orderIdTextView)
+        idleUntil("the ticket order") { number.text.isNotEmpty() }
+        assertEquals(order.orderNumber, number.text.toString())
+        assertTrue(screen.findViewById<TextView>(R.id.orderDate).text.isNotEmpty())
     }
 
     @Test
