@@ -293,6 +293,20 @@ class SdkJobsTest {
     }
 
     @Test
+    fun googleSignInOnTheLoginScreenOpensGooglesSignIn() {
+        // the remote config with Google sign-in on
+        val config = RendaRex.getComponent().remoteConfigInteractor()
+        var stored = false
+        config.fetchRemoteConfig(app.getString(R.string.FameAppName), app.resources.getInteger(R.integer.REMOTE_CONFIG_VERSION))
+            .subscribe { k, _ -> k?.let { config.storeRemoteConfig(it.map { key -> if (key.name == "Type_Google") key.copy(value = "true") else key }); stored = true } }
+        idleUntil("the remote config") { stored }
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.authGoogleButton)!!.performClick()
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
+            shadowOf(login).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
     fun aDynamicFormRefusesAnEmptyRequiredFieldThenSubmitsAndShowsItsCompletion() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.redirectToForm(Bundle().apply { putInt(DynamicFormActivity.FORM, 1) })
