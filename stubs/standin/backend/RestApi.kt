@@ -216,6 +216,33 @@ internal object RestApi {
             })
             standard("signed in to ${integration.str("name")}")
         },
+        // ticket sign-out: the user's ticket accounts are unlinked
+        Route("POST", "tickets/logout") { c, _ ->
+            val userId = state.user(c).str("id")
+            state.list("ticketAuths").removeAll { it.asJsonObject.str("userId") == userId }
+            standard("signed out of the ticket accounts")
+        },
+        // ticket sharing: a code for one of the user's tickets (a new one replaces the last); whoever redeems it gets the ticket
+        Route("POST", "tickets/([^/]+)/share") { c, (id) ->
+            val user = state.user(c)
+            val ticket = state.find("tickets", id)?.takeIf { it.str("userId") == user.str("id") } ?: throw Fault(404, "no ticket $id")
+            if (ticket["canShare"]?.asBoolean != true) throw Fault(400, "this ticket can't be shared")
+            val code = java.util.UUID.randomUUID().toString().replace("-", "").take(8).uppercase()
+            ticket.addProperty("shareCode", code)
+            JsonObject().apply { addProperty("code", code) }
+        },
+        Route("POST", "tickets/redeem") { c, _ ->
+            val user = state.user(c)
+            val code = c.body.asJsonObject.str("code")
+            val ticket = state.list("tickets").map { it.asJsonObject }.firstOrNull { code != null && it.str("shareCode") == code }
+                ?: throw Fault(400, "unknown ticket code")
+            val sharer = state.users().firstOrNull { it.str("id") == ticket.str("userId") }
+            ticket.remove("shareCode")
+            ticket.add("userId", user["id"])
+            ticket.add("sharerEmail", sharer?.get("email"))
+            ticket.add("redeemerEmail", user["email"])
+            ticket
+        },
         // ticket linking: an address the user asks to link waits, unconfirmed, for the link mailed to it; a linked account can be dropped
         Route("POST", "users/me/emails") { c, _ ->
             val email = c.body.asJsonObject.str("emailToValidate")?.takeIf { '@' in it } ?: throw Fault(400, "no e-mail address")

@@ -67,7 +67,8 @@ class PresenceSdkLoginTest {
         assertEquals("fan@example.com", UserInfoManager.getInstance(app).getMemberInfoFromStorage(TMLoginApi.BackendName.HOST)!!.email)
         sdk.logOut()
         assertFalse(sdk.isLoggedIn)
-        assertEquals("logout HOST", events.last())
+        // the modern account signed both backends in
+        assertEquals(listOf("logout HOST", "logout ARCHTICS"), events.drop(1))
     }
 
     @Test

@@ -1,17 +1,24 @@
 package com.dranotix.presencesdk
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.presencesdk.eventlist.TmxEventListView
+import com.dranotix.presencesdk.login.ModernAccountsLoginActivity
+import com.dranotix.presencesdk.login.PresenceSimpleLoginListener
 import com.dranotix.presencesdk.transfer.inapp.details.TransferInAppDetailsActivity
 import com.dranotix.presencesdk.transfer.inapp.details.ui.model.EventDetailUIModel
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import standin.presence.PresenceServer
 
 /** The transfer-invite screens: the event list with its invites, and the invite's details screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +35,11 @@ import org.robolectric.shadows.ShadowToast
 class TransferInAppScreensTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
-    @After fun stop() = server.stop(0)
+    @After fun stop() {
+        server.stop(0)
+        PresenceServer.stop()
+        PresenceSDK.getPresenceSDK(RuntimeEnvironment.getApplication()).logOut()
+    }
 
     private fun route(path: String, status: Int, body: String) = server.createContext(path) { ex ->
         val bytes = body.toByteArray()
@@ -63,6 +75,36 @@ class TransferInAppScreensTest {
         awaitMain { fragment.mAdapter.itemCount == 2 }
         assertEquals(listOf(0, 1), (0..1).map { fragment.mAdapter.getItemViewType(it) })
         assertEquals("friend@example.com", fragment.getInviteAtPosition("I1")?.senderName)
+    }
+
+    @Test
+    fun afterTheSdksOwnSignInTheEventListShowsTheInviteWhichIsAcceptedFromItsDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        val port = PresenceServer.start(0)
+        val sdk = PresenceSDK.getPresenceSDK(app)
+        sdk.setConfig("key", "Team", true, true, true, PresenceSDK.HostEnvironment.UK)
+        TmxGlobalConstants.TMX_BASE_URL = "http://127.0.0.1:$port/"
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        sdk.start(host, android.R.id.content, PresenceSimpleLoginListener())
+        shadowOf(Looper.getMainLooper()).idle()
+        host.findViewById<View>(R.id.presence_sdk_btn_sign_in_ql).performClick()
+        val login = Robolectric.buildActivity(ModernAccountsLoginActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        login.onRedirect(Uri.parse("psdkmodernaccounts://login#access_token=${signInAtStandIn(port)}&expires_in=3600&member_id=m1"))
+
+        val events = { host.supportFragmentManager.findFragmentById(android.R.id.content) as? TmxEventListView }
+        awaitMain { events()?.mAdapter?.itemCount == 2 }
+        val rows = events()!!.requireView().findViewById<RecyclerView>(R.id.presence_sdk_rv_event_list)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 2000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.presence_sdk_transfer_inapp_view_details_button).performClick()
+        // the details are asked for 300 ms after the tap (EventDetailsRepositoryImpl)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        var opened: Intent? = null
+        awaitMain { shadowOf(host).nextStartedActivity?.also { opened = it } != null }
+        val details = Robolectric.buildActivity(TransferInAppDetailsActivity::class.java, opened).setup().get()
+        details.findViewById<View>(R.id.presence_sdk_transfer_inapp_details_accept_button).performClick()
+        awaitMain { details.isFinishing }
+        assertTrue(details.isFinishing)
     }
 
     @Test

@@ -12,6 +12,12 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
 import com.rendarex.data.client.model.v2.body.LoginBody
+import com.rendarex.data.client.model.v2.body.RegisterBody
+import com.rendarex.sdk.fragment.tickets.TicketRedeemFragment
+import com.rendarex.sdk.fragment.tickets.TicketSelectFragment
+import com.rendarex.sdk.fragment.tickets.TicketShareFragment
+import android.view.inputmethod.EditorInfo
+import androidx.appcompat.widget.Toolbar
 import com.alriza.core.activity.event.EventActivity
 import android.webkit.WebView
 import com.rendarex.data.client.model.v2.response.AudioTrackData
@@ -115,9 +121,9 @@ class SdkJobsTest {
     }
 
     /** What a sign-in leaves behind (LoginCliveInteractor.login): the user's profile and token. */
-    private fun signIn() = RendaRex.getComponent().let { c ->
-        c.preferences().saveUserProfile(c.rendaRexApiServiceV3().loginUser(LoginBody("fan@example.com", "fan-password")).blockingGet())
-        c.oauthManager().requestToken("fan@example.com", "fan-password").blockingGet()
+    private fun signIn(email: String = "fan@example.com", password: String = "fan-password") = RendaRex.getComponent().let { c ->
+        c.preferences().saveUserProfile(c.rendaRexApiServiceV3().loginUser(LoginBody(email, password)).blockingGet())
+        c.oauthManager().requestToken(email, password).blockingGet()
     }
 
     @Test
@@ -128,6 +134,44 @@ class SdkJobsTest {
         signIn()
         shadowOf(tickets).receiveResult(login.intent, Activity.RESULT_OK, Intent())
         idleUntil("the ticket list") { "Summer Concert" in texts(tickets.window.decorView) }
+    }
+
+    @Test
+    fun aTicketsShareCodeGivesItToTheFriendWhoRedeemsItAndTicketLogoutUnlinksTheTicketAccounts() {
+        signIn()
+        val mine = showing(TicketActivity::class.java, null, "Summer Concert")
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        var row = views(mine.window.decorView).first { it is TextView && it.text == "Summer Concert" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        // the ticket's page offers sharing once it has settled on the ticket
+        idleUntil("the share action") { mine.findViewById<Toolbar>(R.id.ticket_display_toolbar)?.menu?.findItem(R.id.action_share)?.isVisible == true }
+        shadowOf(mine).clickMenuItem(R.id.action_share)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val sheet = { mine.supportFragmentManager.fragments.filterIsInstance<TicketShareFragment>().firstOrNull()?.dialog }
+        idleUntil("the share code") { sheet()?.findViewById<TextView>(R.id.ticketShareCode)?.text?.isNotEmpty() == true }
+        val code = sheet()!!.findViewById<TextView>(R.id.ticketShareCode).text.toString()
+
+        val list = showing(TicketActivity::class.java, null, "Summer Concert")
+        shadowOf(list).clickMenuItem(R.id.action_ticket_logout)
+        idleUntil("the ticket sign-out") { list.isFinishing }
+        var accounts: List<Any>? = null
+        RendaRex.getComponent().ticketInteractor().getTicketAuths().subscribe({ accounts = it }, {})
+        idleUntil({ "no ticket accounts, with $accounts" }) { accounts?.isEmpty() == true }
+
+        RendaRex.getComponent().rendaRexApiServiceV3().registerUser(
+            RegisterBody("friend@example.com", "friend-password", "Sam", "Friend", "other", null, "+4400000001", false, false)).blockingGet()
+        signIn("friend@example.com", "friend-password")
+        val theirs = Robolectric.buildActivity(TicketActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(theirs).clickMenuItem(R.id.action_redeem_ticket)
+        shadowOf(Looper.getMainLooper()).idle()
+        val redeem = theirs.supportFragmentManager.fragments.filterIsInstance<TicketSelectFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<TicketRedeemFragment>().single().dialog!!
+        redeem.findViewById<EditText>(R.id.ticketRedeemCode).apply { setText(code); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        idleUntil("the redeemed code") { app.getString(R.string.ticket_code_redeemed) in texts(redeem.window!!.decorView) }
+        redeem.findViewById<View>(R.id.tryAgainButton).performClick()
+        idleUntil("the friend's ticket") { "Summer Concert" in texts(theirs.window.decorView) }
     }
 
     @Test

@@ -12,7 +12,8 @@ import com.dranotix.presencesdk.R
 /**
  * The modern-accounts sign-in: the account site's login page (a setting) in a WebView, as an OAuth
  * implicit grant. Its redirect carries access_token and expires_in in the fragment; they are stored
- * for the backend and the login listeners hear of it. Leaving the page cancels the login.
+ * for the backend (and for the other one where it uses modern accounts too) and the login listeners
+ * hear of it. Leaving the page cancels the login.
  */
 class ModernAccountsLoginActivity : AppCompatActivity() {
 
@@ -51,11 +52,18 @@ class ModernAccountsLoginActivity : AppCompatActivity() {
         } else {
             val expiresIn = params.getQueryParameter("expires_in")?.toLongOrNull() ?: 0L
             val memberId = params.getQueryParameter("member_id").orEmpty()
-            UserInfoManager.getInstance(this).storeMemberInfo(
-                backend, UserInfoManager.MemberInfo(memberId, params.getQueryParameter("email"), null, null,
-                    params.getQueryParameter("can_resell") == "true", params.getQueryParameter("can_transfer") == "true"))
-            TokenManager.getInstance(this).writeAuthorizationTokens(
-                backend, accessToken, "", System.currentTimeMillis() + expiresIn * 1000 / 2, memberId)
+            val config = ConfigManager.getInstance(this)
+            // One modern account serves both backends when both sign in with it: the Archtics calls
+            // (transfer invites) then carry its token too.
+            val signedIn = if (config.mHostLoginModernAccountsEnabled && config.mArchticsLoginModernAccountsEnabled)
+                TMLoginApi.BackendName.values().toList() else listOf(backend)
+            for (account in signedIn) {
+                UserInfoManager.getInstance(this).storeMemberInfo(
+                    account, UserInfoManager.MemberInfo(memberId, params.getQueryParameter("email"), null, null,
+                        params.getQueryParameter("can_resell") == "true", params.getQueryParameter("can_transfer") == "true"))
+                TokenManager.getInstance(this).writeAuthorizationTokens(
+                    account, accessToken, "", System.currentTimeMillis() + expiresIn * 1000 / 2, memberId)
+            }
             TmxLoginNotifier.getInstance().notifyLoginListeners(this, backend)
         }
         finish()

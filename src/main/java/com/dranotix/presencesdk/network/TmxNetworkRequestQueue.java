@@ -6,7 +6,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
-import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 
@@ -19,7 +18,7 @@ public class TmxNetworkRequestQueue {
 
     private TmxNetworkRequestQueue(Context context) {
         File cacheDir = new File(context.getApplicationContext().getCacheDir(), "presence_sdk_volley");
-        requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork(new HurlStack()));
+        requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork(new OkHttpStack()));
         requestQueue.start();
     }
 
