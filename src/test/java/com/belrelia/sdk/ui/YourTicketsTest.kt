@@ -69,6 +69,17 @@ class YourTicketsTest {
         block(activity, list)
     }
 
+    /** The event title of the e-tickets screen that a tapped order opens, once it shows. */
+    private fun eTicketTitle(activity: AXSYourTicketsActivity): String {
+        var title: TextView? = null
+        var waited = 0
+        while (title?.text.isNullOrEmpty() && waited++ < 500) {
+            Thread.sleep(10); ShadowLooper.idleMainLooper()
+            title = activity.findViewById(R.id.axs_e_ticket_event_title)
+        }
+        return title!!.text.toString()
+    }
+
     private fun RecyclerView.titleAt(i: Int) =
         getChildAt(i).findViewById<TextView>(R.id.axs_your_tickets_order_title).text.toString()
 
@@ -116,26 +127,14 @@ class YourTicketsTest {
         assertEquals(listOf("Shared show"), (0 until list.adapter!!.itemCount).map { list.titleAt(it) })
 
         list.getChildAt(0).performClick()
-        var title: TextView? = null
-        var waited = 0
-        while (title?.text.isNullOrEmpty() && waited++ < 500) {
-            Thread.sleep(10); ShadowLooper.idleMainLooper()
-            title = activity.findViewById(R.id.axs_e_ticket_event_title)
-        }
-        assertEquals("Shared show", title!!.text.toString())
+        assertEquals("Shared show", eTicketTitle(activity))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.axs_e_ticket_transfer_btn).visibility)
     }
 
     @Test
     fun tappingAnOrderOpensItsTickets() = openTickets(order("o2", "Next show", "2030-05-01T19:30:00Z", "active")) { activity, list ->
         list.getChildAt(0).performClick()
-        var title: TextView? = null
-        var waited = 0
-        while (title?.text.isNullOrEmpty() && waited++ < 500) {
-            Thread.sleep(10); ShadowLooper.idleMainLooper()
-            title = activity.findViewById(R.id.axs_e_ticket_event_title)
-        }
-        assertEquals("Next show", title!!.text.toString())
+        assertEquals("Next show", eTicketTitle(activity))
         val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.axs_e_ticket_ticket_detail_pager)
         pager.measure(0, 0); pager.layout(0, 0, 1000, 1000)
         assertEquals("Section A, row 3, seat 12", activity.findViewById<TextView>(R.id.axs_e_ticket_seat).text.toString())
