@@ -221,4 +221,16 @@ class SdkMoreJobsTest {
         val api = RendaRex.getComponent().rendaRexApiServiceV3()
         idleUntil({ "the birth date on the account" }) { api.getUserProfile().blockingGet().userInfo?.dob == "1990-05-17" }
     }
+
+    @Test
+    fun theShopsAgeGateAsksForTheBirthDateAboveItsButtons() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("venueapp://shop"))).setup().get()
+        val gate = { main.supportFragmentManager.fragments.filterIsInstance<ShopAgeFragment>().firstOrNull()?.dialog }
+        idleUntil({ "the age gate" }) { gate()?.isShowing == true }
+        val field = gate()!!.findViewById<TextView>(R.id.permission_edit_text)
+        assertEquals(listOf(R.string.shop_age_title, R.string.shop_age_description).map(app::getString) + "" + listOf(R.string.shop_age_confirm, R.string.cancel).map(app::getString),
+            texts(field.parent as View))
+        assertEquals(app.getString(R.string.select_date_of_birth), field.hint.toString())
+    }
 }

@@ -1,6 +1,9 @@
 package com.rendarex.sdk.shop
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
@@ -16,6 +19,7 @@ import com.rendarex.sdk.fragment.pickupPreference.PickupPreferenceFragment
 import com.rendarex.sdk.fragment.seatDelivery.SeatDeliveryBottomSheet
 import java.time.Duration
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.rendarex.common.di.RendaRexCommon
@@ -53,6 +57,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
@@ -220,6 +225,7 @@ class ShopJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun basketShowsItsItemsAndCheckoutPlacesTheOrder() {
         signIn()
         val basket = basketManager()
@@ -232,6 +238,9 @@ class ShopJobsTest {
         idleUntil("the basket rows") { rows.adapter!!.itemCount > 0 }
         assertEquals("North Bar", activity.findViewById<TextView>(R.id.basket_subtitle).text.toString())
         assertEquals(3, rows.adapter!!.itemCount) // item, its price row, the total
+        layOut(rows) // at 3, the minus: not the delete icon quantity 1 shows
+        val minus = rows.findViewHolderForAdapterPosition(1)!!.itemView.find<ImageView>(R.id.item_remove_button).drawable
+        assertFalse(pixels(minus).sameAs(pixels(app.getDrawable(R.drawable.ic_basket_delete)!!)))
 
         activity.findViewById<View>(R.id.basketCheckoutButton).performClick()
         idleUntil("the checkout") { activity.supportFragmentManager.fragments.any { it is BasketCheckoutFragment && it.isResumed } }
@@ -322,6 +331,23 @@ class ShopJobsTest {
     }
 
     @Test
+    fun thePickupSheetAsksFirstHasConfirmLastAndShowsTheTimeWheelOnlyForPreOrder() {
+        signIn()
+        val outlet = Robolectric.buildActivity(FulfilmentPointActivity::class.java,
+            Intent(app, FulfilmentPointActivity::class.java).putExtra(FulfilmentPointActivity.FULFILMENT_POINT_ID, "2")).setup().get()
+        val sheet = { outlet.supportFragmentManager.fragments.filterIsInstance<PickupPreferenceFragment>().singleOrNull()?.view }
+        idleUntil("the pickup sheet") { sheet()?.isShown == true }
+        val top = { id: Int -> IntArray(2).also { sheet()!!.find<View>(id).getLocationInWindow(it) }[1] }
+        assertEquals(app.getString(R.string.fragment_pickup_preference_title), sheet()!!.find<TextView>(R.id.pickupPreferenceTitle).text.toString())
+        val order = listOf(R.id.pickupPreferenceTitle, R.id.radioPreferencePreorder, R.id.radioPreferenceAsap, R.id.confirmPreferenceButton).map(top)
+        assertEquals(order.sorted().distinct(), order)
+        val wheel = sheet()!!.find<View>(R.id.timeSlotPicker)
+        assertFalse(wheel.isShown)
+        sheet()!!.find<View>(R.id.radioPreferencePreorder).performClick()
+        assertTrue(wheel.isShown)
+    }
+
+    @Test
     fun seatDeliveryTakesTheSeatOfTheFansNextTicketIntoTheOrder() {
         signIn()
         val basket = basketManager()
@@ -397,6 +423,10 @@ class ShopJobsTest {
         activity.findViewById<View>(R.id.buyNowButton).performClick()
         val error = app.getString(R.string.stripe_3ds_error_message)
         idleUntil("the payment error") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == error } == true }
+    }
+
+    private fun pixels(icon: Drawable) = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888).also {
+        icon.constantState!!.newDrawable().apply { setBounds(0, 0, 24, 24) }.draw(Canvas(it))
     }
 
     private fun layOut(list: RecyclerView) {
