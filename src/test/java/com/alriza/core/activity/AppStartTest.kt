@@ -269,6 +269,9 @@ class AppStartTest {
             allViews(main.window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
             main.findViewById<View>(R.id.view_all_card)?.also { viewAll = it.parent as View } != null
         }
+        // a card of its own height, with its words
+        idleUntil("the card's height") { viewAll!!.height > 0 }
+        assertTrue(shows(viewAll!!, "View all"))
         shadowOf(app).clearNextStartedActivities()
         viewAll!!.performClick()
 
