@@ -42,6 +42,10 @@ internal object RestApi {
             if (call.query["track_code"] != null && tracks["total"].asInt == 0) throw Fault(404, "no tracks for this PIN")
             return Reply(200, tracks)
         }
+        // the seed's images (/img/...): one plain placeholder for all
+        if (call.method == "GET" && call.path.startsWith("/img/")) {
+            return Reply(200, null, RestApi::class.java.getResourceAsStream("placeholder.png")!!.readBytes(), "image/png")
+        }
         if (!call.path.startsWith("/v3/")) throw Fault(404, "no route")
         if (call.method == "GET" && path.startsWith("files/")) {
             val (type, bytes) = state.files[path.removePrefix("files/")] ?: throw Fault(404, "no file")

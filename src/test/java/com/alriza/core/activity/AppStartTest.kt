@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.preference.SwitchPreferenceCompat
 import androidx.viewpager.widget.ViewPager
@@ -56,7 +57,7 @@ import standin.backend.StandInBackend
  * live wall they reach; the food-and-drink category sheet stores the pick. GraphQL answers go into the
  * caches without failures; the settings' notifications switch turns pushes off; an opened push is reported
  * once Main opens; the photo booth shows the venue's frames; the backend's button and news links open the
- * venue map (with its locations) and the news.
+ * venue map (with its locations) and the news; the Discover banner shows its image from the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -277,6 +278,14 @@ class AppStartTest {
 
         val opened = shadowOf(mainThroughSplash(shadowOf(app).nextStartedActivity)).nextStartedActivity
         assertEquals(NewsArticlesActivity::class.java.name, opened.component!!.className)
+    }
+
+    @Test
+    fun theDiscoverBannerShowsItsImageFromTheBackend() {
+        val main = mainThroughSplash(link("venueapp://main"))
+        idleUntil("the banner's image") {
+            (main.findViewById<View>(R.id.banner_card)?.parent as? View)?.findViewById<ImageView>(R.id.image)?.drawable != null
+        }
     }
 
     private fun allViews(view: View): List<View> =
