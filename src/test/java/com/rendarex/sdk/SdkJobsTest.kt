@@ -41,6 +41,9 @@ import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 import com.rendarex.sdk.activity.news.NewsArticlesActivity
 import com.rendarex.sdk.activity.quiz.QuizStartActivity
+import com.rendarex.sdk.activity.quiz.QuizResultsActivity
+import com.rendarex.data.client.model.v2.request.DeviceAnswerRequest
+import com.google.gson.JsonParser
 import com.rendarex.sdk.activity.vote.main.VoteActivity
 import androidx.fragment.app.FragmentActivity
 import com.rendarex.sdk.activity.login.LoginActivity
@@ -298,6 +301,21 @@ class SdkJobsTest {
         assertTrue(start.findViewById<View>(R.id.quiz_start_button)!!.isEnabled)
         start.findViewById<View>(R.id.quiz_start_button)!!.performClick()
         showing(QuizPlayActivity::class.java, shadowOf(start).nextStartedActivity, "How many strings has a violin?")
+    }
+
+    @Test
+    fun quizResultsBelowTheTopRankOfferNoPrize() {
+        // another fan, on another device, answered both questions right; this fan gets the first wrong
+        StandInBackend.state.list("users").add(JsonParser.parseString("""{"id":"2","firstName":"Sam","lastName":"Friend"}"""))
+        StandInBackend.state.devices["other"] = JsonParser.parseString(
+            """{"userId":"2","quizAnswers":{"1":{"1":{"answerId":1},"2":{"answerId":4}}}}""").asJsonObject
+        signIn()
+        RendaRex.getComponent().rendaRexApiServiceV3().let { api ->
+            mapOf(1 to 2, 2 to 4).forEach { (question, answer) -> api.postAnswer(DeviceAnswerRequest(answer, "", ""), 1, question).blockingGet() }
+        }
+        val results = showing(QuizResultsActivity::class.java,
+            Intent(app, QuizResultsActivity::class.java).putExtra("quiz_id", 1), app.getString(R.string.quiz_results_subheading_loser))
+        assertFalse(results.findViewById<View>(R.id.quiz_winner_button)!!.isShown)
     }
 
     @Test
