@@ -88,10 +88,11 @@ class SdkMoreJobsTest {
         Robolectric.buildActivity(type, intent ?: Intent(app, type)).setup().get().also { a -> waitFor({ a.window.decorView }, text) }
 
     @Test
-    fun aHeartOnAnEventSavesItOnTheFavouritesPageOfTheEventHub() {
+    fun aHeartOnAnEventSavesItOnTheFavouritesPageOfTheEventHubAndASecondTapTakesItBack() {
         val detail = showing(EventDetailActivity::class.java, EventDetailActivity.newIntent(app, 2, null), "Cup Final")
-        detail.findViewById<View>(R.id.event_details_favourite_button)!!.performClick()
-        idleUntil({ "the heart" }) { detail.findViewById<View>(R.id.event_details_favourite_button)!!.isSelected }
+        val heart = detail.findViewById<TextView>(R.id.event_details_favourite_button)!!
+        heart.performClick()
+        idleUntil({ "the heart" }) { heart.isSelected && heart.text == app.getString(R.string.event_details_added_to_favorite) }
 
         val hub = showing(EventActivity::class.java, null, "Summer Concert")
         (hub.window.decorView.findViewById<View>(R.id.menu_badge_icon)!!.parent as View).performClick()
@@ -99,6 +100,9 @@ class SdkMoreJobsTest {
         assertEquals(EventFavouriteActivity::class.java.name, favourites.component!!.className)
         val page = Robolectric.buildActivity(EventFavouriteActivity::class.java, favourites).setup().get()
         waitFor({ page.window.decorView }, "Cup Final", absent = "Summer Concert")
+
+        heart.performClick()
+        idleUntil({ "the un-hearted button, reading ${heart.text}" }) { !heart.isSelected && heart.text == app.getString(R.string.event_details_going) }
     }
 
     @Test

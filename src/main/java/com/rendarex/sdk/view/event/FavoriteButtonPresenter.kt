@@ -41,7 +41,7 @@ class FavoriteButtonPresenter(var event: Event) : MvpPresenter<FavoriteButtonVie
             .subscribeBy(
                 onError = Timber::e,
                 onNext = { events ->
-                    event = events.firstOrNull { it.id == event.id }?.asModel ?: event.copy()
+                    event = events.firstOrNull { it.id == event.id }?.asModel ?: event.copy(isFavorite = false)
                     view?.onFavoriteToggled(event)
                 }
             )
