@@ -165,6 +165,17 @@ internal object GraphQlApi {
 
     private fun userId(call: Call) = state.user(call).str("id")!!
 
+    /** An order's status, with the state its screens show: the status in words. */
+    private fun JsonObject.setStatus(status: String) {
+        addProperty("status", status)
+        add("state", JsonObject().apply {
+            addProperty("workingState", status)
+            addProperty("status", status)
+            val title = status.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
+            add("translations", JsonArray().apply { add(JsonObject().apply { addProperty("language", "en"); addProperty("title", title) }) })
+        })
+    }
+
     private fun myOrder(call: Call, id: String?): JsonObject {
         val userId = userId(call)
         // the user's ticket orders are among them: the app marks a declined payment of one here too
@@ -330,7 +341,7 @@ internal object GraphQlApi {
             val order = basket.deepCopy().apply {
                 addProperty("id", id)
                 addProperty("orderNumber", id)
-                addProperty("status", "PAYMENT_PENDING")
+                setStatus("PAYMENT_PENDING")
                 addProperty("paymentStatus", "STANDING")
                 addProperty("createdAt", now)
                 addProperty("updatedAt", now)
@@ -351,7 +362,7 @@ internal object GraphQlApi {
             val order = myOrder(c, v.str("id"))
             val input = v.obj("input") ?: JsonObject()
             // a client can't mark its order paid: that is the payment provider's word, and none is taken here
-            input.str("status")?.let { order.addProperty("status", it) }
+            input.str("status")?.let { order.setStatus(it) }
             input.str("collectionPreferenceType")?.let { order.addProperty("collectionPreferenceType", it) }
             input.str("checkInTime")?.let { order.addProperty("estimatedAt", it) }
             order.addProperty("updatedAt", Instant.now().toString())

@@ -89,7 +89,8 @@ internal object RestApi {
         key.endsWith("AtAfter") -> (if (value == "now") java.time.Instant.now().toString() else value)
             .let { moment -> values(item, listOf("dates", key.removeSuffix("After"))).any { it.asString > moment } }
         values(item, key.split('.')).isEmpty() && !item.has(key.substringBefore('.')) -> true // not a field of these items
-        else -> values(item, key.split('.')).any { it.isJsonPrimitive && it.asString == value }
+        // values match whatever their case, as the server's filters do (the app asks its ticket orders with status=COMPLETE)
+        else -> values(item, key.split('.')).any { it.isJsonPrimitive && it.asString.equals(value, ignoreCase = true) }
     }
 
     /** A page of a collection, filtered by the query's other parameters, in the lists' common wrapper. */
@@ -314,6 +315,8 @@ internal object RestApi {
             JsonObject().apply {
                 addProperty("token", token)
                 addProperty("sourceType", c.body.asJsonObject.str("source_type"))
+                // what the card rows show; Stripe would give the brand and last digits, here only the token is known
+                addProperty("reference", "Card ${token.takeLast(4)}")
                 addProperty("default", if (sources.size() == 0) 1 else 0)
             }.also { sources.add(it) }
         },
@@ -346,9 +349,12 @@ internal object RestApi {
             for (want in body.getAsJsonArray("ticketsToReserve").map { it.asJsonObject }) {
                 val tariff = product.getAsJsonArray("tariffs").map { it.asJsonObject }.firstOrNull { it.str("id") == want.str("tariffId") }
                     ?: throw Fault(400, "no tariff ${want.str("tariffId")}")
+                // the seat's block: the chosen section by its name
+                val block = product.getAsJsonArray("sections").map { it.asJsonObject }.firstOrNull { it.str("id") == want.str("sectionId") }
+                    ?.getAsJsonArray("translations")?.firstOrNull()?.asJsonObject?.str("title")
                 repeat(want["quantity"].asInt) {
                     reserved.add(JsonObject().apply {
-                        addProperty("id", state.newId()); addProperty("block", want.str("sectionId"))
+                        addProperty("id", state.newId()); addProperty("block", block)
                         addProperty("row", "1"); addProperty("seat", (reserved.size() + 1).toString())
                         add("price", tariff["price"]); add("tariff", tariff)
                     })

@@ -11,6 +11,11 @@ import com.rendarex.data.client.model.nativeTicketPurchasing.NTPCheckoutRequest
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPNewBasketRequest
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPTicketsToReserve
 import com.rendarex.sdk.activity.payment.SepaActivity
+import com.rendarex.sdk.activity.payment.StripeCreditActivity
+import com.rendarex.sdk.fragment.payment.stripe.add.StripeAddFragment
+import com.rendarex.data.client.model.v2.OrderType
+import com.stripe.android.view.CardInputWidget
+import com.stripe.android.withStripePaying
 import com.rendarex.sdk.fragment.fulfilmentPoint.FulfilmentPointFragment
 import com.rendarex.sdk.fragment.pickupPreference.PickupPreferenceFragment
 import com.rendarex.sdk.fragment.seatDelivery.SeatDeliveryBottomSheet
@@ -106,7 +111,7 @@ class ShopJobsTest {
 
     /** A card saved earlier (the Stripe source the add-card screen registers), selected as the login screen does once signed in. */
     private fun savedCard() {
-        RendaRex.getComponent().rendaRexApiServiceV3().postPaymentSource(StripeTokenBody("src_saved", PaymentType.STRIPE.text)).blockingGet()
+        RendaRex.getComponent().rendaRexApiServiceV3().postPaymentSource(StripeTokenBody("src_4242", PaymentType.STRIPE.text)).blockingGet()
         val cards = RendaRexCommon.getComponent().defaultPaymentManager()
         cards.updatePaymentSources(null)
         idleUntil("the saved card") { cards.selectedPaymentSource != null }
@@ -238,6 +243,8 @@ class ShopJobsTest {
         val total = activity.findViewById<TextView>(R.id.checkoutTotalAmount)
         idleUntil("the order total") { total.text.isNotEmpty() }
         assertEquals(PriceUtil.formatProductPrice(app, 1200), total.text.toString())
+        val card = activity.findViewById<TextView>(R.id.paymentMethodText)
+        idleUntil("the saved card by its reference") { card.text.toString() == app.getString(R.string.stripe_payment_method_default) + " Card 4242" }
 
         // paying: the backend's intent needs the card holder's action at Stripe, which takes no payment here
         val pay = activity.findViewById<View>(R.id.checkoutButton)
@@ -261,7 +268,9 @@ class ShopJobsTest {
         val orders = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
         val list = { orders.findViewById<RecyclerView>(R.id.recyclerView) }
         idleUntil("the orders list") { list()?.findViewHolderForAdapterPosition(0) != null }
-        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val row = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Payment pending", row.find<TextView>(R.id.order_status_info).text.toString()) // its state
+        row.performClick()
         val details = shadowOf(orders).nextStartedActivity
         assertEquals(OrderDetailsActivity::class.java.name, details.component!!.className)
 
@@ -290,13 +299,18 @@ class ShopJobsTest {
     }
 
     @Test
-    fun aTicketOrdersDetailsShowItsNumberAndCreationDate() {
+    fun aCompletedTicketOrderIsListedAndOpensItsDetails() {
         signIn()
         val tickets = RendaRex.getComponent().ticketingInteractor()
         val reserved = tickets.createTicketingBasket(NTPNewBasketRequest(501, listOf(NTPTicketsToReserve(61, 71, 81, 1)), "en")).blockingGet()
         val order = tickets.createTicketingBasket(reserved.id!!, NTPCheckoutRequest(reserved.total)).blockingGet()
+        StandInBackend.state.users().single().getAsJsonArray("ticketOrders").single().asJsonObject.addProperty("status", "complete") // paid: only a test's word
 
-        val screen = Robolectric.buildActivity(NTPOrderDetailsActivity::class.java, NTPOrderDetailsActivity.newIntent(app, order.id.toString())).setup().get()
+        val orders = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
+        val list = { orders.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil("the ticket orders list") { list()?.findViewHolderForAdapterPosition(0) != null }
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val screen = Robolectric.buildActivity(NTPOrderDetailsActivity::class.java, shadowOf(orders).nextStartedActivity).setup().get()
         val number = screen.findViewById<TextView>(R.id.orderIdTextView)
         idleUntil("the ticket order") { number.text.isNotEmpty() }
         assertEquals(order.orderNumber, number.text.toString())
@@ -391,10 +405,32 @@ class ShopJobsTest {
         val total = activity.findViewById<TextView>(R.id.total)
         idleUntil("the basket total") { total.text.isNotEmpty() }
         assertEquals(PriceUtil.formatProductPrice(app, 2 * 2500 + 150), total.text.toString()) // with the booking fee
+        val rows = activity.findViewById<RecyclerView>(R.id.checkoutTicketsRecyclerView).also { layOut(it) }
+        assertEquals("${app.getString(R.string.ticketwallet_section_title)} Block A / ${app.getString(R.string.ticket_row)} 1 / ${app.getString(R.string.ticket_seat)} 1",
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.find<TextView>(R.id.item_title).text.toString()) // the seat's block is its section
         assertTrue(activity.findViewById<TextView>(R.id.checkoutTimer).text.matches(Regex("(9|10):[0-5][0-9]")))
 
         // paying the ticket order: as for food and drink, its intent needs the card holder's action at Stripe, which takes no payment here
         activity.findViewById<View>(R.id.buyNowButton).performClick()
+        val error = app.getString(R.string.stripe_3ds_error_message)
+        idleUntil("the payment error") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == error } == true }
+    }
+
+    @Test
+    fun addingACardAtCheckoutPaysItsOrder() {
+        signIn()
+        val basket = basketManager()
+        basket.createNewBasket(false, "", BasketRequestItem(null, "pr2", "v3", "1", 1, null), null, null)
+        val order = placeOrder(basket)
+        // the card screen as the checkout's card payment opens it; no card is saved, so it asks for one
+        val activity = Robolectric.buildActivity(StripeCreditActivity::class.java,
+            StripeCreditActivity.newInstance(app, order.id, order.netAmount, true, OrderType.FB.actualName)).setup().get()
+        idleUntil("the add-card screen") { activity.supportFragmentManager.fragments.any { it is StripeAddFragment && it.isResumed } }
+        activity.findViewById<CardInputWidget>(R.id.stripeCreditInputWidget).run {
+            cardNumberEditText.setText("4242424242424242"); expiryDateEditText.setText("12/34"); cvcEditText.setText("123")
+        }
+        // Stripe takes the card; the backend's intent for the order then waits on the card holder, who fails the check
+        withStripePaying { activity.findViewById<View>(R.id.addStripeCreditDone).performClick() }
         val error = app.getString(R.string.stripe_3ds_error_message)
         idleUntil("the payment error") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == error } == true }
     }

@@ -144,7 +144,7 @@ class StripeCreditActivity : RequireLoginActivity() {
     fun presentStripeCreditAddFragment(hasSavedSources: Boolean, orderType: OrderType?) {
         this.hasSavedSources = hasSavedSources
 
-        val orderId = intent?.extras?.getInt(ORDER_ID)
+        val orderId = intent?.extras?.getString(ORDER_ID)?.toInt()
         val amount = intent?.extras?.getInt(AMOUNT)
         val fragment = StripeAddFragment.newInstance(orderId, amount, shouldPayOnAddCard, orderType)
 

@@ -14,7 +14,6 @@ import com.rendarex.common.fragment.CliveFragment
 import com.rendarex.data.client.model.v2.OrderType
 import com.rendarex.data.interactor.firebase.FirebaseManager
 import com.rendarex.data.manager.payment.common.BasePaymentActions
-import com.rendarex.data.util.putEnum
 import com.rendarex.data.util.PriceUtil
 import com.rendarex.sdk.R
 import com.rendarex.sdk.activity.payment.StripeCreditActivity
@@ -54,7 +53,7 @@ class StripeAddFragment : CliveFragment() {
                 orderId?.let { putString("stripePurchaseId", it.toString()) }
                 amount?.let { putInt("stripePurchaseAmount", it) }
                 putBoolean("shouldPayOnAddCard", shouldPayOnAddCard)
-                putEnum("orderType", orderType)
+                putString("orderType", orderType?.actualName)
             }
             return fragment
         }
