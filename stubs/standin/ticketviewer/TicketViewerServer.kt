@@ -1,6 +1,7 @@
 /*
  * Stand-in for the ticket viewer's ticketing server (a ticketing company's OAuth sign-in and member API, which
- * can't be had): a plain local server at 127.0.0.1:8081, where the setting ticketmaster_finland_login_url points.
+ * can't be had): a plain local server at 127.0.0.1:8081, where the settings ticketmaster_finland_login_url,
+ * ticketmaster_sweden_login_url and ticketmaster_production_base_url point. Its member has events of both markets.
  * GET /oauth/authorize shows a sign-in form, POST checks the member and redirects to redirect_uri?code=...;
  * POST /oauth/token swaps a code it issued (authorization_code) or a refresh token it issued (refresh_token) for
  * an access token; GET member/events lists the signed-in member's events with their tickets, and GET
@@ -152,5 +153,9 @@ object TicketViewerServer {
       {"id": "e1", "domain_id": "fi", "name": "Summer Concert", "url": "http://127.0.0.1:8081/events/e1", "day_of_week": "Sat",
        "eventdate": {"value": "2030-06-01T19:30:00Z"}, "venue": {"city": "Helsinki", "name": "Arena"},
        "properties": {"cancelled": false, "rescheduled": false, "seats_avail": true, "sold_out": false, "package": false, "upsell": false},
-       "tickets": [{"id": "t1", "order_id": 7}, {"id": "t2", "order_id": 7}]}]}]}"""
+       "tickets": [{"id": "t1", "order_id": 7}, {"id": "t2", "order_id": 7}]},
+      {"id": "e2", "domain_id": "se", "name": "Autumn Concert", "url": "http://127.0.0.1:8081/events/e2", "day_of_week": "Fri",
+       "eventdate": {"value": "2030-09-20T19:00:00Z"}, "venue": {"city": "Stockholm", "name": "Hall"},
+       "properties": {"cancelled": false, "rescheduled": false, "seats_avail": true, "sold_out": false, "package": false, "upsell": false},
+       "tickets": [{"id": "t3", "order_id": 8}]}]}]}"""
 }

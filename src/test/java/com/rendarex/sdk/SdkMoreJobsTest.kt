@@ -135,6 +135,18 @@ class SdkMoreJobsTest {
     }
 
     @Test
+    fun theLinkingTicketsLinksAddDialogSaysWhatItAsksFor() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("venueapp://linkingtickets"))).setup().get()
+        val linked = showing(LinkedTicketsActivity::class.java, shadowOf(main).nextStartedActivity, "fan@boxoffice.example")
+        linked.findViewById<View>(R.id.link_accounts_add)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val add = linked.supportFragmentManager.fragments.filterIsInstance<TicketEmailAddDialog>().single().dialog!!
+        waitFor({ add.window!!.decorView }, app.getString(R.string.ticket_email_add_title), app.getString(R.string.ticket_email_add_subtitle))
+        assertEquals(app.getString(R.string.ticket_email_add_hint), add.findViewById<EditText>(R.id.ticket_add_email_edt).hint.toString())
+    }
+
+    @Test
     fun ticketLoginShowsAWrongPasswordsMessageThenSignsIntoThePartnerAccountAndOpensTheTickets() {
         signIn()
         val login = Robolectric.buildActivity(TicketLoginActivity::class.java, TicketLoginActivity.newIntent(app)).setup().get()

@@ -11,7 +11,7 @@ enum class TicketmasterDomain {
 
     SWEDEN {
         override fun market() = "member-mfx-sweden"
-        override fun loginUrl(context: Context) = "https://ticketmaster.se/oauth/authorize"
+        override fun loginUrl(context: Context) = context.getString(R.string.ticketmaster_sweden_login_url)
     };
 
     abstract fun market() : String

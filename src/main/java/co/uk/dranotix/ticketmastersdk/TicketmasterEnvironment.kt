@@ -1,18 +1,20 @@
 package co.uk.dranotix.ticketmastersdk
 
+import android.content.Context
+
 enum class TicketmasterEnvironment {
 
     TEST {
-        override fun baseUrl() = "https://livenation-test.apigee.net/mfxapi-tpi/"
+        override fun baseUrl(context: Context) = "https://livenation-test.apigee.net/mfxapi-tpi/"
     },
 
     STAGING {
-        override fun baseUrl() = "https://livenation-test.apigee.net/mfxapi-stage/"
+        override fun baseUrl(context: Context) = "https://livenation-test.apigee.net/mfxapi-stage/"
     },
 
     PRODUCTION {
-        override fun baseUrl() = "https://app.ticketmaster.eu/mfxapi/v1/"
+        override fun baseUrl(context: Context) = context.getString(R.string.ticketmaster_production_base_url)
     };
 
-    abstract fun baseUrl() : String
+    abstract fun baseUrl(context: Context) : String
 }

@@ -19,7 +19,8 @@ import org.json.JSONObject
  * Paths below the environment's base url: oauth/token (authorization_code and refresh_token grants),
  * member/events (events with their tickets), member/orders/{orderId}/tickets (ticket images).
  */
-class Api(private val context: Context, private val baseUrl: String = TicketmasterManager.environment.baseUrl()) {
+class Api(private val context: Context) {
+    private val baseUrl = TicketmasterManager.environment.baseUrl(context)
 
     private val client = OkHttpClient()
     private val parser = Parser()
