@@ -43,8 +43,7 @@ class TicketViewerTest {
         AppStart.loadRemoteConfig()
         val data = DataComponentInjector.getComponent()
         LoginCliveInteractorImpl(data.preferences()) { data.oauthManager() }.login("fan@example.com", "fan-password").blockingGet()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("venueapp://ticketmaster"))).setup().get()
-        Robolectric.buildActivity(TicketmasterActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        openTheAppsLink()
         val auth = Robolectric.buildActivity(AuthActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val page = shadowOf(auth).nextStartedActivity.data!!
         val signIn = URL(page.toString()).openConnection() as HttpURLConnection
@@ -64,6 +63,11 @@ class TicketViewerTest {
         return list
     }
 
+    private fun openTheAppsLink() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("venueapp://ticketmaster"))).setup().get()
+        Robolectric.buildActivity(TicketmasterActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+    }
+
     private fun openTickets(list: EventListActivity, row: Int): TicketsActivity {
         val rows = list.findViewById<ListView>(R.id.eventList)
         rows.performItemClick(rows.getChildAt(row), row, 0)
@@ -76,6 +80,11 @@ class TicketViewerTest {
         val stockholm = list.findViewById<ListView>(R.id.eventList).getChildAt(1)
         assertEquals("Stockholm - Hall", stockholm.findViewById<TextView>(R.id.venue).text.toString())
         assertEquals(1, openTickets(list, 1).findViewById<ViewPager>(R.id.ticketsPager).adapter!!.count)
+        // opened again, the saved sign-in (its refresh token, kept encrypted) opens the list without the sign-in page
+        openTheAppsLink()
+        AppStart.idleUntil { shadowOf(app).peekNextStartedActivity()?.hasExtra("token") == true }
+        val again = Robolectric.buildActivity(EventListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        AppStart.idleUntil { again.findViewById<ListView>(R.id.eventList).adapter?.count == 2 }
     }
 
     @Test
