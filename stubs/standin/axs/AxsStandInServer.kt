@@ -8,9 +8,10 @@
  * listing), the phone number change (confirmed by e-mail, then by a one-time code), and a linked
  * account's sales balance, bank accounts and payouts, an order's refund (or its donation to a charity),
  * and the web pages it hands out as plain pages. An account may be flagged to need sign-in steps
- * (requires) or a one-time code for transfers and shares. Third-party
- * sign-ins (Facebook, Apple, Battle.net, PLUS ID) are refused. Run it with main() (it adds one
- * account, fan@example.org / password, with an order), or start it from a test with its own state.
+ * (requires), a one-time code for transfers and shares, or a mobile ID (hasMobileId). Third-party
+ * sign-ins (Facebook, Apple, Battle.net, PLUS ID) are refused. Run it with main() (it adds the
+ * account fan@example.org / password, with orders, and mobile@example.org / password, with a mobile ID
+ * and an order), or start it from a test with its own state.
  */
 package standin.axs
 
@@ -58,6 +59,8 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
         val requires: MutableSet<String> = ConcurrentHashMap.newKeySet()
         /** Transfers and shares need a one-time code (428 without the cookie of a checked code). */
         var ticketActionsNeedOtp = false
+        /** The linked account was entered with its mobile ID: only then does the profile name it (its orders can't be shared). */
+        var hasMobileId = false
     }
 
     private val gson = Gson()
@@ -220,7 +223,7 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
         "phoneNumber" to account.phoneNumber,
         "attributes" to account.attributes.map { (key, value) -> mapOf("key" to key, "value" to value) },
         "flashUsers" to listOf(mapOf("memberId" to account.memberId, "regionId" to account.regionId, "email" to account.email,
-            "mobileId" to account.mobileId.toString())),
+            "mobileId" to account.mobileId.takeIf { account.hasMobileId }?.toString())),
     )
 
     /** The owners of the asked linked accounts: body {"<regionId>": [memberId, ...]}. */
@@ -435,7 +438,7 @@ class AxsStandInServer(port: Int = 8093) : AutoCloseable {
     private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
 }
 
-/** Runs the stand-in with one account that holds an order of two tickets, until the process ends. */
+/** Runs the stand-in with an account that holds orders and one with a mobile ID, until the process ends. */
 fun main() {
     val server = AxsStandInServer()
     val fan = server.addAccount("fan@example.org", "password", "Ann", "Fan")
@@ -455,6 +458,9 @@ fun main() {
                       {"ticketId":"t4","section":"B","row":"4","seat":"8","status":"Active"}]}""",
     ).asJsonObject)
     fan.salesBalance = 25.0
+    // An account entered with its mobile ID, with a copy of the first order: its tickets show in the Mobile ID view.
+    val mobile = server.addAccount("mobile@example.org", "password", "Max", "Mobile").apply { hasMobileId = true }
+    server.addOrder(mobile, fan.orders.first().deepCopy().apply { addProperty("orderId", "1003") })
     println("AXS stand-in server on http://127.0.0.1:8093/")
     Thread.currentThread().join()
 }

@@ -251,6 +251,14 @@ internal object RestApi {
                 emails.add(JsonObject().apply { addProperty("id", state.newId()); addProperty("email", email); addProperty("valid", false) })
             standard("confirmation sent to $email")
         },
+        // a ticket account's new access token (the AXS sign-in's, posted once the user signed in there)
+        Route("PUT", "ticketAuths/([^/]+)") { c, (id) ->
+            val userId = state.user(c).str("id")
+            val auth = state.list("ticketAuths").map { it.asJsonObject }.firstOrNull { it.str("id") == id && it.str("userId") == userId }
+                ?: throw Fault(404, "no ticket account $id")
+            auth.add("accessToken", c.body.asJsonObject["accessToken"])
+            standard("token saved")
+        },
         Route("DELETE", "ticketAuths/([^/]+)") { c, (id) ->
             val userId = state.user(c).str("id")
             if (!state.list("ticketAuths").removeAll { it.asJsonObject.let { a -> a.str("id") == id && a.str("userId") == userId } })

@@ -16,10 +16,15 @@ import androidx.fragment.app.DialogFragment
 import com.alriza.core.activity.event.EventActivity
 import com.alriza.core.activity.main.MainActivity
 import com.alriza.core.activity.main.tabBar.view.TabBarView
+import com.belrelia.sdk.core.AXSSDK
+import com.belrelia.sdk.ui.content.auth.AXSSignInActivity
+import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
+import com.google.android.material.textfield.TextInputLayout
 import com.rendarex.data.client.model.v2.body.LoginBody
 import com.rendarex.data.di.DataComponentInjector
 import com.rendarex.data.model.tabbar.TabType
 import com.rendarex.sdk.activity.EventDetailActivity
+import com.rendarex.sdk.activity.axs.AxsActivity
 import com.rendarex.sdk.activity.event.EventFavouriteActivity
 import com.rendarex.sdk.activity.lightshow.LightshowActivity
 import com.rendarex.sdk.activity.schedule.ScheduleBuilderActivity
@@ -43,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.axs.AxsStandInServer
 import standin.backend.StandInBackend
 
 /** More of the feature screens' jobs, run from the app's own start against the stand-in backend. */
@@ -220,5 +226,35 @@ class SdkMoreJobsTest {
         assertEquals("1990-05-17", RendaRex.getComponent().userInteractor().getUserDob())
         val api = RendaRex.getComponent().rendaRexApiServiceV3()
         idleUntil({ "the birth date on the account" }) { api.getUserProfile().blockingGet().userInfo?.dob == "1990-05-17" }
+    }
+
+    /** The next screen of [type] that the app opened (others it opened meanwhile passed over). */
+    private fun opened(from: Activity, type: Class<*>): Intent {
+        var next: Intent? = null
+        idleUntil({ "${type.simpleName} to open" }) { shadowOf(from).nextStartedActivity?.also { next = it }?.component?.className == type.name }
+        return next!!
+    }
+
+    @Test
+    fun theAxsLinkSignsInOpensYourTicketsPostsTheTicketTokenAndLeavesNothingOpenBehindThem() = AxsStandInServer().use { axs ->
+        axs.addAccount("fan@example.com", "axs-password", "Alex", "Fan")
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("venueapp://axs"))).setup().get()
+        val entry = Robolectric.buildActivity(AxsActivity::class.java, opened(main, AxsActivity::class.java)).setup().get()
+        val signIn = opened(entry, AXSSignInActivity::class.java)
+        val form = Robolectric.buildActivity(AXSSignInActivity::class.java, signIn).setup().get()
+        form.findViewById<TextInputLayout>(R.id.axs_sign_in_email).editText!!.setText("fan@example.com")
+        form.findViewById<TextInputLayout>(R.id.axs_sign_in_password).editText!!.setText("axs-password")
+        form.findViewById<View>(R.id.axs_sign_in_btn).performClick()
+        idleUntil({ "the AXS sign-in to end" }) { form.isFinishing }
+        shadowOf(entry).receiveResult(signIn, shadowOf(form).resultCode, Intent())
+
+        // the entry opens Your Tickets, posts the AXS token to the user's AXS ticket account and closes
+        val tickets = Robolectric.buildActivity(AXSYourTicketsActivity::class.java, opened(entry, AXSYourTicketsActivity::class.java)).setup().get()
+        idleUntil({ "the AXS entry to close" }) { entry.isFinishing }
+        val axsAccount = StandInBackend.state.list("ticketAuths").map { it.asJsonObject }.single { it["id"].asInt == 2 }
+        assertEquals(AXSSDK.getUser().profile.userProfile!!.token!!.accessToken, axsAccount["accessToken"]?.asString)
+        tickets.onBackPressedDispatcher.onBackPressed()
+        assertTrue(tickets.isFinishing)
     }
 }

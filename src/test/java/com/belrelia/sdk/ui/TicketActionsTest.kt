@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.core.LocalServer
@@ -134,6 +135,7 @@ class TicketActionsTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.getChildAt(0).performClick()
         waitFor { activity.findViewById<View>(button)?.isShown == true }
+        assertTrue(activity.findViewById<View>(button).isShown)
         activity.findViewById<View>(button).performClick()
         var tickets: RecyclerView? = null
         waitFor { tickets = activity.findViewById(R.id.axs_recipient_tickets); tickets?.isShown == true }
@@ -161,18 +163,25 @@ class TicketActionsTest {
     }
 
     @Test
-    fun chosenTicketsAreSharedWithTheRecipientFromTheOrder() = withTickets(
-        twoTickets, mapOf("POST /tickets/v1/orders/o2/share" to { ex -> record(ex, """{"success":true}""") }),
-    ) { activity, list ->
-        sendFromOrder(activity, list, R.id.axs_e_ticket_share_btn)
+    fun chosenTicketsOfAnAccountWithoutAMobileIdAreSharedAndShowInTheRecipientsSharedTab() = withStandIn {
+        val bo = addAccount("bo@example.org", "password", "Bo", "Friend")
+        val activity = yourTickets()
+        sendFromOrder(activity, activity.findViewById(R.id.axs_your_tickets_list), R.id.axs_e_ticket_share_btn)
         var confirm: View? = null
         waitFor { confirm = activity.findViewById(R.id.axs_review_share_confirm_btn); confirm?.isShown == true }
         confirm!!.performClick()
         val success = app.getString(R.string.axs_etickets_review_share_success_title)
         waitFor { ShadowAlertDialog.getLatestAlertDialog() != null && dialogTitle() == success }
         assertEquals(success, dialogTitle())
-        val body = bodies.getValue("POST /tickets/v1/orders/o2/share")
-        assertTrue(body, body.contains("\"ticketIds\":[\"t2\"]") && body.contains("\"lastName\":\"Friend\""))
+
+        runBlocking { GlobalContext.get().get<AuthFlow>().signIn("bo@example.org", "password") }
+        val theirs = yourTickets()
+        theirs.findViewById<TabLayout>(R.id.axs_your_tickets_tabs).getTabAt(2)!!.select()
+        val list = theirs.findViewById<RecyclerView>(R.id.axs_your_tickets_list)
+        val title = { list.getChildAt(0)?.findViewById<TextView>(R.id.axs_your_tickets_order_title)?.text?.toString() }
+        waitFor { list.measure(0, 0); list.layout(0, 0, 1000, 2000); title() == "Next show" }
+        assertEquals("Next show", title())
+        assertEquals("t2", bo.orders.single().getAsJsonArray("tickets").single().asJsonObject["ticketId"].asString)
     }
 
     @Test
@@ -234,21 +243,23 @@ class TicketActionsTest {
 
     private fun dialogTitle() = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title?.toString()
 
-    /** Against the stand-in: the signed-in fan with the order of two tickets (and its value). */
-    private fun withStandIn(block: (AxsStandInServer.Account) -> Unit) = AxsStandInServer().use { server ->
+    /** Against the stand-in: the signed-in fan (no mobile ID) with the order of two tickets (and its value). */
+    private fun withStandIn(block: AxsStandInServer.(AxsStandInServer.Account) -> Unit) = AxsStandInServer().use { server ->
         val fan = server.addAccount("fan@example.org", "password", "Ann", "Fan")
         server.addOrder(fan, JsonParser.parseString(twoTickets).asJsonObject.apply { addProperty("totalPrice", 90.0) })
         runBlocking { GlobalContext.get().get<AuthFlow>().signIn("fan@example.org", "password") }
-        block(fan)
+        server.block(fan)
     }
+
+    /** The signed-in user's tickets, once its list shows. */
+    private fun yourTickets() = Robolectric.buildActivity(AXSYourTicketsActivity::class.java, AXSYourTicketsActivity.getIntent(app, true)).setup().get()
+        .also { a -> waitFor { a.findViewById<RecyclerView>(R.id.axs_your_tickets_list).adapter!!.itemCount > 0 } }
 
     @Test
     fun aTransferOfAnAccountThatNeedsACodeGoesThroughOnceTheCodeIsEntered() = withStandIn { fan ->
         fan.ticketActionsNeedOtp = true
-        val activity = Robolectric.buildActivity(AXSYourTicketsActivity::class.java, AXSYourTicketsActivity.getIntent(app, true)).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.axs_your_tickets_list)
-        waitFor { list.adapter!!.itemCount > 0 }
-        sendFromOrder(activity, list, R.id.axs_e_ticket_transfer_btn)
+        val activity = yourTickets()
+        sendFromOrder(activity, activity.findViewById(R.id.axs_your_tickets_list), R.id.axs_e_ticket_transfer_btn)
         var confirm: View? = null
         waitFor { confirm = activity.findViewById(R.id.axs_transfer_details_confirm_btn); confirm?.isShown == true }
         confirm!!.performClick()
