@@ -236,6 +236,16 @@ internal object RestApi {
             ticket.addProperty("shareCode", code)
             JsonObject().apply { addProperty("code", code) }
         },
+        // tickets bought at a partner (the AXS order history the app uploads): kept as the user's, one per bar code
+        Route("POST", "tickets") { c, _ ->
+            val userId = state.user(c).str("id")
+            val tickets = state.list("tickets")
+            for (posted in c.body.asJsonObject.getAsJsonArray("ticketStoreRequests").map { it.asJsonObject }) {
+                tickets.removeAll { it.asJsonObject.let { t -> t.str("userId") == userId && t.str("barCode") == posted.str("barCode") } }
+                tickets.add(posted.deepCopy().apply { addProperty("id", state.newId()); addProperty("userId", userId); addProperty("status", "ACTIVE") })
+            }
+            standard("tickets stored")
+        },
         Route("POST", "tickets/redeem") { c, _ ->
             val user = state.user(c)
             val code = c.body.asJsonObject.str("code")
@@ -255,6 +265,14 @@ internal object RestApi {
             if (emails.none { it.asJsonObject.str("email") == email })
                 emails.add(JsonObject().apply { addProperty("id", state.newId()); addProperty("email", email); addProperty("valid", false) })
             standard("confirmation sent to $email")
+        },
+        // a ticket account's new access token (the AXS sign-in's, posted once the user signed in there)
+        Route("PUT", "ticketAuths/([^/]+)") { c, (id) ->
+            val userId = state.user(c).str("id")
+            val auth = state.list("ticketAuths").map { it.asJsonObject }.firstOrNull { it.str("id") == id && it.str("userId") == userId }
+                ?: throw Fault(404, "no ticket account $id")
+            auth.add("accessToken", c.body.asJsonObject["accessToken"])
+            standard("token saved")
         },
         Route("DELETE", "ticketAuths/([^/]+)") { c, (id) ->
             val userId = state.user(c).str("id")
