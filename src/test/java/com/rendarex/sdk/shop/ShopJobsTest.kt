@@ -259,8 +259,7 @@ class ShopJobsTest {
         val pay = activity.findViewById<View>(R.id.checkoutButton)
         assertTrue(pay.isEnabled)
         pay.performClick()
-        val error = app.getString(R.string.stripe_3ds_error_message)
-        idleUntil("the payment error") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == error } == true }
+        awaitThePaymentError()
     }
 
     @Test
@@ -438,8 +437,7 @@ class ShopJobsTest {
 
         // paying the ticket order: as for food and drink, its intent needs the card holder's action at Stripe, which takes no payment here
         activity.findViewById<View>(R.id.buyNowButton).performClick()
-        val error = app.getString(R.string.stripe_3ds_error_message)
-        idleUntil("the payment error") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == error } == true }
+        awaitThePaymentError()
     }
 
     @Test
@@ -457,6 +455,11 @@ class ShopJobsTest {
         }
         // Stripe takes the card; the backend's intent for the order then waits on the card holder, who fails the check
         withStripePaying { activity.findViewById<View>(R.id.addStripeCreditDone).performClick() }
+        awaitThePaymentError()
+    }
+
+    /** The card holder's check at Stripe fails here (no payment is taken): the app says so in a dialog. */
+    private fun awaitThePaymentError() {
         val error = app.getString(R.string.stripe_3ds_error_message)
         idleUntil("the payment error") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == error } == true }
     }
