@@ -2,6 +2,7 @@ package co.uk.dranotix.ticketmastersdk
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import standin.backend.StandInBackend
 import standin.ticketviewer.TicketViewerServer
 
@@ -75,10 +77,13 @@ class TicketViewerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes art as a device does
     fun theAppsLinkSignsInAtTheStandInAndShowsTheEventsAndTheirTickets() {
         val list = signInFromTheAppsLink()
         val stockholm = list.findViewById<ListView>(R.id.eventList).getChildAt(1)
         assertEquals("Stockholm - Hall", stockholm.findViewById<TextView>(R.id.venue).text.toString())
+        // its event has no image: Picasso draws the placeholder art in the thumbnail
+        AppStart.idleUntil { stockholm.findViewById<ImageView>(R.id.smallImage).drawable != null }
         assertEquals(1, openTickets(list, 1).findViewById<ViewPager>(R.id.ticketsPager).adapter!!.count)
         // opened again, the saved sign-in (its refresh token, kept encrypted) opens the list without the sign-in page
         openTheAppsLink()
