@@ -236,13 +236,20 @@ internal object RestApi {
             ticket.addProperty("shareCode", code)
             JsonObject().apply { addProperty("code", code) }
         },
-        // tickets bought at a partner (the AXS order history the app uploads): kept as the user's, one per bar code
+        // tickets bought at a partner (the AXS order history the app uploads): kept as the user's, one per bar code (a ticket
+        // without one is always added); the session date comes as Date.toString() writes it and is kept in the tickets' own form (UTC)
         Route("POST", "tickets") { c, _ ->
             val userId = state.user(c).str("id")
             val tickets = state.list("tickets")
+            val sent = java.text.SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", java.util.Locale.ENGLISH)
+            val kept = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.ENGLISH).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
             for (posted in c.body.asJsonObject.getAsJsonArray("ticketStoreRequests").map { it.asJsonObject }) {
-                tickets.removeAll { it.asJsonObject.let { t -> t.str("userId") == userId && t.str("barCode") == posted.str("barCode") } }
-                tickets.add(posted.deepCopy().apply { addProperty("id", state.newId()); addProperty("userId", userId); addProperty("status", "ACTIVE") })
+                val barCode = posted.str("barCode")
+                if (barCode != null) tickets.removeAll { it.asJsonObject.let { t -> t.str("userId") == userId && t.str("barCode") == barCode } }
+                tickets.add(posted.deepCopy().apply {
+                    addProperty("id", state.newId()); addProperty("userId", userId); addProperty("status", "ACTIVE")
+                    posted.str("sessionDate")?.let { addProperty("sessionDate", kept.format(sent.parse(it))) }
+                })
             }
             standard("tickets stored")
         },

@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.viewpager.widget.ViewPager
 import com.alriza.core.activity.event.EventActivity
 import com.alriza.core.activity.main.MainActivity
 import com.alriza.core.activity.main.tabBar.view.TabBarView
@@ -268,7 +269,7 @@ class SdkMoreJobsTest {
     fun theAxsLinkSignsInOpensYourTicketsPostsTheTicketTokenAndLeavesNothingOpenBehindThem() = AxsStandInServer().use { axs ->
         axs.addOrder(axs.addAccount("fan@example.com", "axs-password", "Alex", "Fan"), JsonParser.parseString("""{"orderId":"o9",
             "event":{"eventId":"e9","title":"Late show","startDate":"2030-05-01T19:30:00Z","venue":{"venueId":"v9","title":"Dome"}},
-            "tickets":[{"ticketId":"t9","section":"A","row":"3","seat":"11","status":"active"}]}""").asJsonObject)
+            "tickets":[{"ticketId":"t9","name":"Late show","seat":"11"},{"ticketId":"t10","name":"Late show","seat":"12"}]}""").asJsonObject)
         signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("venueapp://axs"))).setup().get()
         val entry = Robolectric.buildActivity(AxsActivity::class.java, opened(main, AxsActivity::class.java)).setup().get()
@@ -287,8 +288,12 @@ class SdkMoreJobsTest {
         assertEquals(AXSSDK.getUser().profile.userProfile!!.token!!.accessToken, axsAccount["accessToken"]?.asString)
         tickets.onBackPressedDispatcher.onBackPressed()
         assertTrue(tickets.isFinishing)
-        // the main screen's next start uploads the AXS orders' tickets among the user's tickets
+        // the main screen's next start uploads the AXS orders' tickets among the user's tickets; the app's link lists them as
+        // Upcoming, both tickets (no bar code) in one row
         Robolectric.buildActivity(MainActivity::class.java).setup()
         idleUntil({ "the AXS tickets uploaded" }) { StandInBackend.state.list("tickets").any { it.asJsonObject["venueName"]?.asString == "Dome" } }
+        val link = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("venueapp://mytickets"))).setup().get()
+        val mine = Robolectric.buildActivity(TicketActivity::class.java, opened(link, TicketActivity::class.java)).setup().get()
+        waitFor({ mine.findViewById<ViewPager>(R.id.ticket_select_pager).getChildAt(0) }, "Late show", "x2", "Summer Concert")
     }
 }
