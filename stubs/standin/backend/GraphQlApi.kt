@@ -166,7 +166,7 @@ internal object GraphQlApi {
     private fun userId(call: Call) = state.user(call).str("id")!!
 
     /** An order's status, with the state its screens show: the status in words. */
-    private fun JsonObject.setStatus(status: String) {
+    internal fun JsonObject.setStatus(status: String) {
         addProperty("status", status)
         add("state", JsonObject().apply {
             addProperty("workingState", status)
@@ -337,7 +337,7 @@ internal object GraphQlApi {
             if (amount != null && amount != basket.int("netAmount")) throw Fault(400, "the basket's amount has changed")
             val now = Instant.now().toString()
             val id = state.newId()
-            // the order waits for its payment, which the stand-in never takes
+            // the order waits for its payment, which the REST payment-intents/confirm records
             val order = basket.deepCopy().apply {
                 addProperty("id", id)
                 addProperty("orderNumber", id)
@@ -361,7 +361,7 @@ internal object GraphQlApi {
         "updateMyOrder" to { v, c ->
             val order = myOrder(c, v.str("id"))
             val input = v.obj("input") ?: JsonObject()
-            // a client can't mark its order paid: that is the payment provider's word, and none is taken here
+            // a client can't mark its order paid: that is the payment provider's word, which payment-intents/confirm records
             input.str("status")?.let { order.setStatus(it) }
             input.str("collectionPreferenceType")?.let { order.addProperty("collectionPreferenceType", it) }
             input.str("checkInTime")?.let { order.addProperty("estimatedAt", it) }

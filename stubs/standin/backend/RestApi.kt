@@ -132,6 +132,10 @@ internal object RestApi {
 
     private fun event(id: String?) = state.find("events", id) ?: throw Fault(404, "no event $id")
 
+    /** One of the user's orders: food and drink, or tickets. */
+    private fun order(user: JsonObject, id: String?) = (state.orders.filter { it.getAsJsonObject("user")?.str("id") == user.str("id") } + user.listOf("ticketOrders").map { it.asJsonObject })
+        .firstOrNull { it.str("id") == id } ?: throw Fault(404, "no order $id")
+
     /** Token requests: the app's own (client credentials), a user's (password or single sign-on code), and their refresh. */
     private fun token(call: Call): JsonElement {
         val body = call.body.asJsonObject
@@ -346,21 +350,53 @@ internal object RestApi {
             if (!state.user(c).listOf("stripeSources").removeAll { it.asJsonObject.str("token") == token }) throw Fault(404, "no source")
             standard("deleted")
         },
-        // A payment intent for one of the user's unpaid orders. No payment is taken here: each intent waits for
-        // the card holder's action (3-D Secure) in the Stripe SDK, whose answer decides.
+        // A payment intent for one of the user's unpaid orders, kept with its order and amount. No payment is taken
+        // here: each intent waits for the card holder's action (3-D Secure) in the Stripe SDK, whose answer decides.
         Route("POST", "monetise/payment/payment-intents") { c, _ ->
             val user = state.user(c)
             val body = c.body.asJsonObject
-            val order = (state.orders.filter { it.getAsJsonObject("user")?.str("id") == user.str("id") } + user.listOf("ticketOrders").map { it.asJsonObject })
-                .firstOrNull { it.str("id") == body.str("orderId") } ?: throw Fault(404, "no order ${body.str("orderId")}")
+            val order = order(user, body.str("orderId"))
             if (body.str("token") == null && body.str("paymentMethodId") == null) throw Fault(400, "no card")
             if (body["amount"]?.asInt != (order["netAmount"] ?: order["total"])?.asInt) throw Fault(400, "amount does not match the order")
             val id = "pi_" + state.newId()
+            state.paymentIntents.add(JsonObject().apply {
+                addProperty("id", id); add("userId", user["id"]); add("orderId", order["id"]); add("amount", body["amount"])
+            })
             JsonObject().apply {
                 addProperty("id", id)
                 addProperty("secret", "${id}_secret_" + java.util.UUID.randomUUID().toString().take(8))
                 addProperty("status", "REQUIRES_ACTION")
             }
+        },
+        // Stripe took the payment of one of the user's intents: its order is paid; a ticket order is completed
+        // with a ticket for each reserved seat, among the user's tickets
+        Route("POST", "monetise/payment/payment-intents/confirm") { c, _ ->
+            val user = state.user(c)
+            val intent = state.paymentIntents.firstOrNull { it.str("id") == c.body.asJsonObject.str("paymentIntentId") && it.str("userId") == user.str("id") }
+                ?: throw Fault(404, "no payment intent ${c.body.asJsonObject.str("paymentIntentId")}")
+            val order = order(user, intent.str("orderId"))
+            intent.addProperty("status", "succeeded")
+            if (order.has("reservedTickets")) {
+                val product = order.getAsJsonObject("ticketProduct")
+                // the tickets' session date as the seed's tickets give it (an ISO instant)
+                val date = java.time.OffsetDateTime.parse(product.str("sessionDate"), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")).toInstant().toString()
+                order.add("tickets", JsonArray().apply {
+                    order.getAsJsonArray("reservedTickets").map { it.asJsonObject }.forEach { seat ->
+                        add(JsonObject().apply {
+                            addProperty("id", state.newId()); add("userId", user["id"]); addProperty("status", "ACTIVE")
+                            add("title", product.getAsJsonArray("translations")[0].asJsonObject["title"]); addProperty("sessionDate", date)
+                            add("section", seat["block"]); add("row", seat["row"]); add("seat", seat["seat"])
+                            addProperty("barCode", "NTP-${order.str("orderNumber")}-${seat.str("seat")}"); add("clientEmail", user["email"])
+                        }.also { state.list("tickets").add(it) })
+                    }
+                })
+                order.addProperty("status", "complete")
+            } else {
+                order.addProperty("paymentStatus", "SUCCEED")
+                GraphQlApi.run { order.setStatus("CONFIRMED") }
+                order.addProperty("updatedAt", Instant.now().toString())
+            }
+            standard("payment confirmed")
         },
         // ticketing: a user's basket reserves seats of a ticket product at its tariffs' prices until it expires;
         // its checkout turns it into an order that stays pending until paid

@@ -453,9 +453,15 @@ class ShopJobsTest {
         activity.findViewById<CardInputWidget>(R.id.stripeCreditInputWidget).run {
             cardNumberEditText.setText("4242424242424242"); expiryDateEditText.setText("12/34"); cvcEditText.setText("123")
         }
-        // Stripe takes the card; the backend's intent for the order then waits on the card holder, who fails the check
-        withStripePaying { activity.findViewById<View>(R.id.addStripeCreditDone).performClick() }
-        awaitThePaymentError()
+        // Stripe takes the card and the card holder's check: the backend confirms the payment, and the order's confirmation opens
+        withStripePaying {
+            activity.findViewById<View>(R.id.addStripeCreditDone).performClick()
+            idleUntil("the order's confirmation") { shadowOf(activity).peekNextStartedActivity()?.component?.className == OrderDetailsActivity::class.java.name }
+        }
+        val screen = Robolectric.buildActivity(OrderDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val status = screen.findViewById<TextView>(R.id.orderStatusTitleTextView)
+        idleUntil("the paid order's state") { status.text.toString() == "Confirmed" }
+        assertEquals("SUCCEED", StandInBackend.state.orders.single()["paymentStatus"].asString)
     }
 
     /** The card holder's check at Stripe fails here (no payment is taken): the app says so in a dialog. */
