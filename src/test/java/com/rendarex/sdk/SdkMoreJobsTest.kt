@@ -242,7 +242,14 @@ class SdkMoreJobsTest {
         // kept for the gate (MainFragmentPresenter.shouldOpenShopAge) and sent to the account
         assertEquals("1990-05-17", RendaRex.getComponent().userInteractor().getUserDob())
         val api = RendaRex.getComponent().rendaRexApiServiceV3()
-        idleUntil({ "the birth date on the account" }) { api.getUserProfile().blockingGet().userInfo?.dob == "1990-05-17" }
+        // The save runs on the io thread; the sheet's dismissal, once the main looper runs it, cancels a save still under
+        // way (ShopAgeFragment, MvpPresenter.unBindView), so the main looper waits until the account holds the date.
+        val end = System.currentTimeMillis() + 15_000
+        while (api.getUserProfile().blockingGet().userInfo?.dob != "1990-05-17") {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for the birth date on the account")
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

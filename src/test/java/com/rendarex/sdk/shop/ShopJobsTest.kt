@@ -3,6 +3,7 @@ package com.rendarex.sdk.shop
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Looper
@@ -10,6 +11,7 @@ import android.view.ViewGroup
 import com.alriza.core.activity.main.MainActivity
 import com.alriza.core.activity.splashScreen.SplashScreenActivity
 import com.garnora.type.CollectionPreferenceType
+import com.google.android.material.button.MaterialButton
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPCheckoutRequest
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPNewBasketRequest
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPTicketsToReserve
@@ -358,6 +360,10 @@ class ShopJobsTest {
         assertFalse(wheel.isShown)
         sheet()!!.find<View>(R.id.radioPreferencePreorder).performClick()
         assertTrue(wheel.isShown)
+        // the choice enables Confirm: its white words stand on its own opaque fill, as the age sheet's buttons
+        val confirm = sheet()!!.find<MaterialButton>(R.id.confirmPreferenceButton)
+        val fill = confirm.backgroundTintList!!.getColorForState(confirm.drawableState, 0)
+        assertTrue(confirm.isEnabled && Color.alpha(fill) == 255 && fill != confirm.currentTextColor)
     }
 
     @Test
@@ -450,6 +456,7 @@ class ShopJobsTest {
         val activity = Robolectric.buildActivity(StripeCreditActivity::class.java,
             StripeCreditActivity.newInstance(app, order.id, order.netAmount, true, OrderType.FB.actualName)).setup().get()
         idleUntil("the add-card screen") { activity.supportFragmentManager.fragments.any { it is StripeAddFragment && it.isResumed } }
+        assertEquals(app.getString(R.string.stripe_save_card), activity.findViewById<TextView>(R.id.stripeCreditSaveSwitch).takeIf { it.isShown }?.text?.toString())
         activity.findViewById<CardInputWidget>(R.id.stripeCreditInputWidget).run {
             cardNumberEditText.setText("4242424242424242"); expiryDateEditText.setText("12/34"); cvcEditText.setText("123")
         }
