@@ -105,13 +105,11 @@ class ShopJobsTest {
     }
 
     /**
-     * The basket manager once its first load (started when it is made) has answered, so that load can't overwrite a basket made here,
-     * and it has loaded the backend's basket (a manager kept from an earlier test may still hold that test's).
+     * The basket manager, made here (each test's app makes its own), once its first load (started when it is made) has answered,
+     * so that load can't overwrite a basket made here. A second load would leave the first one's answer free to come last.
      */
     private fun basketManager() = RendaRexCommon.getComponent().basketManager().also { m ->
-        var loaded = false
-        m.loadBasket { loaded = true }
-        idleUntil("the basket loads") { loaded && m.basket.hasValue() }
+        idleUntil("the basket loads") { m.basket.hasValue() }
     }
 
     private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
