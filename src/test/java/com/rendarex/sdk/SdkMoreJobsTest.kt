@@ -263,6 +263,8 @@ class SdkMoreJobsTest {
         assertEquals(listOf(R.string.shop_age_title, R.string.shop_age_description).map(app::getString) + "" + listOf(R.string.shop_age_confirm, R.string.cancel).map(app::getString),
             texts(field.parent as View))
         assertEquals(app.getString(R.string.select_date_of_birth), field.hint.toString())
+        // the shop's products load behind the gate: once they show, no answer is left to reach the next test's main thread
+        waitFor({ main.window.decorView }, "Lemonade")
     }
 
     /** The next screen of [type] that the app opened (others it opened meanwhile passed over). */
