@@ -382,7 +382,6 @@ internal object RestApi {
             val intent = state.paymentIntents.firstOrNull { it.str("id") == c.body.asJsonObject.str("paymentIntentId") && it.str("userId") == user.str("id") }
                 ?: throw Fault(404, "no payment intent ${c.body.asJsonObject.str("paymentIntentId")}")
             val order = order(user, intent.str("orderId"))
-            intent.addProperty("status", "succeeded")
             if (order.has("reservedTickets")) {
                 val product = order.getAsJsonObject("ticketProduct")
                 // the tickets' session date as the seed's tickets give it (an ISO instant)
