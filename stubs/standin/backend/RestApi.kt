@@ -384,8 +384,9 @@ internal object RestApi {
             val order = order(user, intent.str("orderId"))
             if (order.has("reservedTickets")) {
                 val product = order.getAsJsonObject("ticketProduct")
-                // the tickets' session date as the seed's tickets give it (an ISO instant)
-                val date = java.time.OffsetDateTime.parse(product.str("sessionDate"), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")).toInstant().toString()
+                // the tickets' session date as the seed's tickets give it (UTC, with milliseconds)
+                val date = java.time.OffsetDateTime.parse(product.str("sessionDate"), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx"))
+                    .atZoneSameInstant(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
                 order.add("tickets", JsonArray().apply {
                     order.getAsJsonArray("reservedTickets").map { it.asJsonObject }.forEach { seat ->
                         add(JsonObject().apply {
@@ -449,6 +450,8 @@ internal object RestApi {
         },
         Route("POST", "ticketing/basket/([^/]+)/checkout") { c, (id) ->
             val user = state.user(c)
+            // a basket already checked out whose order is unpaid answers that order again, so a refused payment can be retried
+            user.listOf("ticketOrders").map { it.asJsonObject }.firstOrNull { it.str("id") == id && it.str("status") != "complete" }?.let { return@Route it }
             val basket = user.listOf("ticketingBaskets").map { it.asJsonObject }.firstOrNull { it.str("id") == id && it.str("status") == "open" }
                 ?: throw Fault(404, "no open basket $id")
             if (c.body.asJsonObject["total"]?.asInt != basket["total"].asInt) throw Fault(400, "total does not match the basket")

@@ -29,6 +29,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.rendarex.common.di.RendaRexCommon
 import com.rendarex.data.api.type.PaymentType
 import com.rendarex.data.client.model.v2.body.StripeTokenBody
@@ -52,6 +53,7 @@ import com.rendarex.sdk.fragment.basket.checkout.BasketCheckoutFragment
 import com.rendarex.sdk.fragment.product.BottomSheetVariantFragment
 import com.rendarex.sdk.fragment.product.ProductDetailFragment
 import com.rendarex.sdk.activity.purchase.ticketOrder.NTPOrderDetailsActivity
+import com.rendarex.sdk.activity.tickets.TicketActivity
 import com.rendarex.sdk.fragment.nativeTicketPurchasing.NTPActivity
 import com.rendarex.sdk.fragment.nativeTicketPurchasing.checkout.NTPCheckoutFragment
 import org.junit.After
@@ -442,6 +444,17 @@ class ShopJobsTest {
         // paying the ticket order: as for food and drink, its intent needs the card holder's action at Stripe, which takes no payment here
         activity.findViewById<View>(R.id.buyNowButton).performClick()
         awaitThePaymentError()
+        // Buy now again, Stripe taking the payment this time: the same order is paid and its confirmation opens
+        withStripePaying {
+            activity.findViewById<View>(R.id.buyNowButton).performClick()
+            idleUntil("the ticket order's confirmation") { shadowOf(activity).peekNextStartedActivity()?.component?.className == NTPOrderDetailsActivity::class.java.name }
+        }
+        // the app's link to the wallet lists the bought tickets beside the seed's
+        val link = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("venueapp://mytickets"))).setup().get()
+        var next: Intent? = null
+        idleUntil("your tickets") { shadowOf(link).nextStartedActivity?.also { next = it }?.component?.className == TicketActivity::class.java.name }
+        val wallet = Robolectric.buildActivity(TicketActivity::class.java, next).setup().get().findViewById<ViewPager>(R.id.ticket_select_pager)
+        idleUntil("the tickets") { wallet.getChildAt(0)?.let { texts(it).containsAll(listOf("Spring Concert", "Summer Concert")) } == true }
     }
 
     @Test
