@@ -241,19 +241,23 @@ internal object RestApi {
             JsonObject().apply { addProperty("code", code) }
         },
         // tickets bought at a partner (the AXS order history the app uploads): kept as the user's, one per bar code (a ticket
-        // without one is always added); the session date comes as Date.toString() writes it and is kept in the tickets' own form (UTC)
+        // without one replaces one the user had before this upload that matches it field for field, else it is added); the
+        // session date comes as Date.toString() writes it and is kept in the tickets' own form (UTC)
         Route("POST", "tickets") { c, _ ->
             val userId = state.user(c).str("id")
             val tickets = state.list("tickets")
+            val had = tickets.filter { it.asJsonObject.str("userId") == userId }.toMutableList()
             val sent = java.text.SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", java.util.Locale.ENGLISH)
             val kept = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.ENGLISH).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
             for (posted in c.body.asJsonObject.getAsJsonArray("ticketStoreRequests").map { it.asJsonObject }) {
                 val barCode = posted.str("barCode")
-                if (barCode != null) tickets.removeAll { it.asJsonObject.let { t -> t.str("userId") == userId && t.str("barCode") == barCode } }
-                tickets.add(posted.deepCopy().apply {
-                    addProperty("id", state.newId()); addProperty("userId", userId); addProperty("status", "ACTIVE")
+                val ticket = posted.deepCopy().apply {
+                    addProperty("userId", userId); addProperty("status", "ACTIVE")
                     posted.str("sessionDate")?.let { addProperty("sessionDate", kept.format(sent.parse(it))) }
-                })
+                }
+                if (barCode != null) tickets.removeAll { it.asJsonObject.let { t -> t.str("userId") == userId && t.str("barCode") == barCode } }
+                else had.firstOrNull { it.asJsonObject.deepCopy().apply { remove("id") } == ticket }?.let { had.remove(it); tickets.remove(it) }
+                tickets.add(ticket.apply { addProperty("id", state.newId()) })
             }
             standard("tickets stored")
         },

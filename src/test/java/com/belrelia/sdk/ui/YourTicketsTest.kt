@@ -40,10 +40,10 @@ class YourTicketsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val profile = """{"userId":"u7","email":"fan@example.org","firstName":"Ann"}"""
 
-    private fun order(id: String, title: String, date: String, status: String) =
+    private fun order(id: String, title: String, date: String, vararg status: String) =
         """{"orderId":"$id","currencyCode":"USD","regionId":1,"event":{"eventId":"e$id","title":"$title",
         "startDate":"$date","venue":{"venueId":"v1","title":"Hall"}},
-        "tickets":[{"ticketId":"t$id","section":"A","row":"3","seat":"12","status":"$status"}]}"""
+        "tickets":[${status.mapIndexed { i, s -> "{\"ticketId\":\"t$id$i\",\"section\":\"A\",\"row\":\"3\",\"seat\":\"${12 + i}\",\"status\":\"$s\"}" }.joinToString(",")}]}"""
 
     @Before
     fun setUp() {
@@ -86,17 +86,18 @@ class YourTicketsTest {
     @Test
     fun theHostOpensTheUsersUpcomingAndTransferredOrdersFromTheServer() = openTickets(
         order("o1", "Past show", "2001-05-01T19:30:00Z", "active") + "," +
-            order("o2", "Next show", "2030-05-01T19:30:00Z", "active") + "," +
+            order("o2", "Next show", "2030-05-01T19:30:00Z", "active", "active", "transferred") + "," +
             order("o3", "Given away", "2031-05-01T19:30:00Z", "transferred"),
     ) { activity, list ->
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Next show", list.titleAt(0))
+        // the seat given away is no longer counted among the order's tickets
+        assertEquals("Tickets: 2", list.getChildAt(0).findViewById<TextView>(R.id.axs_your_tickets_order_count).text.toString())
 
         val tabs = activity.findViewById<TabLayout>(R.id.axs_your_tickets_tabs)
         tabs.getTabAt(1)!!.select()
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        assertEquals(1, list.adapter!!.itemCount)
-        assertEquals("Given away", list.titleAt(0))
+        assertEquals(listOf("Next show", "Given away"), (0 until list.adapter!!.itemCount).map { list.titleAt(it) })
 
         activity.getViewModel<TicketsSharedViewModel>().signedOut.value = true
         assertTrue(activity.isFinishing)

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belrelia.sdk.models.AXSOrder
+import com.belrelia.sdk.models.AXSTicket
 import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.base.data.models.AppViewModel
 import com.belrelia.sdk.ui.base.utils.adapters.SimpleRecyclerViewAdapter
@@ -193,7 +194,8 @@ class AXSYourTicketsView @JvmOverloads constructor(
 
         override fun bind(item: YourTicketsWidgetViewModel.AvailableOrderInfo?) {
             super.bind(item)
-            if (HasInfoPredicate(item)) bindOrder(itemView, item!!.order, R.string.axs_your_tickets_tickets_count, item.order.totalTicketsCount)
+            if (HasInfoPredicate(item)) bindOrder(itemView, item!!.order, R.string.axs_your_tickets_tickets_count,
+                item.order.tickets.count { it.status == AXSTicket.Status.Active || it.status == AXSTicket.Status.Listed })
         }
     }
 
