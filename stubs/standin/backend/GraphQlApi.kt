@@ -335,7 +335,7 @@ internal object GraphQlApi {
             val basket = state.baskets[user.str("id")] ?: throw Fault(400, "basket is empty")
             val amount = v.obj("input")?.int("netAmount")
             if (amount != null && amount != basket.int("netAmount")) throw Fault(400, "the basket's amount has changed")
-            val now = Instant.now().toString()
+            val now = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZone(java.time.ZoneOffset.UTC).format(Instant.now())
             val id = state.newId()
             // the order waits for its payment, which the REST payment-intents/confirm records
             val order = basket.deepCopy().apply {

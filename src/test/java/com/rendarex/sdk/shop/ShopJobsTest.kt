@@ -287,6 +287,7 @@ class ShopJobsTest {
         idleUntil("the order details") { number.text.isNotEmpty() }
         assertEquals(placed!!.orderNumber.toString(), number.text.toString())
         assertEquals(PriceUtil.formatProductPrice(app, 800), screen.findViewById<TextView>(R.id.totalValue).text.toString())
+        assertTrue(screen.findViewById<TextView>(R.id.orderDate).text.isNotEmpty())
     }
 
     @Test
