@@ -149,6 +149,7 @@ class SdkJobsTest {
         row.performClick()
         // the ticket's page offers sharing once it has settled on the ticket
         idleUntil("the share action") { mine.findViewById<Toolbar>(R.id.ticket_display_toolbar)?.menu?.findItem(R.id.action_share)?.isVisible == true }
+        assertEquals(listOf("Block", "North", "Row", "C", "Seat", "12"), texts(mine.findViewById(R.id.ticketPlace))) // each value under its label
         shadowOf(mine).clickMenuItem(R.id.action_share)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val sheet = { mine.supportFragmentManager.fragments.filterIsInstance<TicketShareFragment>().firstOrNull()?.dialog }
