@@ -122,6 +122,9 @@ class SdkMoreJobsTest {
         days.layout(0, 0, 1000, 1000)
         days.getChildAt(1).findViewById<View>(R.id.item_day).performClick()
         waitFor({ schedule.window.decorView }, "Cup Final", absent = "Summer Concert")
+        // a stage's row is as tall as its content, so the next stage's row would sit right below it
+        val rows = schedule.findViewById<ViewGroup>(R.id.recycler_view)
+        assertTrue("row ${rows.getChildAt(0).height} of list ${rows.height}", rows.getChildAt(0).height < rows.height / 2)
     }
 
     /** What a sign-in leaves behind (LoginCliveInteractor.login): the user's profile and token. */
