@@ -2,6 +2,7 @@ package co.uk.dranotix.ticketmastersdk
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
@@ -19,6 +20,7 @@ import com.rendarex.data.interactor.login.LoginCliveInteractorImpl
 import com.squareup.picasso.PicassoProvider
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,8 +84,12 @@ class TicketViewerTest {
         val list = signInFromTheAppsLink()
         val stockholm = list.findViewById<ListView>(R.id.eventList).getChildAt(1)
         assertEquals("Stockholm - Hall", stockholm.findViewById<TextView>(R.id.venue).text.toString())
-        // its event has no image: Picasso draws the placeholder art in the thumbnail
-        AppStart.idleUntil { stockholm.findViewById<ImageView>(R.id.smallImage).drawable != null }
+        // its event has no image: Picasso draws the placeholder art in the thumbnail. Its dispatcher hands finished images
+        // to the main thread in batches 200 ms later by Robolectric's clock, so the wait moves the clock on as it polls
+        AppStart.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            stockholm.findViewById<ImageView>(R.id.smallImage).drawable != null
+        }
         assertEquals(1, openTickets(list, 1).findViewById<ViewPager>(R.id.ticketsPager).adapter!!.count)
         // opened again, the saved sign-in (its refresh token, kept encrypted) opens the list without the sign-in page
         openTheAppsLink()
