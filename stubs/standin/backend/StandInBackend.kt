@@ -27,6 +27,9 @@ object StandInBackend {
 
     private var servers: List<HttpServer> = emptyList()
 
+    /** Held while a call is handled; a test that reads or changes the state while the app calls takes it too. */
+    internal val lock = Any()
+
     internal lateinit var state: State
         private set
 
@@ -57,7 +60,7 @@ object StandInBackend {
         while (true) {
             try {
                 return HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
-                    createContext("/") { ex -> Call(ex).let { call -> call.send(runCatching { handler(call) }.getOrElse { failure(it) }) } }
+                    createContext("/") { ex -> Call(ex).let { call -> call.send(runCatching { synchronized(lock) { handler(call) } }.getOrElse { failure(it) }) } }
                     start()
                 }
             } catch (e: BindException) {

@@ -97,7 +97,7 @@ class CanvasScreensTest {
         assertEquals(ProductDetailActivity::class.java.name, opened.component!!.className)
         assertEquals("pr1", opened.getStringExtra(ProductCardItem.PRODUCT_ITEM_ID))
         // The engagement names the widget (Product, id 5 in the backend's shop screen).
-        val engagements = { StandInBackend.state.devices.values.mapNotNull { it.getAsJsonArray("engagements") }.flatten() }
+        val engagements = { synchronized(StandInBackend.lock) { StandInBackend.state.devices.values.mapNotNull { it.getAsJsonArray("engagements") }.flatten() } }
         idleUntil { engagements().isNotEmpty() }
         val engagement = engagements().single().asJsonObject
         assertEquals("Product", engagement["contentType"].asString)

@@ -307,9 +307,11 @@ class SdkJobsTest {
     @Test
     fun quizResultsBelowTheTopRankOfferNoPrize() {
         // another fan, on another device, answered both questions right; this fan gets the first wrong
-        StandInBackend.state.list("users").add(JsonParser.parseString("""{"id":"2","firstName":"Sam","lastName":"Friend"}"""))
-        StandInBackend.state.devices["other"] = JsonParser.parseString(
-            """{"userId":"2","quizAnswers":{"1":{"1":{"answerId":1},"2":{"answerId":4}}}}""").asJsonObject
+        synchronized(StandInBackend.lock) {
+            StandInBackend.state.list("users").add(JsonParser.parseString("""{"id":"2","firstName":"Sam","lastName":"Friend"}"""))
+            StandInBackend.state.devices["other"] = JsonParser.parseString(
+                """{"userId":"2","quizAnswers":{"1":{"1":{"answerId":1},"2":{"answerId":4}}}}""").asJsonObject
+        }
         signIn()
         RendaRex.getComponent().rendaRexApiServiceV3().let { api ->
             mapOf(1 to 2, 2 to 4).forEach { (question, answer) -> api.postAnswer(DeviceAnswerRequest(answer, "", ""), 1, question).blockingGet() }

@@ -303,15 +303,15 @@ class SdkMoreJobsTest {
         // the main screen's next start uploads the AXS orders' tickets among the user's tickets; the app's link lists them as
         // Upcoming, both tickets (no bar code) in one row
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        idleUntil({ "the AXS tickets uploaded" }) { StandInBackend.state.list("tickets").any { it.asJsonObject["venueName"]?.asString == "Dome" } }
+        idleUntil({ "the AXS tickets uploaded" }) { synchronized(StandInBackend.lock) { StandInBackend.state.list("tickets").any { it.asJsonObject["venueName"]?.asString == "Dome" } } }
         val link = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("venueapp://mytickets"))).setup().get()
         val mine = Robolectric.buildActivity(TicketActivity::class.java, opened(link, TicketActivity::class.java)).setup().get()
         waitFor({ mine.findViewById<ViewPager>(R.id.ticket_select_pager).getChildAt(0) }, "Late show", "x2", "Summer Concert")
         // a further start uploads the same history again, which leaves the user's tickets as they were
-        val before = StandInBackend.state.list("tickets").map { it.asJsonObject["id"] }
+        val before = synchronized(StandInBackend.lock) { StandInBackend.state.list("tickets").map { it.asJsonObject["id"] } }
         Robolectric.buildActivity(MainActivity::class.java).setup()
         idleUntil({ "the AXS tickets uploaded again" }) {
-            StandInBackend.state.list("tickets").count { it.asJsonObject["venueName"]?.asString == "Dome" && it.asJsonObject["id"] !in before } == 2
+            synchronized(StandInBackend.lock) { StandInBackend.state.list("tickets").count { it.asJsonObject["venueName"]?.asString == "Dome" && it.asJsonObject["id"] !in before } } == 2
         }
         val again = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("venueapp://mytickets"))).setup().get()
         val mineAgain = Robolectric.buildActivity(TicketActivity::class.java, opened(again, TicketActivity::class.java)).setup().get()

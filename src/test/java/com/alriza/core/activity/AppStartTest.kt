@@ -220,7 +220,7 @@ class AppStartTest {
         NotificationActionReceiver().onReceive(app, shadowOf(notification.contentIntent).savedIntent)
         mainThroughSplash(shadowOf(app).nextStartedActivity)
         idleUntil("the opened push's report") {
-            StandInBackend.state.analytics.map { it.asJsonObject }.any { it["action"]?.asString == "opened" && "c1" in it["new"].toString() }
+            synchronized(StandInBackend.lock) { StandInBackend.state.analytics.map { it.asJsonObject }.any { it["action"]?.asString == "opened" && "c1" in it["new"].toString() } }
         }
     }
 

@@ -94,7 +94,7 @@ class ShopBackendTest {
         payments.updatePaymentIntent(clients.await { intent }!!.id, PaymentIntentUpdateInput()) { _, i -> tried = i }
         assertEquals(PaymentStatus.requires_payment_method, clients.await { tried }!!.status)
 
-        StandInBackend.state.orders.single().addProperty("paymentStatus", "SUCCEED") // paid: the payment provider's word, here only a test's
+        synchronized(StandInBackend.lock) { StandInBackend.state.orders.single().addProperty("paymentStatus", "SUCCEED") } // paid: the payment provider's word, here only a test's
         var mine: PaginatedObject<Order>? = null
         orders.getOrders(10, 1) { _, o -> mine = o }
         assertEquals(listOf(placed.id), clients.await { mine }!!.items!!.map { it!!.id })

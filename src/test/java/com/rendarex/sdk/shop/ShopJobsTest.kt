@@ -273,7 +273,7 @@ class ShopJobsTest {
         var placed: Order? = null
         basket.checkout(null, false) { placed = it.result as Order? }
         idleUntil("the order") { placed != null }
-        StandInBackend.state.orders.single().addProperty("paymentStatus", "SUCCEED") // the payment provider's word, here only a test's
+        synchronized(StandInBackend.lock) { StandInBackend.state.orders.single().addProperty("paymentStatus", "SUCCEED") } // the payment provider's word, here only a test's
 
         val orders = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
         val list = { orders.findViewById<RecyclerView>(R.id.recyclerView) }
@@ -315,7 +315,7 @@ class ShopJobsTest {
         val tickets = RendaRex.getComponent().ticketingInteractor()
         val reserved = tickets.createTicketingBasket(NTPNewBasketRequest(501, listOf(NTPTicketsToReserve(61, 71, 81, 1)), "en")).blockingGet()
         val order = tickets.createTicketingBasket(reserved.id!!, NTPCheckoutRequest(reserved.total)).blockingGet()
-        StandInBackend.state.users().single().getAsJsonArray("ticketOrders").single().asJsonObject.addProperty("status", "complete") // paid: only a test's word
+        synchronized(StandInBackend.lock) { StandInBackend.state.users().single().getAsJsonArray("ticketOrders").single().asJsonObject.addProperty("status", "complete") } // paid: only a test's word
 
         val orders = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
         val list = { orders.findViewById<RecyclerView>(R.id.recyclerView) }
