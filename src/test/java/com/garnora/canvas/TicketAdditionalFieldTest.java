@@ -1,6 +1,7 @@
 package com.garnora.canvas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class TicketAdditionalFieldTest {
 
-    /** A ticket's extra field shows its label and value, cut to one line when asked. */
+    /** A ticket's extra field shows its label above its value, cut to one line when asked. */
     @Test
     public void setupShowsTheLabelledValueOnOneLine() {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
@@ -37,5 +38,9 @@ public class TicketAdditionalFieldTest {
         assertEquals("North stand, entrance 12", row.extraField.getText().toString());
         assertEquals(TextUtils.TruncateAt.END, row.extraField.getEllipsize());
         assertEquals(1, row.extraField.getMaxLines());
+        // the label stands above its value
+        field.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        field.layout(0, 0, 480, field.getMeasuredHeight());
+        assertTrue(row.extraFieldLabel.getTop() < row.extraField.getTop());
     }
 }

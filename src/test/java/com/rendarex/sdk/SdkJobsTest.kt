@@ -150,6 +150,9 @@ class SdkJobsTest {
         // the ticket's page offers sharing once it has settled on the ticket
         idleUntil("the share action") { mine.findViewById<Toolbar>(R.id.ticket_display_toolbar)?.menu?.findItem(R.id.action_share)?.isVisible == true }
         assertEquals(listOf("Block", "North", "Row", "C", "Seat", "12"), texts(mine.findViewById(R.id.ticketPlace))) // each value under its label
+        // a ticket without extra fields or a pass link shows no empty extra-field slots and no blank wallet button
+        assertEquals(List(5) { View.GONE }, listOf(R.id.extraField1, R.id.extraField2, R.id.extraField3, R.id.extraField4,
+            R.id.google_pass_button).map { mine.findViewById<View>(it).visibility })
         shadowOf(mine).clickMenuItem(R.id.action_share)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val sheet = { mine.supportFragmentManager.fragments.filterIsInstance<TicketShareFragment>().firstOrNull()?.dialog }
