@@ -375,6 +375,7 @@ class TicketViewUtil(
         setUpCustomer()
         setUpClientRef()
         setUpAcn()
+        setUpGoogleButton()
         setUpTermsAndConditions()
         setSecurityAnimation()
     }
