@@ -117,7 +117,8 @@ class MobileIdTest {
     fun anOrderOfTheMobileIdAccountShowsItsTicketsWithTheMobileIdAndIsTransferredFromThere() = withTickets({ 200 to fsProfile },
         200 to """{"orders":[{"orderId":"o3","memberId":1001,"regionId":1,"event":{"eventId":"e3","title":"Next show",
         "startDate":"2030-05-01T19:30:00Z","venue":{"venueId":"v1","title":"Hall"}},
-        "tickets":[{"ticketId":"t2","section":"A","row":"3","seat":"10","status":"active"},
+        "tickets":[{"ticketId":"t2","section":"A","row":"3","seat":"10","status":"transferred"},
+                   {"ticketId":"t3","section":"A","row":"3","seat":"11","status":"active"},
                    {"ticketId":"t1","section":"A","row":"3","seat":"9","status":"active"}]}]}""") { activity ->
         val list = activity.findViewById<RecyclerView>(R.id.axs_your_tickets_list)
         waitFor { list.adapter!!.itemCount > 0 }
@@ -129,6 +130,20 @@ class MobileIdTest {
         assertNotNull(barcode!!.drawable)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.axs_e_ticket_ticket_detail_pager).visibility)
         assertEquals("Section A, row 3, seat 9", activity.findViewById<TextView>(R.id.axs_mobile_id_ticket_seat).text.toString())
+
+        // The seat given away says so without the code; a page view it leaves behind shows an active seat's code again.
+        val pager = activity.findViewById<ViewPager2>(R.id.axs_user_mobile_id_ticket_pager)
+        val pages = (pager.getChildAt(0) as RecyclerView).apply { setItemViewCacheSize(0) }
+        fun page(i: Int): View { pager.setCurrentItem(i, false); activity.window.decorView.layOut(); return pages.findViewHolderForAdapterPosition(i)!!.itemView }
+        val shown = { v: View -> listOf(R.id.axs_mobile_id_ticket_status, R.id.axs_mobile_id_ticket_barcode,
+            R.id.axs_mobile_id_ticket_reload_btn, R.id.axs_mobile_id_ticket_share_btn).map { v.findViewById<View>(it).visibility == View.VISIBLE } }
+        val given = page(1)
+        assertEquals("Transferred", given.findViewById<TextView>(R.id.axs_mobile_id_ticket_status).text.toString())
+        assertEquals(listOf(true, false, false, false), shown(given))
+        page(2)
+        val active = page(0)
+        assertEquals(listOf(false, true, true, true), shown(active))
+        assertNotNull(active.findViewById<ImageView>(R.id.axs_mobile_id_ticket_barcode).drawable)
 
         activity.findViewById<Button>(R.id.axs_user_mobile_id_transfer).performClick()
         waitFor { activity.findViewById<View>(R.id.axs_recipient_tickets) != null }

@@ -15,6 +15,7 @@ import com.belrelia.sdk.models.AXSTicket
 import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.base.utils.adapters.SimpleRecyclerViewAdapter
 import com.belrelia.sdk.ui.base.utils.adapters.SimpleViewHolder
+import com.belrelia.sdk.ui.base.utils.ext.makeVisibleOrGone
 import com.belrelia.sdk.ui.base.utils.observeLater
 import com.belrelia.sdk.ui.content.tickets.details.base.helpers.TicketDetailsFaqHelper
 import com.belrelia.sdk.ui.content.tickets.details.base.helpers.TicketDetailsHelper
@@ -121,7 +122,15 @@ class AXSMobileIdTicketDetailsView @JvmOverloads constructor(
         override fun bind(item: AXSTicket) {
             super.bind(item)
             itemView.findViewById<TextView>(R.id.axs_mobile_id_ticket_seat).text = ticketDetailsHelper.seatText(item)
-            itemView.findViewById<ImageView>(R.id.axs_mobile_id_ticket_barcode).setImageBitmap(model.barcode())
+            // Only a seat that still admits its holder shows the code; another says its status.
+            val active = item.status == AXSTicket.Status.Active
+            itemView.findViewById<TextView>(R.id.axs_mobile_id_ticket_status).apply {
+                text = resources.getStringArray(R.array.axs_e_ticket_statuses)[item.status.ordinal]
+                makeVisibleOrGone(!active)
+            }
+            itemView.findViewById<ImageView>(R.id.axs_mobile_id_ticket_barcode).setImageBitmap(model.barcode().takeIf { active })
+            listOf(R.id.axs_mobile_id_ticket_barcode, R.id.axs_mobile_id_ticket_reload_btn, R.id.axs_mobile_id_ticket_share_btn)
+                .forEach { itemView.findViewById<View>(it).makeVisibleOrGone(active) }
         }
     }
 }
