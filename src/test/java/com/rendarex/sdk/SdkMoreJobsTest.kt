@@ -127,6 +127,26 @@ class SdkMoreJobsTest {
         assertTrue("row ${rows.getChildAt(0).height} of list ${rows.height}", rows.getChildAt(0).height < rows.height / 2)
     }
 
+    @Test
+    fun aSignedInFanHeartsASetOnTheScheduleAndASecondTapTakesItBack() {
+        signIn()
+        val schedule = showing(ScheduleBuilderActivity::class.java, null, "Summer Concert")
+        // the schedule lays out its cells anew whenever the favourites change
+        fun cell() = ArrayList<View>().also { schedule.window.decorView.findViewsWithText(it, "Summer Concert", View.FIND_VIEWS_WITH_TEXT) }
+            .single { it.id == R.id.session_name }.parent as View
+        fun heart() = cell().findViewById<View>(R.id.event_heart)!!
+        fun red() = heart().findViewById<View>(R.id.imgCheckedHeartFg).isShown
+        assertTrue("heart ${heart().width}x${heart().height}", heart().width > 0 && heart().height > 0)
+        fun scheduled() = synchronized(StandInBackend.lock) {
+            StandInBackend.state.devices.values.flatMap { it.getAsJsonArray("bookings")?.toList().orEmpty() }
+                .any { it.asJsonObject["event"].asJsonObject["id"].asString == "1" && it.asJsonObject["action"].asString == "schedule" }
+        }
+        heart().performClick()
+        idleUntil({ "the set scheduled (${scheduled()}) and its cell (${cell().isSelected}) and heart (${red()}) chosen" }) { scheduled() && cell().isSelected && red() }
+        heart().performClick()
+        idleUntil({ "the set taken back (${scheduled()}, ${cell().isSelected}, ${red()})" }) { !scheduled() && !cell().isSelected && !red() }
+    }
+
     /** What a sign-in leaves behind (LoginCliveInteractor.login): the user's profile and token. */
     private fun signIn() = RendaRex.getComponent().let { c ->
         c.preferences().saveUserProfile(c.rendaRexApiServiceV3().loginUser(LoginBody("fan@example.com", "fan-password")).blockingGet())

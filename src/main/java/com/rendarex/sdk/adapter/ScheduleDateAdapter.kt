@@ -155,6 +155,7 @@ class ScheduleDateAdapter(
         val time: TextView? = eventView.findViewById<TextView>(R.id.event_time)
         favoriteButton = eventView.findViewById<FavoriteImage>(R.id.event_heart)
         favoriteButton?.init(event.asEvent, fragmentManager, this)
+        favoriteButton?.setState(event.isFavourite)
         toggleSelection(event.isFavourite)
         val startTime = Calendar.getInstance()
         val endTime = Calendar.getInstance()

@@ -33,7 +33,7 @@ class FavoriteButtonPresenter(var event: Event) : MvpPresenter<FavoriteButtonVie
 
     override fun unBindView() {
         super.unBindView()
-        favoriteManager.onDestroy()
+        // The favourite manager is shared: clearing it here would cancel a booking still being sent.
     }
 
     private fun listenToFavoriteChanges() {
