@@ -3,9 +3,14 @@ package com.rendarex.sdk
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.rendarex.data.client.model.v2.response.Location
@@ -14,8 +19,10 @@ import com.rendarex.sdk.fragment.location.LocationDialogPresenter
 import com.rendarex.sdk.receiver.NotificationActionReceiver
 import com.rendarex.sdk.util.NotificationUtil
 import com.rendarex.sdk.view.AspectRatioImageView
+import com.rendarex.sdk.view.animation.heart_favorite.HeartAnimView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -83,5 +90,23 @@ class SdkScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Norway"), chosen.map { it.name })
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun theScheduleHeartStandsOutOnTheGreyCellOnWhiteAndWhenChosenOnAnyStageColour() {
+        val heart = HeartAnimView(app)
+        fun layer(id: Int) = heart.findViewById<ImageView>(id).drawable as GradientDrawable
+        fun contrast(a: Int, b: Int) = ColorUtils.calculateContrast(a, b)
+        val cell = (ContextCompat.getDrawable(app, R.drawable.schedule_builder_unpressed) as GradientDrawable).color!!.defaultColor
+        val unchosen = layer(R.id.imgUncheckedHeart).color!!.defaultColor
+        for (under in listOf(cell, Color.WHITE)) assertTrue("unchosen on $under", contrast(unchosen, under) >= 3.0)
+        // the chosen heart is a light ring round a dark red centre, so one of the two stands out on any stage colour
+        val ring = layer(R.id.imgCheckedHeartBg)
+        val centre = layer(R.id.imgCheckedHeartFg)
+        assertTrue("ring ${ring.intrinsicWidth} round centre ${centre.intrinsicWidth}", ring.intrinsicWidth > centre.intrinsicWidth)
+        for (stage in listOf(0xFFE91E63, 0xFFFFD54F, 0xFF0D47A1, 0xFF000000, 0xFF7F7F7F).map { it.toInt() }) {
+            val best = maxOf(contrast(ring.color!!.defaultColor, stage), contrast(centre.color!!.defaultColor, stage))
+            assertTrue("chosen on ${Integer.toHexString(stage)}: $best", best >= 3.0)
+        }
     }
 }
