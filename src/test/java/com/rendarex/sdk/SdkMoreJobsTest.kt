@@ -29,6 +29,7 @@ import com.rendarex.sdk.activity.EventDetailActivity
 import com.rendarex.sdk.activity.axs.AxsActivity
 import com.rendarex.sdk.activity.event.EventFavouriteActivity
 import com.rendarex.sdk.activity.lightshow.LightshowActivity
+import com.rendarex.sdk.activity.login.LoginActivity
 import com.rendarex.sdk.activity.schedule.ScheduleBuilderActivity
 import com.rendarex.sdk.activity.sso.SSOActivity
 import com.rendarex.sdk.activity.tickets.LinkedTicketsActivity
@@ -60,17 +61,21 @@ class SdkMoreJobsTest {
 
     @Before fun start() {
         StandInBackend.start()
-        // What the splash screen does first: fetch and store the remote config.
-        val config = RendaRex.getComponent().remoteConfigInteractor()
-        var keys: Any? = null
-        config.fetchRemoteConfig(app.getString(R.string.FameAppName), app.resources.getInteger(R.integer.REMOTE_CONFIG_VERSION))
-            .subscribe { k, _ -> keys = k?.also { config.storeRemoteConfig(it) } }
-        idleUntil({ "the remote config" }) { keys != null }
+        storeConfig()
         // The main screen picks the first venue when none is chosen yet (MainFragmentPresenter).
         RendaRex.getComponent().let { it.preferences().saveSelectedVenue(it.venueInteractor().getVenues().blockingGet().items[0]) }
     }
 
     @After fun stop() = StandInBackend.stop()
+
+    /** What the splash screen does first: fetch and store the remote config, here with `changed` keys set. */
+    private fun storeConfig(vararg changed: Pair<String, String>) {
+        val config = RendaRex.getComponent().remoteConfigInteractor()
+        var keys: Any? = null
+        config.fetchRemoteConfig(app.getString(R.string.FameAppName), app.resources.getInteger(R.integer.REMOTE_CONFIG_VERSION))
+            .subscribe { k, _ -> keys = k?.also { config.storeRemoteConfig(it.map { key -> changed.toMap()[key.name]?.let { v -> key.copy(value = v) } ?: key }) } }
+        idleUntil({ "the remote config" }) { keys != null }
+    }
 
     private fun idleUntil(what: () -> String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
@@ -145,6 +150,36 @@ class SdkMoreJobsTest {
         idleUntil({ "the set scheduled (${scheduled()}) and its cell (${cell().isSelected}) and heart (${red()}) chosen" }) { scheduled() && cell().isSelected && red() }
         heart().performClick()
         idleUntil({ "the set taken back (${scheduled()}, ${cell().isSelected}, ${red()})" }) { !scheduled() && !cell().isSelected && !red() }
+    }
+
+    @Test
+    fun aHeartTappedBeforeSigningInIsScheduledOnceTheFanSignsIn() {
+        // a schedule that only books with a ticket, which asks for a login
+        storeConfig("Events_MyEvents_ActionType_Interested" to "false", "Events_MyEvents_ActionType_Scheduled" to "true")
+        val schedule = Robolectric.buildActivity(ScheduleBuilderActivity::class.java).setup()
+        waitFor({ schedule.get().window.decorView }, "Summer Concert")
+        fun cell() = ArrayList<View>().also { schedule.get().window.decorView.findViewsWithText(it, "Summer Concert", View.FIND_VIEWS_WITH_TEXT) }
+            .single { it.id == R.id.session_name }.parent as View
+        fun red() = cell().findViewById<View>(R.id.imgCheckedHeartFg).isShown
+        fun booked() = synchronized(StandInBackend.lock) {
+            StandInBackend.state.devices.values.flatMap { it.getAsJsonArray("bookings")?.toList().orEmpty() }
+                .any { it.asJsonObject["event"].asJsonObject["id"].asString == "1" }
+        }
+        cell().findViewById<View>(R.id.event_heart)!!.performClick()
+        val started = shadowOf(schedule.get()).nextStartedActivityForResult
+        assertEquals(LoginActivity::class.java.name, started.intent.component!!.className)
+        schedule.pause().stop()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, started.intent).setup().get()
+        login.findViewById<View>(R.id.authCliveButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        login.findViewById<EditText>(R.id.emailEditText)!!.setText("fan@example.com")
+        login.findViewById<EditText>(R.id.passwordEditText)!!.setText("fan-password")
+        login.findViewById<View>(R.id.cliveLoginButton)!!.performClick()
+        idleUntil({ "the login to finish" }) { login.isFinishing }
+        schedule.restart()
+        shadowOf(schedule.get()).receiveResult(started.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        schedule.resume()
+        idleUntil({ "the set booked (${booked()}) and its cell (${cell().isSelected}) and heart (${red()}) chosen" }) { booked() && cell().isSelected && red() }
     }
 
     /** What a sign-in leaves behind (LoginCliveInteractor.login): the user's profile and token. */

@@ -18,6 +18,7 @@ import com.rendarex.common.fragment.CliveFragment
 import com.rendarex.common.util.setVisible
 import com.rendarex.data.client.model.event.Event
 import com.rendarex.data.client.model.event.EventAction
+import com.rendarex.data.client.model.event.EventActionType
 import com.rendarex.data.client.model.v2.response.ScheduleEvent
 import com.rendarex.sdk.R
 import com.rendarex.sdk.adapter.ScheduleDateAdapter
@@ -186,8 +187,14 @@ class ScheduleBuilderFragment : CliveFragment(), ScheduleBuilderView, EventItemL
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Back from a login started by a heart: reload, so the hearts show the user's schedule.
-        if (requestCode == LOGIN_SAVED_EVENT && preferences.isUserLoggedIn()) refreshFavorites()
+        // Back from a login started by a heart: the event is saved unless it already was, and the
+        // favourites listener then updates the hearts.
+        val eventId = data?.getIntExtra("eventId", 0) ?: return
+        if (requestCode == LOGIN_SAVED_EVENT && preferences.isUserLoggedIn()) {
+            autoDisposable.add(presenter.checkIsFavorite(eventId) {
+                if (!it) presenter.favoriteManager.toggleFavorite(eventId, EventAction.GOING, EventActionType.E_TICKET)
+            })
+        }
     }
 
     companion object {

@@ -18,7 +18,7 @@ import java.util.Date
 import javax.inject.Inject
 
 class ScheduleBuilderPresenter(private val userAction: EventAction)
-    : MvpPresenter<ScheduleBuilderView>() {
+    : MvpPresenter<ScheduleBuilderView>(), HasFavoriteManager {
 
     companion object {
         private const val MORNING_END_TIME: Int = 6
@@ -28,7 +28,7 @@ class ScheduleBuilderPresenter(private val userAction: EventAction)
     lateinit var eventInteractor: EventInteractorImpl
 
     @Inject
-    lateinit var favoriteManager: FavoriteEventManager
+    override lateinit var favoriteManager: FavoriteEventManager
 
     private var eventList = emptyList<Event>()
 
