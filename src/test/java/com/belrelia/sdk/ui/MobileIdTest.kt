@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.Navigation
 import androidx.viewpager2.widget.ViewPager2
 import com.belrelia.sdk.broadcast.InAppBroadcast
 import com.belrelia.sdk.core.AXSSDK
@@ -148,6 +149,28 @@ class MobileIdTest {
         activity.findViewById<Button>(R.id.axs_user_mobile_id_transfer).performClick()
         waitFor { activity.findViewById<View>(R.id.axs_recipient_tickets) != null }
         assertNotNull(activity.findViewById<View>(R.id.axs_recipient_tickets))
+    }
+
+    @Test
+    fun aListedSeatOfAMobileIdOrderOpensItsListing() = withTickets({ 200 to fsProfile },
+        200 to """{"orders":[{"orderId":"o4","memberId":1001,"regionId":1,"event":{"eventId":"e4","title":"Big game",
+        "startDate":"2030-06-01T19:30:00Z","venue":{"venueId":"v1","title":"Hall"}},
+        "tickets":[{"ticketId":"t4","section":"B","row":"2","seat":"7","status":"listed",
+        "listing":{"listingId":"L5","ticketIds":["t4"],"price":"40","created":"2030-04-01T10:00:00Z"}}]}]}""") { activity ->
+        val list = activity.findViewById<RecyclerView>(R.id.axs_your_tickets_list)
+        waitFor { list.adapter!!.itemCount > 0 }
+        list.layOut()
+        list.getChildAt(0).performClick()
+
+        var link: View? = null
+        waitFor { activity.window.decorView.layOut(); link = activity.findViewById(R.id.axs_mobile_id_ticket_listing_btn); link?.isShown == true }
+        assertTrue(link!!.isShown)
+        link!!.performClick()
+        var retract: View? = null
+        waitFor { retract = activity.findViewById(R.id.axs_listing_details_retract_btn); retract != null }
+        val entry = Navigation.findNavController(retract!!).currentBackStackEntry!!
+        assertEquals(R.id.axs_review_listing_fragment, entry.destination.id)
+        assertEquals("L5", entry.arguments!!.getString("listingId"))
     }
 
     @Test

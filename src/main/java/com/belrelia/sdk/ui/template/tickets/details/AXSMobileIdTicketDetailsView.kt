@@ -32,7 +32,8 @@ import org.koin.core.component.inject
 /**
  * An order's tickets entered with a Mobile ID, as an embeddable component: a page for each ticket
  * with its seat and the mobile ID's QR code (loaded again on request) and its seat locator to
- * share, the order's Transfer and Sell (with the 1099 form's tooltip and alert) and the FAQ link.
+ * share (a listed seat: the way to its listing), the order's Transfer and Sell (with the 1099
+ * form's tooltip and alert) and the FAQ link.
  * Call init with the hosting fragment or activity and the order's id before use; where the user
  * goes next is reported through [setOnNavigateListener].
  */
@@ -131,6 +132,12 @@ class AXSMobileIdTicketDetailsView @JvmOverloads constructor(
             itemView.findViewById<ImageView>(R.id.axs_mobile_id_ticket_barcode).setImageBitmap(model.barcode().takeIf { active })
             listOf(R.id.axs_mobile_id_ticket_barcode, R.id.axs_mobile_id_ticket_reload_btn, R.id.axs_mobile_id_ticket_share_btn)
                 .forEach { itemView.findViewById<View>(it).makeVisibleOrGone(active) }
+            // A listed seat leads to its listing, where it can be seen or retracted.
+            val listing = item.listing?.takeIf { item.status == AXSTicket.Status.Listed }
+            itemView.findViewById<View>(R.id.axs_mobile_id_ticket_listing_btn).apply {
+                makeVisibleOrGone(listing != null)
+                setOnClickListener { listing?.let { onNavigate?.invoke(MobileIdTicketDetailsWidgetViewModel.Navigation.ReviewListing(it.id)) } }
+            }
         }
     }
 }

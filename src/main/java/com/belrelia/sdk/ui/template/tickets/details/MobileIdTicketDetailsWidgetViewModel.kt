@@ -41,6 +41,7 @@ class MobileIdTicketDetailsWidgetViewModel(
         object Transfer : Navigation()
         object Sell : Navigation()
         data class WebPage(val url: String) : Navigation()
+        data class ReviewListing(val listingId: String) : Navigation()
     }
 
     val order: AXSOrder = getCachedOrderHistory(GetCachedOrderHistory.Request()).data?.history?.orders.orEmpty()

@@ -80,6 +80,7 @@ internal class ETicketsFragment : BaseFragment<AxsTicketsETicketsFragmentBinding
         MobileIdTicketDetailsWidgetViewModel.Navigation.Transfer -> ETicketsFragmentDirections.actionAxsETicketsToTicketRecipient(args.orderId, share = false)
         MobileIdTicketDetailsWidgetViewModel.Navigation.Sell -> ETicketsFragmentDirections.actionAxsETicketsToSellTickets(args.orderId)
         is MobileIdTicketDetailsWidgetViewModel.Navigation.WebPage -> ETicketsFragmentDirections.actionAxsETicketsToWebPage(target.url)
+        is MobileIdTicketDetailsWidgetViewModel.Navigation.ReviewListing -> ETicketsFragmentDirections.actionAxsETicketsToReviewListing(args.orderId, target.listingId)
     })
 
     private fun show(order: AXSOrder) {
