@@ -28,6 +28,10 @@ import com.rendarex.sdk.service.CliveFcmListenerService
 import androidx.viewpager.widget.ViewPager
 import com.rendarex.sdk.activity.leopard.LeopardActivity
 import android.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.rendarex.data.model.EventWidgetType
+import com.rendarex.sdk.fragment.events.SearchFragment
 import com.rendarex.sdk.activity.EventDetailActivity
 import com.rendarex.sdk.activity.leagueTable.LeagueTableActivity
 import com.rendarex.sdk.activity.player.AudioPinActivity
@@ -268,6 +272,30 @@ class SdkJobsTest {
         search.findViewById<SearchView>(R.id.search_bar_input).setQuery("cup", false)
         idleUntil({ "the search result, showing ${texts(search.window!!.decorView)}" }) {
             texts(search.window!!.decorView).let { "Cup Final" in it && "Summer Concert" !in it }
+        }
+    }
+
+    @Test
+    fun aStageLessSetFoundAfterAStagedOneInTheLineUpSearchShowsNoStageLine() {
+        synchronized(StandInBackend.lock) {
+            val events = StandInBackend.state.list("events")
+            fun set(id: Int, title: String, stage: String?) = events.add((events[0].deepCopy() as JsonObject).apply {
+                addProperty("id", id); addProperty("title", title); stage?.let { add("eventStage", JsonParser.parseString(it)) }
+            })
+            set(41, "Swing Orchestra", """{"id":5,"name":"Orchard stage","color":"#E91E63"}""")
+            set(42, "Lamplight Duo", null)
+        }
+        RendaRex.getComponent().let { it.preferences().saveSelectedVenue(it.venueInteractor().getVenues().blockingGet().items[0]) }
+        // what the line-up page's search button opens (EventsFragment.showSearch)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SearchFragment.newInstance(EventWidgetType.LINEUP).show(host.supportFragmentManager, "search")
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = ShadowDialog.getLatestDialog()
+        val rows = search.findViewById<RecyclerView>(R.id.search_recycle_view)
+        for ((query, shown, stage) in listOf(Triple("swing", "Swing Orchestra", View.VISIBLE), Triple("lamp", "Lamplight Duo", View.GONE))) {
+            search.findViewById<SearchView>(R.id.search_bar_input).setQuery(query, false)
+            idleUntil({ "only $shown, showing ${texts(rows)}" }) { rows.childCount == 1 && shown in texts(rows) }
+            assertEquals(stage, rows.getChildAt(0).findViewById<View>(R.id.event_stage).visibility)
         }
     }
 

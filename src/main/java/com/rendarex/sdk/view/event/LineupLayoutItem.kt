@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.rendarex.common.util.GlideUtils
 import com.rendarex.common.util.setOnSingleClickListener
+import com.rendarex.common.util.setVisible
 import com.rendarex.data.client.model.event.Event
 import com.rendarex.data.model.DisplayResponseItem
 import com.rendarex.data.util.DateUtil
@@ -56,7 +57,9 @@ class LineupLayoutItem(
         // null and onClickFavorite does nothing.
         layoutBinding = viewBinding
         viewBinding.eventTitle.text = event.title
-        // The stage name is set only when the stage has a color.
+        // The stage line shows only when the stage has a color; otherwise it is hidden, so a reused
+        // row keeps no earlier set's stage.
+        viewBinding.eventStage.setVisible(event.stage?.color != null)
         if (event.stage?.color != null) {
             viewBinding.eventStage.text = event.stage?.name
             viewBinding.eventStage.setTextColor(Color.parseColor(event.stage!!.color))
