@@ -3,6 +3,7 @@ package co.uk.dranotix.ticketmastersdk.model
 import co.uk.dranotix.ticketmastersdk.utils.DateSerializer
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import kotlinx.serialization.Serializable
 import org.json.JSONObject
 
@@ -46,6 +47,7 @@ data class TicketmasterEventDetails(
                 // is read from it. A value that does not match the pattern makes parse throw, and
                 // the whole event becomes null.
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val date = dateFormat.parse(dateString)
                 
                 // Parse images if available
