@@ -41,6 +41,8 @@ class MapActivity : CliveAppCompatActivity(), PermissionFragment.OnSelectOption 
                     )
                     .commit()
             }
+        } else {
+            mapFragment = supportFragmentManager.findFragmentById(R.id.container) as? MapFragment
         }
 
         setSupportActionBar(binding.toolbar)
