@@ -568,6 +568,9 @@ class PhotoActivity : CliveAppCompatActivity(), PermissionFragment.OnSelectOptio
                 binding.indicator.visibility = View.GONE
                 binding.buttonRedoCapture.visibility = View.VISIBLE
                 binding.capturePreview.visibility = View.VISIBLE
+                if (binding.capturePreview.parent == null) {
+                    binding.imageFrameLayout.addView(binding.capturePreview, 1)
+                }
                 binding.imageViewpager.setPagingEnabled(false)
                 binding.fab.show()
             }
