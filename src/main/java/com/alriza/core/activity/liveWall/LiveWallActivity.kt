@@ -35,12 +35,14 @@ class LiveWallActivity : CliveAppCompatActivity() {
             startActivity(photoActivity)
         }
 
-        // This runs on every onCreate, so the wall fragment is placed in the container each time
-        // the activity is created.
-        startFragmentWithoutAnimation(
-            PhotoWallFragment.newInstance(),
-            binding.photoWallContainer.id,
-            false
-        )
+        // The wall fragment is placed in the container only on a fresh start; after recreation
+        // the restored fragment is kept.
+        if (savedInstanceState == null) {
+            startFragmentWithoutAnimation(
+                PhotoWallFragment.newInstance(),
+                binding.photoWallContainer.id,
+                false
+            )
+        }
     }
 }
