@@ -374,6 +374,10 @@ class MainFragment : CliveFragment(), TabManager.TabManagerListener, MainFragmen
                 // intent in place.
                 activity?.intent = null
             }
+            deepLinkAuthority = null
+            deepLinkPath = null
+            arguments?.remove(DEEPLINK_AUTHORITY)
+            arguments?.remove(DEEPLINK_PATH)
         }
     }
 
