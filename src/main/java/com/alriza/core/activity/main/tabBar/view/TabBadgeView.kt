@@ -58,11 +58,12 @@ class TabBadgeView : AppCompatTextView {
     }
 
     private fun animateDisplay(isDisplaying: Boolean) {
-        // It runs for 200 ms. setVisible(isDisplaying) is applied on every animation frame. Hiding
-        // scales to 0 and fades out at the same time.
+        // It runs for 200 ms. Showing applies setVisible(true) on every animation frame; hiding
+        // applies setVisible(false) when the animation ends. Hiding scales to 0 and fades out at
+        // the same time.
         val animation = ViewCompat.animate(this)
             .setDuration(200)
-            .setUpdateListener { this.setVisible(isDisplaying) }
+            .setUpdateListener { if (isDisplaying) this.setVisible(true) }
         if (isDisplaying) {
             animation
                 .alpha(1.0f)
@@ -74,6 +75,7 @@ class TabBadgeView : AppCompatTextView {
                 .alpha(0.0f)
                 .scaleX(0.0f)
                 .scaleY(0.0f)
+                .withEndAction { this.setVisible(false) }
                 .start()
         }
     }
