@@ -149,7 +149,9 @@ class TabBarView : ConstraintLayout, TabView.Listener {
             // The earlier selection comes first, then tabToOpen, then the first tab. A type
             // missing from the new list is only logged. The listener is told before the views are
             // laid out.
-            changeTab(currentState ?: tabToOpen ?: getFirstTab().type)
+            val previousState = currentState
+            currentState = null
+            changeTab(previousState ?: tabToOpen ?: getFirstTab().type)
             addTabsToLayout(tabList)
         }
     }
