@@ -138,7 +138,7 @@ class TabView : ConstraintLayout {
     // position the badge view relative to the edges of the tab container
     private fun positionBadge(vertical: Int, horizontal: Int) {
         binding.apply {
-            tabBadge?.display(true)
+            tabBadge?.display(!isActive || showBadgeIfActive)
             tabContainerLayout.apply {
                 // Removing first keeps the badge a single child across repeated calls, since
                 // addView fails for a view that already has a parent.
