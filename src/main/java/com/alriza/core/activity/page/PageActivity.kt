@@ -30,9 +30,10 @@ class PageActivity : CliveAppCompatActivity() {
             Timber.e("Cannot find mPageType")
         }
 
-        // finish() only schedules closing, so the setup below still runs with a null pageType.
+        // finish() only schedules closing, so return to skip the setup below with a null pageType.
         if (pageType == null) {
             finish()
+            return
         }
 
         // JavaScript stays enabled when the extra is absent or cannot be read.
