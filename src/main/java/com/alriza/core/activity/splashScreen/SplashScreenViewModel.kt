@@ -20,6 +20,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -43,6 +44,7 @@ class SplashScreenViewModel @Inject constructor(
      */
     private val oAuthManager: OAuthManager = oAuthManagerWrapper.get()
     private val compositeDisposable = CompositeDisposable()
+    private val registerJob = Job()
 
     fun configure(hasDeeplink: Boolean) {
         // Refetch unless a deeplink is pending and a cached config exists; that case skips the
@@ -78,11 +80,12 @@ class SplashScreenViewModel @Inject constructor(
         oAuthManager.clearDisposables()
         loginSSOInteractor.clearDisposables()
         compositeDisposable.clear()
+        registerJob.cancel()
     }
 
     fun registerDevice() {
         if (networkUtil.isNetworkAvailable()) {
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.IO + registerJob).launch {
                 val registerDeviceResponse = async {
                     deviceInteractor.registerDevice()
                 }.await()
