@@ -117,7 +117,7 @@ class MapFragment : CliveFragment(), MapFragmentView, SearchView.OnQueryTextList
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.mapView.onLowMemory()
+        _binding?.mapView?.onLowMemory()
     }
 
     override fun onPause() {
@@ -143,7 +143,7 @@ class MapFragment : CliveFragment(), MapFragmentView, SearchView.OnQueryTextList
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding.mapView.onSaveInstanceState(outState)
+        _binding?.mapView?.onSaveInstanceState(outState)
     }
 
     override fun onSuggestionClick(position: Int): Boolean {
