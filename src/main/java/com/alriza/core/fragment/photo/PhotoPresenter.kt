@@ -152,9 +152,13 @@ constructor(
                     Timber.e(e, GENERAL_ERROR_MESSAGE)
                 }
             } catch (e: IOException) {
-                // A write failure is only logged, and the upload still runs with whatever the file
-                // holds.
+                // A write failure hides the progress, shows a retry message and skips the upload.
                 Timber.e(e, GENERAL_ERROR_MESSAGE)
+                if (isViewAttached) {
+                    view?.presentProgress(false)
+                    view?.presentMessage(context.getString(R.string.error_please_try_again))
+                }
+                return
             }
 
             // Two steps: upload the file, then post the returned URL. Progress stays visible until
