@@ -27,6 +27,7 @@ class PhotoWallPresenter @Inject constructor(
         Timber.e(throwable, "accept: ")
         if (isViewAttached()) {
             view?.showContentView()
+            view?.isLoading(false)
         }
     }
 
