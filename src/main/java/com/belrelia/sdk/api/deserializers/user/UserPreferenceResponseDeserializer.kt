@@ -27,7 +27,7 @@ class UserPreferenceResponseDeserializer : JsonDeserializer<UserPreferenceRespon
             },
             flashUsers = o.array("flashUsers").mapNotNull {
                 val memberId = it.get("memberId")?.takeIf { m -> m.isJsonPrimitive }?.asLong ?: return@mapNotNull null
-                AXSFlashUserInfo(memberId, it.get("regionId")?.asInt ?: 1, it.str("email"), it.str("mobileId")?.toLongOrNull())
+                AXSFlashUserInfo(memberId, it.get("regionId")?.takeIf { r -> r.isJsonPrimitive }?.asInt ?: 1, it.str("email"), it.str("mobileId")?.toLongOrNull())
             },
         )
     }
