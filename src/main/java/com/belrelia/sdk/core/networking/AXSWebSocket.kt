@@ -5,6 +5,7 @@ import com.microsoft.signalr.HubConnection
 import com.microsoft.signalr.HubConnectionBuilder
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -69,6 +70,8 @@ class AXSWebSocket(private val requestBuilder: () -> Request) {
         suspendCoroutine<AXSWebSocket> { cont ->
             connection?.invoke(event)?.subscribe(Action {
                 cont.resume(this)
+            }, Consumer<Throwable> {
+                cont.resumeWithException(it)
             })
         }
 }
