@@ -16,8 +16,9 @@ data class AXSTime(val date: Date?, val zoneId: String? = null) : Serializable, 
 
     /** The moment written with [format], in [zoneId]; null without a date. */
     fun format(format: DateFormat): String? = date?.let { d ->
-        zoneId?.let { format.timeZone = TimeZone.getTimeZone(it) }
-        format.format(d)
+        val f = format.clone() as DateFormat
+        zoneId?.let { f.timeZone = TimeZone.getTimeZone(it) }
+        f.format(d)
     }
 
     companion object {
