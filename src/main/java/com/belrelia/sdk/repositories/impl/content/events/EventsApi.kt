@@ -218,7 +218,7 @@ class EventsApi(
      * use the same format.
      */
     private fun preFormatDate(date: Date): String {
-        return dateFormat.format(date)
+        return synchronized(dateFormat) { dateFormat.format(date) }
     }
 
     companion object {
