@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -33,7 +34,13 @@ open class LoadableLiveData<T>(initial: T?) : AppLiveData<LoadableLiveDataState<
         job?.cancel()
         value = LoadableLiveDataState(true, value.data)
         return scope.launch(UI) {
-            val result = block()
+            val result = try {
+                block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
             value = LoadableLiveDataState(false, result)
         }.also { job = it }
     }
