@@ -72,6 +72,12 @@ class ExtendSpinner @JvmOverloads constructor(
         alpha = if (enabled) 1f else DISABLED_ALPHA
     }
 
+    override fun onDetachedFromWindow() {
+        popup?.dismiss()
+        popup = null
+        super.onDetachedFromWindow()
+    }
+
     private fun showSelection() {
         removeAllViews()
         val item = selectedItem
