@@ -21,6 +21,7 @@ class RecyclerViewPagerIndicator @JvmOverloads constructor(
     private var pager: ViewPager2? = null
     @LayoutRes private var itemLayout: Int = 0
     private var binder: ((View, Int, Boolean) -> Unit)? = null
+    private var adapter: RecyclerView.Adapter<*>? = null
 
     private val pageCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) = flush(false)
@@ -39,11 +40,13 @@ class RecyclerViewPagerIndicator @JvmOverloads constructor(
     /** Shows the pages of [pager] with views of [layout]; [binder] gets each view, its page and whether it is the current one. */
     fun bind(pager: ViewPager2, @LayoutRes layout: Int, binder: (View, Int, Boolean) -> Unit) {
         this.pager?.unregisterOnPageChangeCallback(pageCallback)
+        this.adapter?.unregisterAdapterDataObserver(dataObserver)
         this.pager = pager
         itemLayout = layout
         this.binder = binder
         pager.registerOnPageChangeCallback(pageCallback)
-        pager.adapter?.registerAdapterDataObserver(dataObserver)
+        adapter = pager.adapter
+        adapter?.registerAdapterDataObserver(dataObserver)
         flush(true)
     }
 
