@@ -256,7 +256,7 @@ class AccountInfoFragment : OtpProtectedActionBaseFragment<AxsAccountInfoFragmen
         if (account != null) {
             // The timestamp is parsed as UTC with this exact pattern. Text that does not match
             // throws ParseException.
-            val timeFormatPattern = "yyyy-MM-dd hh:mm:ss"
+            val timeFormatPattern = "yyyy-MM-dd HH:mm:ss"
             val simpeDate = SimpleDateFormat(timeFormatPattern).apply {
                 timeZone = TimeZone.getTimeZone("UTC")
             }
