@@ -6,7 +6,7 @@ import com.belrelia.sdk.models.AXSAccessToken
 
 data class UnverifiedEmailFragmentArgs(
     val token: AXSAccessToken?,
-    val loginHash: String? = "null",
+    val loginHash: String? = null,
     val isForDeviceVerification: Boolean,
     val signOutOnClose: Boolean = false,
 ) : NavArgs {
@@ -19,7 +19,7 @@ data class UnverifiedEmailFragmentArgs(
             }
             return UnverifiedEmailFragmentArgs(
                 bundle.getSerializable("token") as AXSAccessToken?,
-                if (bundle.containsKey("loginHash")) bundle.getString("loginHash") else "null",
+                if (bundle.containsKey("loginHash")) bundle.getString("loginHash") else null,
                 bundle.getBoolean("isForDeviceVerification"),
                 bundle.getBoolean("signOutOnClose", false),
             )
