@@ -147,7 +147,7 @@ abstract class ListingDetailsFragment<Model: ListingDetailsViewModel> :
             .reset()
             .message(
                 AXSBanner.Type.Warning,
-                e?.message ?: getString(R.string.axs_app_unknown_error_action_retry)
+                e?.message?.takeUnless { it.isBlank() } ?: getString(R.string.axs_app_unknown_error_action_retry)
             )
             .apply {
                 if (showRetryDialog) {
