@@ -39,8 +39,13 @@ class PreviewListingFragment : ListingDetailsFragment<PreviewListingViewModel>()
 
     private val form1099Helper by inject<Form1099Helper>()
 
+    // Last result shown, so a result redelivered to a recreated view is not shown again.
+    private var lastHandledResult: ListingDetailsViewModel.OperationResult? = null
+
     private fun handleListingOperationResult(data: ListingDetailsViewModel.OperationResult?) {
         // A null result means nothing has finished yet, so nothing happens.
+        if (data === lastHandledResult) return
+        lastHandledResult = data
         when (data) {
             is ListingDetailsViewModel.OperationResult.Success -> {
                 // The dialog cannot be cancelled, so OK is the only way to mark the tickets sold,
