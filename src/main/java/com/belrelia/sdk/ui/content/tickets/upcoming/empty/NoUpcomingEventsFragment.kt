@@ -53,7 +53,7 @@ class NoUpcomingEventsFragment : BaseFragment<ViewBinding>() {
         // in NoEvents or NoInternet.
         translucentToolbar = model.hasFSAccount
         translucentStatusBar = model.hasFSAccount
-        secure = mode == NoUpcomingEventsViewModel.Mode.FSNoInternet || mode == NoUpcomingEventsViewModel.Mode.FSNoEvents
+        secure = mode == NoUpcomingEventsViewModel.Mode.FSNoInternet || mode == NoUpcomingEventsViewModel.Mode.FSNoEvents || mode == NoUpcomingEventsViewModel.Mode.MobileId
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
