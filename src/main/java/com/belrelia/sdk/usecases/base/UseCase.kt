@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.belrelia.sdk.core.networking.AXSApiError
 import com.belrelia.sdk.core.networking.AXSResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -55,6 +56,8 @@ abstract class UseCase<Req : UseCase.Request, Res : UseCase.Response> {
 
     private suspend fun safeExecute(request: Req): Result<Res> = try {
         execute(request)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: RuntimeException) {
         Result.failure(e)
     }
