@@ -22,8 +22,8 @@ import com.dranotix.presencesdk.util.CommonUtils
 
 class EventTicketsManager(val mContext: Context) {
     /**
-     * Only one listener is held. A second getOrderTickets call made before the first response
-     * arrives replaces it, so both responses reach the newest listener.
+     * Holds the listener of the response being handled. Each request restores its own listener
+     * before its callbacks run, so overlapping calls each reach their own listener.
      */
     private lateinit var eventTicketsListener: EventTicketsListener
     internal val mHostAccessToken: String
@@ -55,9 +55,14 @@ class EventTicketsManager(val mContext: Context) {
             mBarcodeV2Enabled, mNfcTicketSupported,
             ConfigManager.getInstance(mContext).hostEnvironment
         )
+        val listener = eventTicketsListener
         val request = object : TmxNetworkRequest(mContext, Request.Method.GET, urlToRequest, "", Response.Listener { response ->
+            eventTicketsListener = listener
             processTicketsFromServer(response, orderId)
-        }, Response.ErrorListener { error -> processError(error, orderId) }) {
+        }, Response.ErrorListener { error ->
+            eventTicketsListener = listener
+            processError(error, orderId)
+        }) {
             override fun getHeaders(): Map<String, String> {
                 val headers = super.getHeaders()
                 // Falls back to a fresh map when the parent returns null, so the headers below can
@@ -86,9 +91,9 @@ class EventTicketsManager(val mContext: Context) {
         eventTicketsListener.onEventTicketsFailure(error.message)
     }
     private fun processTicketsFromServer(response: String, orderId: String) {
-        // An empty body returns without calling the listener, so neither success nor failure is
-        // reported.
+        // An empty body is reported as a failure.
         if (TextUtils.isEmpty(response)) {
+            eventTicketsListener.onEventTicketsFailure("Empty response")
             return
         }
         val eventTickets = ArrayList<PSDKEventTicket>()
@@ -108,8 +113,8 @@ class EventTicketsManager(val mContext: Context) {
                 // Success is reported only when the body parses and has a tickets list. An empty
                 // list is still reported as success.
                 eventTicketsListener.onEventTicketsSuccess(eventTickets)
-            }
-        }
+            } ?: eventTicketsListener.onEventTicketsFailure("No tickets in response")
+        } ?: eventTicketsListener.onEventTicketsFailure("Unparseable response")
     }
 
     fun getOrderTickets(mEventInfo: PSDKEvent, orderId: String, eventTicketsListener: EventTicketsListener) {
