@@ -44,8 +44,12 @@ class EventsManager(val mContext: Context) {
 
     private fun handleResponse(response: String?) {
         val events = ArrayList<PSDKEvent>()
-        // If the body does not parse, no listener callback is made at all.
+        // If the body does not parse, the listener receives a failure.
         val eventsResponseBody = TmxEventListResponseBody.fromJson(response)
+        if (eventsResponseBody == null) {
+            eventsListener.onEventsFailure("Unable to parse event list response")
+            return
+        }
         eventsResponseBody?.let {
             for (event in it.events) {
                 // Every event is tagged with the "*HOST*" member filter before conversion, so each
