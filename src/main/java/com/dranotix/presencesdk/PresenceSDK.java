@@ -17,6 +17,7 @@ import com.dranotix.presencesdk.login.TmxLoginNotifier;
 import com.dranotix.presencesdk.login.TokenManager;
 import com.dranotix.presencesdk.util.CommonUtils;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +34,7 @@ public class PresenceSDK {
 
     private final Context context;
     private final List<PresenceSdkConfigListener> configListeners = new ArrayList<>();
+    private PresenceSimpleLoginListener pendingLoginListener;
 
     private PresenceSDK(Context context) {
         this.context = context.getApplicationContext();
@@ -101,18 +103,26 @@ public class PresenceSDK {
      */
     public void start(FragmentActivity activity, int containerId, PresenceLoginListener loginListener) {
         TmxLoginNotifier.getInstance().registerLoginListener(loginListener);
+        if (pendingLoginListener != null) {
+            TmxLoginNotifier.getInstance().unregisterLoginListener(pendingLoginListener);
+            pendingLoginListener = null;
+        }
         if (isLoggedIn()) {
             TmxLoginNotifier.getInstance().notifyLoginListeners(context, null);
             show(activity, containerId, new TmxEventListView());
             return;
         }
-        TmxLoginNotifier.getInstance().registerLoginListener(new PresenceSimpleLoginListener() {
+        final WeakReference<FragmentActivity> activityRef = new WeakReference<>(activity);
+        pendingLoginListener = new PresenceSimpleLoginListener() {
             @Override
             public void onLoginSuccessful(TMLoginApi.BackendName backendName, String accessToken) {
                 TmxLoginNotifier.getInstance().unregisterLoginListener(this);
-                if (!activity.isFinishing()) show(activity, containerId, new TmxEventListView());
+                if (pendingLoginListener == this) pendingLoginListener = null;
+                FragmentActivity host = activityRef.get();
+                if (host != null && !host.isFinishing()) show(host, containerId, new TmxEventListView());
             }
-        });
+        };
+        TmxLoginNotifier.getInstance().registerLoginListener(pendingLoginListener);
         show(activity, containerId, ConfigManager.getInstance(context).isSportXR()
                 ? SportsXRLoginFragment.Companion.newInstance()
                 : QuickModernAccountsLoginFragment.Companion.newInstance(TMLoginApi.BackendName.HOST));
