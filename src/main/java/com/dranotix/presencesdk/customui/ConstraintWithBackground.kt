@@ -27,6 +27,7 @@ internal class ConstraintWithBackground @JvmOverloads constructor(
                 R.styleable.ConstraintWithBackground
             )
         setAttributes(typedArray)
+        typedArray.recycle()
         // Tints the background while pressed and clears the tint on release; the cast holds
         // because the listener is only attached to this view.
         this.setOnTouchListener { v, event ->
@@ -40,7 +41,7 @@ internal class ConstraintWithBackground @JvmOverloads constructor(
                         .createBlendModeColorFilterCompat(0x77000000, BlendModeCompat.SRC_ATOP)
                     v.invalidate()
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     val bkg = (v as ConstraintWithBackground).background
                     bkg.clearColorFilter()
                     v.invalidate()
