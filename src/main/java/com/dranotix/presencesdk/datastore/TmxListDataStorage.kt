@@ -16,12 +16,12 @@ class TmxListDataStorage<T : Serializable>(private val context: Context, private
         val file = file(fileName)
         if (!file.exists()) return emptyList()
         return runCatching {
-            ObjectInputStream(file.inputStream()).use { input -> (input.readObject() as List<*>).mapNotNull { type.cast(it) } }
+            file.inputStream().use { raw -> ObjectInputStream(raw).use { input -> (input.readObject() as List<*>).mapNotNull { type.cast(it) } } }
         }.getOrDefault(emptyList())
     }
 
     fun storeLatestDataToLocalFile(data: List<T>, fileName: String): Boolean = runCatching {
-        ObjectOutputStream(file(fileName).outputStream()).use { it.writeObject(ArrayList(data)) }
+        file(fileName).outputStream().use { raw -> ObjectOutputStream(raw).use { it.writeObject(ArrayList(data)) } }
     }.isSuccess
 
     fun deleteFile(fileName: String): Boolean = file(fileName).delete()
