@@ -170,6 +170,7 @@ class EventTicketsView : TmxBaseActivity(), TmxTicketsPagerView.RequestTickets,
 
     override fun onDestroy() {
         super.onDestroy()
+        if (!::viewModel.isInitialized) return
         unregisterReceiver(gPayReceiver)
         // runBlocking holds the main thread until the temporary ticket files are deleted, so
         // deletion completes before destruction continues.
