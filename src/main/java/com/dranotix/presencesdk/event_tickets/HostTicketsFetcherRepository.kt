@@ -2,6 +2,7 @@ package com.dranotix.presencesdk.event_tickets
 
 import com.dranotix.presencesdk.eventlist.TmxEventListModel.EventInfo
 import com.dranotix.presencesdk.util.Either
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -16,8 +17,8 @@ class HostTicketsFetcherRepository(
         isNfcSupported: Boolean,
         coroutineScope: CoroutineScope
     ): Either<String, TmxEventTicketsResponseBody> {
-        // Any exception from building or sending the request becomes Either.Error with an empty
-        // message.
+        // Cancellation is rethrown; any other exception from building or sending the request
+        // becomes Either.Error carrying the exception's message, or an empty one if it has none.
         return try {
             val hostKeys = mutableMapOf<String, String>()
             val hostSecureIds = mutableListOf<String>()
@@ -47,8 +48,10 @@ class HostTicketsFetcherRepository(
                     hostKeys
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            Either.Error("")
+            Either.Error(e.message ?: "")
         }
     }
 
