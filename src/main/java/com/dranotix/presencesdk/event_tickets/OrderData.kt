@@ -29,7 +29,7 @@ data class OrderData(val order: Order?, val tickets: List<TmxEventTicketsRespons
             it.mThirdPartySeatFrom, it.mThirdPartySeatThru,
             PresenceModuleDelegate.PresenceDelivery(
                 it.delivery?.mThirdPartyStatus,
-                it.delivery?.mType?.let { delType -> try { PresenceModuleDelegate.DeliverySource.valueOf(delType.uppercase(Locale.getDefault())) } catch(e: IllegalArgumentException) { PresenceModuleDelegate.DeliverySource.UNKNOWN} }
+                it.delivery?.mType?.let { delType -> try { PresenceModuleDelegate.DeliverySource.valueOf(delType.uppercase(Locale.ROOT)) } catch(e: IllegalArgumentException) { PresenceModuleDelegate.DeliverySource.UNKNOWN} }
                     ?: PresenceModuleDelegate.DeliverySource.UNKNOWN,
                 it.delivery?.deliveryDate,
                 it.delivery?.segmentType,
