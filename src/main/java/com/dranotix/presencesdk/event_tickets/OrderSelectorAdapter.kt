@@ -58,6 +58,9 @@ class OrderSelectorAdapter(private val orders: List<DisplayableOrder>, private v
 
             if (firstSeats != null) {
                 setSectionAndSeat(view, firstSeats)
+            } else {
+                view.findViewById<TextView>(R.id.presence_sdk_section).text = ""
+                view.findViewById<TextView>(R.id.presence_sdk_seat).text = ""
             }
 
             val otherSectionSeatLayout = view.findViewById<LinearLayout>(R.id.presence_sdk_other_sections)
