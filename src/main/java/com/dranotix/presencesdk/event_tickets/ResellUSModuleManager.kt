@@ -35,10 +35,10 @@ class ResellUSModuleManager(
     }
 
     operator fun invoke() {
-        // Only the first order is checked. If it has tickets it is resold directly, otherwise
+        // A single order that has tickets is resold directly, otherwise
         // (including an empty list) the picker is shown.
         val hasSingleOrder =
-            orderDataList.firstOrNull()?.tickets?.isNotEmpty() == true
+            orderDataList.size == 1 && orderDataList.first().tickets?.isNotEmpty() == true
 
 
         if (hasSingleOrder) {
