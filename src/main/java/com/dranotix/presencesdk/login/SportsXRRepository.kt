@@ -183,16 +183,22 @@ class SportsXRRepository(private val context: Context) {
     }
 
     /**
-     * A blank or unparsable body saves nothing and notifies no listener. tokensRefreshFinished is
-     * not called in that case either.
+     * A blank or unparsable body saves nothing. It still ends the refresh and tells listeners that
+     * the refresh failed.
      */
     private fun handleRefreshSuccessResponse(response: String?) {
         if (!response.isNullOrBlank()) {
             ResponseData.fromJson(response)?.let {
                 handleSuccessfulTokenResponse(it)
                 notifyRefreshListeners(it)
+                return
             }
         }
+        TokenManager.getInstance(context).tokensRefreshFinished(BackendName.HOST)
+        TmxLoginNotifier.getInstance().notifyLoginListeners(
+            PresenceLoginListener.Method.REFRESH_TOKEN_FAILED,
+            BackendName.HOST
+        )
     }
 
     private fun notifyRefreshListeners(response: ResponseData) {
