@@ -32,7 +32,7 @@ internal class InvitesCacheImpl : InvitesCache {
 
     override fun areInvitesBeignAccepted(): Boolean {
         return InvitesLocalStorage.invitesList.mapToData().any {
-            it.acceptedStatus != InvitesDataModel.AcceptedStatus.LOADING
+            it.acceptedStatus == InvitesDataModel.AcceptedStatus.LOADING
         }
     }
 
