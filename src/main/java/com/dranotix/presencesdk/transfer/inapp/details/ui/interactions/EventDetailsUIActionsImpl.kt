@@ -1,5 +1,6 @@
 package com.dranotix.presencesdk.transfer.inapp.details.ui.interactions
 
+import android.content.Context
 import android.text.Spanned
 import android.text.TextUtils
 import android.view.View
@@ -16,6 +17,16 @@ import com.dranotix.presencesdk.transfer.inapp.details.ui.model.EventDetailUIMod
 
 internal class EventDetailsUIActionsImpl(private val activity: TransferInAppDetailsActivity) :
     EventDetailsUIActions {
+
+    companion object {
+        @Volatile
+        private var picasso: Picasso? = null
+
+        private fun imageLoader(context: Context): Picasso =
+            picasso ?: synchronized(this) {
+                picasso ?: Picasso.Builder(context.applicationContext).build().also { picasso = it }
+            }
+    }
 
     // Picks the message variant depending on which of sender name and event name are present.
     private fun getTransferMessage(event: EventDetailUIModel): Spanned {
@@ -50,7 +61,7 @@ internal class EventDetailsUIActionsImpl(private val activity: TransferInAppDeta
             getTransferMessage(event)
         // A failed image load shows the placeholder event image. fit() waits until the view is
         // measured.
-        Picasso.Builder(activity).build()
+        imageLoader(activity)
             .load(event.eventImageLink)
             .error(R.drawable.presence_sdk_placeholder_event_image)
             .fit()
