@@ -19,12 +19,12 @@ class GetInvites(
             }
 
             emit(InviteResult.Loading)
-            try {
-                val invites = repository.getInvites(forceRefresh = forceRefresh)
-                emit(InviteResult.Success(data = invites))
+            val invites = try {
+                repository.getInvites(forceRefresh = forceRefresh)
             } catch (e: Throwable) {
-                emit(InviteResult.Error(errorMsg = e.toString()))
+                return@flow emit(InviteResult.Error(errorMsg = e.toString()))
             }
+            emit(InviteResult.Success(data = invites))
         }
     }
 }
