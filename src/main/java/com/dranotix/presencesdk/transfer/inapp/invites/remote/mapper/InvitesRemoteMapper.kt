@@ -4,12 +4,12 @@ import com.dranotix.presencesdk.transfer.inapp.common.data.model.InvitesDataMode
 import com.dranotix.presencesdk.transfer.inapp.invites.remote.model.InvitesResponse
 
 /**
- * Only the first event's id is kept; an empty events list throws.
+ * Only the first event's id is kept; an invite with an empty events list is skipped.
  */
-internal fun List<InvitesResponse>.mapToData() = map {
+internal fun List<InvitesResponse>.mapToData() = mapNotNull {
     InvitesDataModel(
             sender = it.sender.email,
-            eventId = it.events.first().id,
+            eventId = it.events.firstOrNull()?.id ?: return@mapNotNull null,
             inviteId = it.id
     )
 }
