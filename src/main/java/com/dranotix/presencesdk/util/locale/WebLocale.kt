@@ -41,7 +41,7 @@ val FR_LOCALES = listOf(
         Locale("en", "ca")
 )
 
-val FALLBACK_LOCALE = Locale("en-us")
+val FALLBACK_LOCALE = Locale("en", "us")
 
 /**
  * The match is case-insensitive, so "EN-us" maps to US; any other string maps to NONE.
