@@ -193,6 +193,7 @@ abstract class BaseScreenFragment : CliveFragment(), BaseScreenInterface {
      */
     private fun setupLoadingForWidgetItems(id: String) {
         val widgetPosition = groupAdapter.getPosition(id)
+        if (widgetPosition == EMPTY_INDEX) return
         (groupAdapter.getItem(widgetPosition) as? WidgetListItem)?.setPlaceHolder()
     }
 
@@ -201,6 +202,7 @@ abstract class BaseScreenFragment : CliveFragment(), BaseScreenInterface {
      */
     private fun removeWidgetItems(id: String) {
         val widgetPosition = groupAdapter.getPosition(id)
+        if (widgetPosition == EMPTY_INDEX) return
         (groupAdapter.getItem(widgetPosition) as? WidgetListItem)?.removeAll()
     }
 
