@@ -61,7 +61,7 @@ class WalletFragment : BaseScreenFragment() {
 
     private fun logWidgetClicked(deeplink: String) {
         val url = deeplink.split("/")
-        val step = url[2]
+        val step = url.getOrNull(2) ?: return
         // A host that matches none of the three logs nothing.
         if (step == getString(R.string.app_url_host_login)) {
             logLoginClicked()
