@@ -86,6 +86,8 @@ class BannerItem(private val banner: Banner,
             // With both texts gone, the whole text container is hidden as well.
             if (viewBinding.title.visibility == View.GONE && viewBinding.subtitle.visibility == View.GONE) {
                 viewBinding.textContainer.visibility = View.GONE
+            } else {
+                viewBinding.textContainer.visibility = View.VISIBLE
             }
 
             if (!Strings.isNullOrEmpty(language.imageUrl)) {
@@ -100,6 +102,8 @@ class BannerItem(private val banner: Banner,
                 viewBinding.root.setOnSingleClickListener {
                     handleBannerClick(it.context)
                 }
+            } else {
+                viewBinding.root.setOnClickListener(null)
             }
         }
     }
