@@ -62,6 +62,7 @@ class ButtonItem(private val button: Button, private val style: StyleType?, priv
         // Style is applied before the language check, so the size is set even when no language
         // matches.
         applyStyle(viewBinding)
+        viewBinding.root.setOnClickListener(null)
         // With no language for the location, no image, text or click is bound.
         if (language == null) {
             return
