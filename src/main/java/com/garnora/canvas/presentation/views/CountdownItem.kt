@@ -1,5 +1,6 @@
 package com.garnora.canvas.presentation.views
 
+import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.animation.AnimationUtils
@@ -94,6 +95,8 @@ class CountdownItem(
         if (isSponsorVisible()) {
             viewBinding.sponsorImage.visibility = VISIBLE
             GlideUtils.updateImage(context.applicationContext, viewBinding.sponsorImage, countdownClock.sponsorImage)
+        } else {
+            viewBinding.sponsorImage.visibility = GONE
         }
 
         val startDate =
@@ -102,8 +105,14 @@ class CountdownItem(
         viewBinding.fixtureDate.text = localTimeText
         viewBinding.fixtureLocation.text = countdownClock.fixture?.sportVenue?.name
         // The end time is set before start so the countdown begins from the fixture start.
-        viewBinding.countdownWidget.setEndTime(startDate)
-        viewBinding.countdownWidget.start()
+        if (startDate != null) {
+            viewBinding.countdownWidget.setEndTime(startDate)
+            viewBinding.countdownWidget.start()
+        } else {
+            // Without a start time the widget is cleared to zeros, as a new one shows.
+            viewBinding.countdownWidget.endTime = null
+            viewBinding.countdownWidget.reset()
+        }
         // Kept only after start, so unbind stops a countdown that is running.
         countdownWidget = viewBinding.countdownWidget
 
@@ -123,6 +132,8 @@ class CountdownItem(
         if (linkTitle != null) {
             viewBinding.viewMoreContainer.visibility = VISIBLE
             viewBinding.viewMoreText.text = linkTitle
+        } else {
+            viewBinding.viewMoreContainer.visibility = GONE
         }
     }
 
