@@ -63,6 +63,7 @@ class EventActivityItem(
                 null
             }
         }
+        view.eventActivityDates.setVisible(activityDate != null)
         view.eventActivityDates.text = activityDate
     }
 
@@ -73,7 +74,7 @@ class EventActivityItem(
 
         getDateOrHideIfNull(view)
 
-        eventActivity.description?.let { view.eventActivityDescription.text = it }
+        view.eventActivityDescription.text = eventActivity.description
 
         // This is true when the URL has non-blank text, and that is what shows the read-more view.
         val isUrlBlank = eventActivity.url.isNotNullOrBlank()
