@@ -73,7 +73,7 @@ class EventCardItem(
         // gets full width
         val margin =
             viewBinding.root.context.resources.getDimensionPixelSize(R.dimen.margin_big) // gets the applied margin
-        val widthAdj = ViewItemUtils.widthAdj(widthWithoutPadding, margin, widget.style?.padded!!)
+        val widthAdj = ViewItemUtils.widthAdj(widthWithoutPadding, margin, widget.style?.padded == true)
         // Style types other than list, pager and carousel keep the width from the layout.
         when {
             widget.style?.type == StyleType.LIST || widget.style?.type == StyleType.PAGER -> {
@@ -95,6 +95,7 @@ class EventCardItem(
 
                 venue.venueIconUrl?.let { venueIconUrl ->
 
+                    viewBinding.eventWidgetCornerImage.setVisible(true)
                     viewBinding.eventWidgetCornerImage.setImageWithGlide(venueIconUrl)
                 } ?: kotlin.run {
 
