@@ -149,6 +149,7 @@ class FixtureItem(private val fixture: Fixture, private val callBack: ((WidgetCo
                 }
             } else {
                 fixtureBottomStrip.visibility = View.GONE
+                root.setOnClickListener(null)
             }
             fullTimeIndicator.setVisible(fixture.isFullTime)
             fixture.apply {
