@@ -113,7 +113,8 @@ class HeroItem(
             )
             heroText.text = hero.title
 
-            // With no linkTitle, the link row keeps whatever visibility it already has.
+            // With no linkTitle, the link row is hidden.
+            viewMoreContainer.visibility = View.GONE
             hero.linkTitle?.let { linkTitle ->
                 viewMoreContainer.visibility = View.VISIBLE
                 viewMoreText.text = linkTitle
