@@ -51,11 +51,13 @@ class InfoItem(private val button: Button) : BindableItem<ItemInfoBinding>() {
                     icon.setImageWithGlide(it.iconUrl!!)
                 }
 
-                // Without a url, this bind sets no click listener.
+                // Without a url, this bind clears the click listener.
                 if (it.url.isNotNullOrEmpty()) {
                     root.setOnSingleClickListener { view ->
                         webLinkHelper.openWebLink(it.url, view.context)
                     }
+                } else {
+                    root.setOnClickListener(null)
                 }
             }
         }
