@@ -89,7 +89,8 @@ class NewsItem(
             viewBinding.newsCard.layoutParams.width = widthAdjusted
             viewBinding.newsCard.layoutParams.height =
               ViewItemUtils.percentageOf(widthAdjusted, CAROUSEL_LARGE) + heightMargin
-            viewBinding.newsItemImage.layoutParams.height = widthAdjusted
+            viewBinding.newsItemImage.layoutParams.height =
+              ViewItemUtils.percentageOf(widthAdjusted, CAROUSEL_LARGE)
           }
           // Only widths and the image height are set here, so the card height stays as the layout
           // defines it.
