@@ -34,6 +34,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import timber.log.Timber
 
 class SelectedEventItem(
         private val bookings: List<SelectedEvent>?,
@@ -132,7 +133,7 @@ class SelectedEventItem(
                     )
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { RxBus.publish(it) }
+                            .subscribe({ RxBus.publish(it) }, { Timber.e(it) })
             // Kept in the composite so unbind clears a request still in flight.
             compositeDisposable.add(disposable)
         }
