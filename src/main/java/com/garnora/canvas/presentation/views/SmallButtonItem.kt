@@ -34,6 +34,7 @@ class SmallButtonItem(
     override fun getLayout(): Int = R.layout.item_small_button
 
     override fun bind(viewBinding: ItemSmallButtonBinding, position: Int) {
+        viewBinding.root.setOnClickListener(null)
         // If no language entry matches, this bind sets no title, icon or click listener.
         LanguageUtils.getLanguageForLocation(button.languages)?.let { language ->
             viewBinding.buttonTitle.text = language.title
