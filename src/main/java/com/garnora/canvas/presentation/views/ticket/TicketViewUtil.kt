@@ -139,8 +139,9 @@ class TicketViewUtil(
             val extraFieldList =
                 listOf(extraField1, extraField2, extraField3, extraField4)
             // Only four views exist, so at most four entries are expected. A null entry leaves its
-            // view untouched, but a non-null entry must have a non-null name and value. The third
+            // view hidden, but a non-null entry must have a non-null name and value. The third
             // and fourth fields get true as the last setup argument.
+            extraFieldList.forEach { it.setVisible(false) }
             ticket.additionalFields?.forEachIndexed { index, extraField ->
                 extraField?.let {
                     extraFieldList[index].setup(
