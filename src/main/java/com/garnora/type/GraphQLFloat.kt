@@ -9,11 +9,11 @@ import com.apollographql.apollo3.api.CustomScalarType
 class GraphQLFloat {
   companion object {
     /**
-     * Binds the schema scalar "Float" to kotlin.Float for generated fields and variables.
+     * Binds the schema scalar "Float" to kotlin.Double for generated fields and variables.
      */
     val type: CustomScalarType = CustomScalarType(
           name = "Float",
-          className = "kotlin.Float"
+          className = "kotlin.Double"
         )
   }
 }
