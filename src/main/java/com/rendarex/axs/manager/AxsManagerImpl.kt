@@ -64,6 +64,10 @@ class AxsManagerImpl @Inject constructor(
 
     override fun getAXSTokensFromSkeletonAccountAndProceed(activity: Activity?, uploadTicketsOnly: Boolean) {
         val state = if (uploadTicketsOnly) AXSEventState.UploadTicket else ShowAXS
+        getSkeletonAccountAndProceed(activity, state)
+    }
+
+    private fun getSkeletonAccountAndProceed(activity: Activity?, state: AXSEventState) {
         ticketInteractor.getTicketAuths()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -71,6 +75,8 @@ class AxsManagerImpl @Inject constructor(
                     retrieveSkeletonAccount(response, activity, state)
                 }, { t: Throwable ->
                     Timber.e(t)
+                    axsView.hideProgressDialog()
+                    handleAXSEvents(state, activity)
                 }).disposedBy(compositeDisposable)
     }
 
@@ -108,7 +114,7 @@ class AxsManagerImpl @Inject constructor(
                 .subscribe({ response ->
                     handleAxsTokens(response.accessToken, response.refreshToken, activity, axsEventState)
                 }, { error ->
-                    axsAuthError(error, activity)
+                    axsAuthError(error, activity, axsEventState)
                 }).disposedBy(compositeDisposable)
     }
 
@@ -167,14 +173,15 @@ class AxsManagerImpl @Inject constructor(
                         activity?.finish()
                     }).disposedBy(compositeDisposable)
 
-    private fun axsAuthError(error: Throwable, activity: Activity?) {
+    private fun axsAuthError(error: Throwable, activity: Activity?, axsEventState: AXSEventState) {
         if (preferences.isUserLoggedIn()) {
-            // While logged in, errors other than HttpException are only logged.
+            // While logged in, errors other than HttpException only hide the progress dialog and
+            // are logged.
             if (error is HttpException) {
                 when (error.code()) {
                     // No SSO token for this user, so the tokens stored on the matching ticket
                     // account are tried instead.
-                    404 -> getAXSTokensFromSkeletonAccountAndProceed(activity)
+                    404 -> getSkeletonAccountAndProceed(activity, axsEventState)
                     // The user is cleared before the forced logout dialog is shown.
                     422 -> axsView.apply {
                         clearCurrentUser()
@@ -186,7 +193,7 @@ class AxsManagerImpl @Inject constructor(
                         hideProgressDialog()
                     }
                 }
-            }
+            } else axsView.hideProgressDialog()
         } else axsView.askForLogInAxs(activity)
         // Runs for every error, whether or not a dialog was shown.
         logError(error)
