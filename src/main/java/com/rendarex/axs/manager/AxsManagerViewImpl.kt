@@ -171,7 +171,7 @@ class AxsManagerViewImpl @Inject constructor(
                     }.ignoreElement()
             }.doOnError {
                 Timber.e(it)
-            }.subscribe()
+            }.subscribe({}, {})
     }
 
     /**
