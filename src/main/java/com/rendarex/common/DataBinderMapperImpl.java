@@ -167,19 +167,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Only id 0 is registered. Every other id returns null.
+    // Only ids registered in InnerBrLookup have names. Every other id returns null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
 
   private static class InnerBrLookup {
     /**
-     * Built lazily when this holder class is first used. It holds only the _all entry.
+     * Built lazily when this holder class is first used. It holds the _all and post entries.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(BR.post, "post");
     }
   }
 
