@@ -51,19 +51,25 @@ abstract class CliveAppCompatActivity : AppCompatActivity() {
     private fun checkIfInternetIsSlow() {
         try {
             val urlc = URL(PING_URL).openConnection() as HttpURLConnection;
-            urlc.setRequestProperty(CONNECTION_KEY, CONNECTION_VALUE);
-            urlc.connectTimeout = TIME_OUT_MS;
-            urlc.connect();
+            try {
+                urlc.setRequestProperty(CONNECTION_KEY, CONNECTION_VALUE);
+                urlc.connectTimeout = TIME_OUT_MS;
+                urlc.connect();
 
-            // Only a 200 dismisses a shown snackbar; any other status leaves it as it is.
-            if (urlc.responseCode == REQUEST_CODE_SUCCESS) {
-                if (snackbar.isShown) {
-                    snackbar.dismiss()
+                // Only a 200 dismisses a shown snackbar; any other status leaves it as it is.
+                if (urlc.responseCode == REQUEST_CODE_SUCCESS) {
+                    runOnUiThread {
+                        if (snackbar.isShown) {
+                            snackbar.dismiss()
+                        }
+                    }
                 }
+            } finally {
+                urlc.disconnect()
             }
         } catch (e: SocketTimeoutException) {
             Timber.e(e)
-            showSnackBar()
+            runOnUiThread { showSnackBar() }
         } catch (e: MalformedURLException) {
             Timber.e(e)
         } catch (e: IOException) {
