@@ -12,6 +12,7 @@ class FulfilmentPointCategoryHeaderItem : BindableItem<FulfilmentPointCategoryIt
     override fun getLayout(): Int = R.layout.fulfilment_point_category_item
 
     override fun bind(viewBinding: FulfilmentPointCategoryItemBinding, position: Int) {
+        viewBinding.root.setOnClickListener(null)
         with(viewBinding.categoryName) {
             setText(R.string.fulfilment_point_selector_title)
             setTextAppearance(R.style.TextAppearance_Body2)
