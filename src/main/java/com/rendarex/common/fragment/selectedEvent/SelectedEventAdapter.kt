@@ -39,6 +39,7 @@ SelectedEventDialogFragment.OnEventChangedListener{
     override fun onReset() {
         selectedPositionCurrent = -1
         currentEventName = null
+        currentEvent = null
         itemCheckListener?.onItemChecked(-1,selectedPositionCurrent)
         notifyDataSetChanged()
     }
