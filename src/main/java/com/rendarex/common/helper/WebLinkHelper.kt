@@ -125,7 +125,7 @@ class WebLinkHelper @Inject constructor(private val firebaseAnalytics: FirebaseA
     }
 
     fun getUrlPath(url: String?): String? {
-        val uri = Uri.parse(url)
+        val uri = Uri.parse(url ?: return null)
         return uri.path ?: null
     }
 
