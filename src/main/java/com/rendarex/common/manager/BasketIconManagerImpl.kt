@@ -9,6 +9,7 @@ import com.rendarex.common.lifecycle.AutoDisposable
 import com.rendarex.data.interactor.basket.BasketManageable
 import com.rendarex.data.shared.RemoteConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
@@ -23,11 +24,14 @@ class BasketIconManagerImpl @Inject constructor(
      */
     private var basketQuantityTextView: TextView? = null
 
+    private var basketDisposable: Disposable? = null
+
     /**
-     * Every bound prepare adds one more subscription. All of them live until autoDisposable clears
-     * them on destroy.
+     * Every bound prepare replaces the previous subscription. The current one lives until the next
+     * prepare or until autoDisposable clears it on destroy.
      */
     private fun listenToBasketChanges(autoDisposable: AutoDisposable) {
+        basketDisposable?.dispose()
         val disposable = basketManager.basket
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -43,6 +47,7 @@ class BasketIconManagerImpl @Inject constructor(
             }, {
                 Timber.e(it)
             })
+        basketDisposable = disposable
         autoDisposable.add(disposable)
     }
 
