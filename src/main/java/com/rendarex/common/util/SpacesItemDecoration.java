@@ -79,11 +79,11 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
                 int nextIndex = column + 2;
                 if (nextIndex % mGridSpan == 0) {
                     mNeedLeftSpacing = false;
-                    outRect.left = mSizeGridSpacingPx / 2;
+                    outRect.left = mSizeGridSpacingPx - halfSpacing;
                     outRect.right = mSizeGridSpacingPx - halfSpacing;
                 } else {
                     mNeedLeftSpacing = false;
-                    outRect.left = mSizeGridSpacingPx / 2;
+                    outRect.left = mSizeGridSpacingPx - halfSpacing;
                     outRect.right = mSizeGridSpacingPx / 2;
                 }
             }
