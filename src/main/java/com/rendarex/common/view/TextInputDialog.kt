@@ -1,5 +1,6 @@
 package com.rendarex.common.view
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,6 +50,20 @@ class TextInputDialog : DialogFragment() {
     fun setListener(listener: TextInputDialogListener): TextInputDialog {
         this.listener = listener
         return this
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = parentFragment as? TextInputDialogListener ?: context as? TextInputDialogListener
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated with no listener to be found, the dialog could not hand on its answer, so it
+        // closes at once.
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
