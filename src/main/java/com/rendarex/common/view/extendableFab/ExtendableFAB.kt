@@ -56,9 +56,9 @@ class ExtendableFAB @JvmOverloads constructor(context: Context, attrs: Attribute
 
     init {
         RendaRexCommon.getComponent().inject(this)
-        // Animations and fabColorBackground are set only here; without XML attributes they stay
-        // uninitialized and animationToggle or addMenuFab would throw.
-        attrs?.let {
+        // Animations and fabColorBackground are set only here; without XML attributes the
+        // defaults below are used.
+        attrs.let {
             context.obtainStyledAttributes(it,
                     R.styleable.ExtendableFAB, defStyleAttr, 0).apply {
                 try {
@@ -68,7 +68,7 @@ class ExtendableFAB @JvmOverloads constructor(context: Context, attrs: Attribute
                     rotateBackAnimation = AnimationUtils.loadAnimation(context, getResourceId(R.styleable.ExtendableFAB_fab_rotate_back_animation, R.anim.rotate_fab_back))
                     // The integer is passed to setBackgroundResource, so it is read as a resource
                     // id.
-                    animationBackground = getInteger(R.styleable.ExtendableFAB_fab_animation_background, R.color.transparentBlack_87)
+                    animationBackground = getResourceId(R.styleable.ExtendableFAB_fab_animation_background, R.color.transparentBlack_87)
                     fabColorBackground = ColorStateList.valueOf(getColor(R.styleable.ExtendableFAB_fab_color, ContextCompat.getColor(context, R.color.fabColor)))
                     rotateAnimationEnabled = getBoolean(R.styleable.ExtendableFAB_fabe_rotate_animation_enabled, false)
                     fabMargins = getDimensionPixelSize(R.styleable.ExtendableFAB_fab_margin, 0)
@@ -179,9 +179,10 @@ class ExtendableFAB @JvmOverloads constructor(context: Context, attrs: Attribute
         // empty and nothing is animated.
         for (i: Int in 1..childCount - 1) {
             val subFab = getChildAt(i)
+            val subBinding = FabSubmenuItemBinding.bind(subFab)
 
-            binding.fabLabel.startAnimation(animation)
-            binding.fabSubmenu.startAnimation(animation)
+            subBinding.fabLabel.startAnimation(animation)
+            subBinding.fabSubmenu.startAnimation(animation)
             setVisible(subFab, isToggled)
             isClickable = isToggled
         }
