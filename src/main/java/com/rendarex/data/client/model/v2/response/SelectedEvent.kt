@@ -22,4 +22,6 @@ data class SelectedEvent(
         val that = other as SelectedEvent
         return event == that.event
     }
+
+    override fun hashCode(): Int = event.hashCode()
 }
