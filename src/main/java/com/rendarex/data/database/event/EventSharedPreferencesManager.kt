@@ -89,8 +89,10 @@ class EventSharedPreferencesManager @Inject constructor(
     }
 
     override fun addItem(item: EventEntity) {
-        // No id check here, unlike addAllItems; a repeated id is stored again.
-        eventList.add(item)
+        // As in addAllItems, a repeated id is not stored again.
+        if (eventList.none { it.id == item.id }) {
+            eventList.add(item)
+        }
         updateFavorites()
     }
 
