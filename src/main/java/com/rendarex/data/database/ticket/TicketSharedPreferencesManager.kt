@@ -66,7 +66,10 @@ class TicketSharedPreferencesManager @Inject constructor(
             Maybe.empty()
     }
 
-    override fun removeAll() = PreferenceManager.getDefaultSharedPreferences(context).edit { remove(TICKET_LIST) }
+    override fun removeAll() {
+        ticketsList = mutableListOf()
+        PreferenceManager.getDefaultSharedPreferences(context).edit { remove(TICKET_LIST) }
+    }
 
     override fun addItem(item: TicketEntity) {
         // There is no duplicate check, so adding an existing eventUId keeps both entries.
