@@ -41,8 +41,8 @@ class ApolloGraphQLModule {
         return ApolloClient.Builder()
             .serverUrl(configurationStorage.getGraphApiUrl())
             .addInterceptor(OAuth2ApolloInterceptor())
-            .normalizedCache(MemoryCacheFactory(maxSizeBytes = 50000000))
-            .normalizedCache(SqlNormalizedCacheFactory(AndroidSqliteDriver(JsonDatabase.Schema, configurationStorage.context, "apollo.db")))
+            .normalizedCache(MemoryCacheFactory(maxSizeBytes = 50000000)
+                .chain(SqlNormalizedCacheFactory(AndroidSqliteDriver(JsonDatabase.Schema, configurationStorage.context, "apollo.db"))))
             .okHttpClient(okHttpClient)
             .build()
     }
