@@ -4,6 +4,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.rendarex.data.client.model.basket.BasketError
 import com.rendarex.data.client.model.basket.BasketErrorType
@@ -18,7 +19,11 @@ fun deserializeErrorMessage(error: Throwable): String {
     if (error is HttpException) {
         val gson = Gson()
         // Uses the exception message, then EMPTY, when the body gives no message.
-        val data = gson.fromJson(error.response()?.errorBody()?.charStream(), StandardResponse::class.java)
+        val data = try {
+            gson.fromJson(error.response()?.errorBody()?.charStream(), StandardResponse::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
         return data?.message ?: error.localizedMessage ?: EMPTY
     }
     return error.localizedMessage ?: EMPTY
@@ -28,9 +33,14 @@ fun Throwable.getBackendError(): BadRequest {
     if (this is HttpException) {
         val parser = JsonParser()
         // An OkHttp error body can be read only once, so a second read yields nothing.
-        val jsonError: JsonElement = parser.parse(response()?.errorBody()?.string())
-        // If Gson yields null, the HTTP status code becomes the first field, e.g. "404".
-        return Gson().fromJson(jsonError, BadRequest::class.java) ?: BadRequest(this.code().toString(), "", localizedMessage
+        val data = try {
+            val jsonError: JsonElement = parser.parse(response()?.errorBody()?.string())
+            Gson().fromJson(jsonError, BadRequest::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
+        // If Gson yields null or the body is not JSON, the HTTP status code becomes the first field, e.g. "404".
+        return data ?: BadRequest(this.code().toString(), "", localizedMessage
                 ?: "", "")
     }
     return BadRequest("", "", localizedMessage?: "", "")
@@ -39,8 +49,12 @@ fun Throwable.getBackendError(): BadRequest {
 fun Throwable.getBackendErrorMessage(): String {
     if (this is HttpException) {
         val parser = JsonParser()
-        val jsonError: JsonElement = parser.parse(response()?.errorBody()?.string())
-        val data = Gson().fromJson(jsonError, BadRequest::class.java)
+        val data = try {
+            val jsonError: JsonElement = parser.parse(response()?.errorBody()?.string())
+            Gson().fromJson(jsonError, BadRequest::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
         return data?.message ?: localizedMessage ?: EMPTY
     }
     return localizedMessage ?: EMPTY
