@@ -69,7 +69,7 @@ class BasketManager @Inject constructor(
     ) {
         val executeCreateBasketDisposable = executeNewBasket(isSeatDelivery, formId, productItem, activity)
             .subscribe(
-                {},
+                { onComplete?.invoke(Result.Success(null)) },
                 { error ->
                     onError(error, onComplete)
                 }
