@@ -274,7 +274,12 @@ class EventInteractorImpl @Inject constructor(
 
     override fun getLineupFiltersByStage(venueId: Int, stageId: Int): Single<List<Filter>> =
         getEventsList(venueId, null)
-            .flatMap { list -> Single.just(getCategories(list, venueId)) }
+            .flatMap { list ->
+                val stageEvents = list.filter { event ->
+                    event.stage?.id == stageId || stageId == NOT_VALID
+                }
+                Single.just(getCategories(stageEvents, venueId))
+            }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
