@@ -26,7 +26,7 @@ class MenusInteractorImpl @Inject constructor(private var menusRepository: Menus
             val translations = menuItem.items?.get(i)?.translations
             // Prefer the translation for the device language, otherwise fall back to the first one
             val translation = translations?.firstOrNull { it.language == Locale.getDefault().language }
-                    ?: menuItem.items?.get(i)?.translations?.first()
+                    ?: menuItem.items?.get(i)?.translations?.firstOrNull()
             // If a child has no translations, its title, icon and id are null, but its url is
             // still kept.
             list.add(FabItem(translation?.title, translation?.iconUrl, menuItem.items?.get(i)?.url, translation?.id, FabTypes.MINIFABS))
