@@ -26,6 +26,9 @@ class PhotoInteractorImpl @Inject constructor(
      */
     private var currentPage = 1
 
+    /** Bumped on every refresh so that loads started before it leave the counter alone. */
+    private var wallGeneration = 0
+
     override fun getFrames(): Single<List<PostCard>> {
 
         return photoRepository.getFrames().flatMap {
@@ -36,8 +39,11 @@ class PhotoInteractorImpl @Inject constructor(
     override fun getPaginatedPhotos(userOnly: Boolean): Single<List<Photo>> {
         // The page number is read when this method is called. The counter moves on only when a
         // page arrives, so a failed load leaves it unchanged for a retry.
-        return photoRepository.getPaginatedPhotos(userOnly, currentPage, PAGE_SIZE).flatMap {
-            currentPage += 1
+        val (page, generation) = synchronized(this) { currentPage to wallGeneration }
+        return photoRepository.getPaginatedPhotos(userOnly, page, PAGE_SIZE).flatMap {
+            synchronized(this@PhotoInteractorImpl) {
+                if (generation == wallGeneration) currentPage += 1
+            }
             Single.just(it.items)
         }
     }
@@ -47,7 +53,10 @@ class PhotoInteractorImpl @Inject constructor(
     }
 
     override fun refreshPhotoWall() {
-        currentPage = 1
+        synchronized(this) {
+            currentPage = 1
+            wallGeneration += 1
+        }
     }
 
     override fun reportImage(id: Int): Single<ReportResponse> {
