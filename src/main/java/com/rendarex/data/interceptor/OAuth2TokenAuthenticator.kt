@@ -69,7 +69,11 @@ class OAuth2TokenAuthenticator @Inject constructor(
             /*
              * Did another request already refresh the access token, let's check.
              */
-            refreshedToken = preferences.getOAuthToken() ?: oldToken
+            val storedToken = preferences.getOAuthToken()
+            if (storedToken == null || storedToken.computeHeader() == oldToken?.computeHeader()) {
+                return null
+            }
+            refreshedToken = storedToken
         }
 
         // A null token still retries the request with an empty Authorization value.
