@@ -52,12 +52,12 @@ class LogOutManagerImpl @Inject constructor(
             val cacheFiles = cacheDir.listFiles()
             // listFiles returns null for a missing or unreadable directory, and then nothing is
             // deleted.
-            cacheFiles?.forEach { it.delete() }
+            cacheFiles?.forEach { it.deleteRecursively() }
 
             // externalCacheDir is null when shared storage is unavailable.
             val externalCacheDir = context.externalCacheDir
             val externalCacheFiles = externalCacheDir?.listFiles()
-            externalCacheFiles?.forEach { it.delete() }
+            externalCacheFiles?.forEach { it.deleteRecursively() }
 
             // Empties the Apollo store before the database named apollo.db is deleted.
             apolloClient.apolloStore.clearAll()
@@ -69,7 +69,12 @@ class LogOutManagerImpl @Inject constructor(
 
     // Looks up the AXS provider object by its class name
     private fun logOutFromAxsUsingReflection() {
-        val myClass = java.lang.Class.forName(PROVIDER_CLASS_AXS_MANAGER).kotlin
+        val myClass = try {
+            java.lang.Class.forName(PROVIDER_CLASS_AXS_MANAGER).kotlin
+        } catch (e: ClassNotFoundException) {
+            Timber.e(e)
+            return
+        }
         val objectInstance = myClass.objectInstance
         // A class that is not an object, or not this Provider type, gives null and skips the AXS
         // logout.
