@@ -206,6 +206,8 @@ class StripeManagerImpl
             intentPaymentResponse.secret?.let {
                 paymentActions?.showStripe3DSecure(it, orderId, fragment)
             }
+        } else {
+            paymentActions?.onPaymentError(Exception(activity?.resources?.getString(R.string.stripe_3ds_error_message)), activity)
         }
     }
 
