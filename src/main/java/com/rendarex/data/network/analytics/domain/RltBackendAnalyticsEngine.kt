@@ -49,13 +49,15 @@ class RltBackendAnalyticsEngine @Inject constructor(
             return@withContext
         }
 
-        // An entry is removed only when track reports no exception, whatever its success flag.
+        // Each entry is removed once track returns; a failed send is stored again by track.
+        var allSent = true
         entries.forEach { entry ->
             track(entry.event) { e, _ ->
-                entry.takeIf { e == null }
-                    ?.let { storage.remove(it) }
+                if (e != null) allSent = false
+                storage.remove(entry)
             }
         }
+        callback(allSent)
     }
 
     /**
