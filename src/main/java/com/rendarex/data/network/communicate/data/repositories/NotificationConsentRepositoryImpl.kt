@@ -105,12 +105,12 @@ internal class NotificationConsentRepositoryImpl(
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val consentsInput = DeviceConsentInput(
-                    calendar = Optional.Absent,
-                    camera = Optional.Absent,
-                    locationCapture = Optional.Absent,
-                    locationGranular = Optional.Absent,
-                    photoSharing = Optional.Absent,
-                    pushNotification = Optional.Absent
+                    calendar = Optional.Present(calendar),
+                    camera = Optional.Present(camera),
+                    locationCapture = Optional.Present(locationCapture),
+                    locationGranular = Optional.Present(locationGranular),
+                    photoSharing = Optional.Present(photoSharing),
+                    pushNotification = Optional.Present(pushNotification)
                 )
                 val mutation = UpdateMyDeviceConsentMutation(consentsInput)
                 val response = apolloClient.mutation(mutation).execute()
