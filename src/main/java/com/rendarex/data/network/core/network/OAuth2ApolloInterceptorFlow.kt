@@ -29,9 +29,8 @@ private class CustomCollector<D : Operation.Data>(
             val error = errors.firstOrNull()
             val message = error?.message ?: OAuth2ApolloInterceptor.DEFAULT_MESSAGE
             val nonStandardFields = error?.nonStandardFields
-            // getValue throws NoSuchElementException when the error has no "code" field, and a
-            // non-string value fails the cast.
-            val code = nonStandardFields?.getValue(OAuth2ApolloInterceptor.CODE) as String?
+            // A missing or non-string "code" field leaves the cause message null.
+            val code = nonStandardFields?.get(OAuth2ApolloInterceptor.CODE) as? String
             throw ApolloException(message, Throwable(code))
         }
         // Reached only when errors is null.
