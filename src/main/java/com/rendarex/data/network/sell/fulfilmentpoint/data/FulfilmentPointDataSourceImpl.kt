@@ -69,6 +69,8 @@ class FulfilmentPointDataSourceImpl @Inject constructor(private val apolloClient
                 withContext(Dispatchers.Main) { dispatchFulfilmentPointsHttpError(e, callback) }
             } catch (e: ApolloException) {
                 withContext(Dispatchers.Main) { dispatchFulfilmentPointsError(e, callback) }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) { callback(e, null) }
             }
         }
     }
