@@ -2,6 +2,7 @@
 
 package com.rendarex.data.repository.device
 
+import com.garnora.type.LocationGranular
 import com.rendarex.data.client.model.v2.body.DeviceConsentBody
 import com.rendarex.data.network.general.data.DeviceConsent
 import com.rendarex.data.network.general.data.LocationGranularStatus
@@ -11,7 +12,7 @@ fun mapDeviceConsent(deviceConsentBody: DeviceConsentBody) = DeviceConsent(
     camera = deviceConsentBody.camera,
     locationCapture = deviceConsentBody.locationCapture,
     locationGranular = deviceConsentBody.locationGranular?.let { granular ->
-        if (deviceConsentBody.locationCapture == true) {
+        if (granular == LocationGranular.always.rawValue) {
             LocationGranularStatus.ALWAYS
         } else {
             LocationGranularStatus.APPINUSE
