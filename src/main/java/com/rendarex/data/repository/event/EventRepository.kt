@@ -44,11 +44,11 @@ class EventRepository @Inject constructor(
     }
 
     /**
-     * Uses page size 50 while the network variant uses 500, so the same page number covers
-     * different events in each.
+     * Uses page size 500 like the network variant, so the same page number covers
+     * the same events in each.
      */
     fun getCacheFiltersByVenue(venueId: Int, page: Int): Single<FilterResponse> {
-        return rendaRexApiServiceV3.getCategoriesByVenue(CacheMode.CACHE_ONLY, venueId, REGULAR_PAGE_SIZE, page)
+        return rendaRexApiServiceV3.getCategoriesByVenue(CacheMode.CACHE_ONLY, venueId, LARGE_PAGE_SIZE, page)
     }
 
     fun getNetworkFiltersByVenue(venueId: Int, page: Int): Single<FilterResponse> {
