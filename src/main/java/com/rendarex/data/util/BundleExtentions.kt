@@ -6,7 +6,7 @@ import android.os.Bundle
  * A negative stored index means a null enum was written, so the default is returned instead.
  */
 public inline fun <reified T : Enum<T>> Bundle.getEnum(key: String, default: T): T {
-    val index = getInt(key)
+    val index = getInt(key, -1)
     return if(index >= 0) {
         enumValues<T>()[index]
     } else {
