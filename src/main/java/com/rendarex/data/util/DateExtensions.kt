@@ -11,6 +11,7 @@ internal fun Date.getTimeSpentSince(): String {
     return DateUtils.getRelativeTimeSpanString(
         this.time,
         System.currentTimeMillis(),
-        DateUtils.FORMAT_ABBREV_RELATIVE.toLong()
+        DateUtils.SECOND_IN_MILLIS,
+        DateUtils.FORMAT_ABBREV_RELATIVE
     ).toString()
 }
