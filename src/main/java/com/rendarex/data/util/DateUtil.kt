@@ -187,7 +187,7 @@ object DateUtil {
         // Parses with the device locale. Returns null on a ParseException.
         val mFormat = SimpleDateFormat(pattern, Locale.getDefault())
         try {
-            mCalendar.time = mFormat.parse(date)
+            mCalendar.time = mFormat.parse(date ?: return null)
         } catch (e: ParseException) {
             e.printStackTrace()
             return null
@@ -450,6 +450,7 @@ object DateUtil {
     @Throws(ParseException::class)
     fun getDateGivenAnIsoInstant(isoInstant: String): Date {
         val format: DateFormat = SimpleDateFormat(ISO_INSTANT)
+        format.timeZone = TimeZone.getTimeZone(UTC)
         val parseAliveDate: Date = format.parse(isoInstant)
         return Date(parseAliveDate.time)
     }
