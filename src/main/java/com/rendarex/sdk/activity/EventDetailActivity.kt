@@ -19,9 +19,9 @@ class EventDetailActivity : CliveAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // A deep-link path wins over the extra. A non-numeric path throws NumberFormatException,
+        // A deep-link path wins over the extra. A non-numeric path falls back to the extra,
         // and a missing extra gives 0.
-        val eventId: Int = deepLinkPath?.toInt() ?: intent.getIntExtra(EVENT_ID, 0)
+        val eventId: Int = deepLinkPath?.toIntOrNull() ?: intent.getIntExtra(EVENT_ID, 0)
         val event: Event? = intent.getParcelableExtra(EVENT)
 
         setContentView(R.layout.activity_event_detail)
