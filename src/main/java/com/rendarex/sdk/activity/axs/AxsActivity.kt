@@ -56,7 +56,7 @@ class AxsActivity : RequireLoginActivity() {
         // Inject before the login flow starts, because onUserLoggedIn uses axsManagerInterface.
         RendaRex.getComponent().inject(this)
 
-        // The loading dialog stays up during the login flow and is hidden only in onDestroy.
+        // The loading dialog stays up during the login flow and is dismissed only in onDestroy.
         loadingDialog.show()
         requireLoginFlow(savedInstanceState)
         preferences.setWasAxsOpened(true)
@@ -69,9 +69,9 @@ class AxsActivity : RequireLoginActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Hide the dialog so it does not outlive the activity, then release the manager's
+        // Dismiss the dialog so it does not outlive the activity, then release the manager's
         // disposables.
-        loadingDialog.hide()
+        loadingDialog.dismiss()
         axsManagerInterface.clearDisposable()
     }
 }
