@@ -43,16 +43,14 @@ class DynamicFormActivity : RequireLoginActivity(), DynamicFormActivityView, Dyn
         RendaRex.getComponent().inject(this)
         binding = ActivityDynamicFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // The presenter is created only on first creation with extras. Otherwise it stays
+        // The presenter is created whenever the intent has extras. Otherwise it stays
         // uninitialised, which is why onDestroy checks it.
-        if (savedInstanceState == null) {
-            intent.extras?.let { bundle ->
-                formId = (bundle[FORM] as? Int) ?: NO_FORM_ID
-                val presenterInstance = DynamicFormActivityPresenter(formId, dynamicFormInteractor)
-                // The view is bound before fetching so that results can reach this activity.
-                presenterInstance.bindView(this).apply { presenterInstance.fetchDynamicFormData() }
-                presenter = presenterInstance
-            }
+        intent.extras?.let { bundle ->
+            formId = (bundle[FORM] as? Int) ?: NO_FORM_ID
+            val presenterInstance = DynamicFormActivityPresenter(formId, dynamicFormInteractor)
+            // The view is bound before fetching so that results can reach this activity.
+            presenterInstance.bindView(this).apply { presenterInstance.fetchDynamicFormData() }
+            presenter = presenterInstance
         }
         initViews()
     }
@@ -145,6 +143,7 @@ class DynamicFormActivity : RequireLoginActivity(), DynamicFormActivityView, Dyn
         if (data.isFormDataExpired(System.currentTimeMillis())) {
             form?.let { startFormFragment(it) }
         } else {
+            inputList = data
             startSubmittedFormFragment(data)
         }
     }
