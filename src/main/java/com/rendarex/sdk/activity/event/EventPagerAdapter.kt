@@ -12,14 +12,16 @@ class EventPagerAdapter constructor(fragment: Fragment, private var venueId: Str
     private var isCategoryEmpty: Boolean = false
     private var filterList = mutableListOf<Filter>()
     /**
-     * Fragments are appended in the order createFragment is called, and refreshFavorites indexes
-     * this list by page position.
+     * Fragments are appended in the order createFragment is called, and refreshFavorites looks
+     * pages up by position in fragmentsByPosition.
      */
     private var fragments = mutableListOf<EventPageFragment>()
+    private val fragmentsByPosition = mutableMapOf<Int, EventPageFragment>()
     private val RESOURCE: String = "events"
     private var EMPTY_CATEGORY: Int = 0
     private fun clearFragments() {
         fragments.clear()
+        fragmentsByPosition.clear()
     }
 
     fun addFilters(filterList: MutableList<Filter>) {
@@ -54,6 +56,7 @@ class EventPagerAdapter constructor(fragment: Fragment, private var venueId: Str
 
         return EventPageFragment.newInstance(filter).apply {
             fragments.add(this)
+            fragmentsByPosition[position] = this
         }
     }
 
@@ -70,7 +73,7 @@ class EventPagerAdapter constructor(fragment: Fragment, private var venueId: Str
     }
 
     fun refreshFavorites(position: Int) {
-        fragments[position].onRefresh()
+        fragmentsByPosition[position]?.onRefresh()
     }
 
 }
