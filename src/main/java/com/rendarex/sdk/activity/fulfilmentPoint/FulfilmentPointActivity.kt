@@ -106,14 +106,18 @@ class FulfilmentPointActivity : CliveAppCompatActivity() {
     }
 
     private fun openPickupPreference(fulfilmentPoint: FulfilmentPoint) {
+        val tag = PickupPreferenceFragment::class.java.name
+        if (supportFragmentManager.findFragmentByTag(tag) != null) return
         PickupPreferenceFragment.newInstance(fulfilmentPoint, true)
-            .show(supportFragmentManager, null)
+            .show(supportFragmentManager, tag)
     }
 
     private fun openSeatSelection(fulfilmentPoint: FulfilmentPoint) {
+        val tag = SeatDeliveryBottomSheet::class.java.name
+        if (supportFragmentManager.findFragmentByTag(tag) != null) return
         firebaseManager.logSeatDeliveryFfpSelect()
         SeatDeliveryBottomSheet.newInstance(fulfilmentPoint, true)
-            .show(supportFragmentManager, null)
+            .show(supportFragmentManager, tag)
     }
 
     private fun startFulfilmentPointFragment(fulfilmentPoint: FulfilmentPoint?) {
@@ -146,7 +150,10 @@ class FulfilmentPointActivity : CliveAppCompatActivity() {
 
         // Fetching before observing loses nothing, because LiveData hands its latest state to a
         // new observer.
-        viewModel.getFulfilmentPoint(fulfilmentPointId)
+        // A retained view model that has already answered is not asked again.
+        if (viewModel.state.value == FulfilmentPointViewModel.ScreenState.Idle) {
+            viewModel.getFulfilmentPoint(fulfilmentPointId)
+        }
         listenToScreenStates()
     }
 }
