@@ -27,10 +27,11 @@ class LightshowPresenter @Inject constructor(
     // Offset in nanoseconds between the synchronised time and the device clock
     private fun getNanoDelay(): Long {
         // Epoch milliseconds from Tempo's synchronised time.
-        val currentTimeInstant = Tempo.now()
+        // Before the first sync there is no synchronised time, so no offset is applied.
+        val currentTimeInstant = Tempo.now() ?: return 0L
 
         val currentTimeLocalDateTimeZoned = Instant
-                .ofEpochMilli(currentTimeInstant!!)
+                .ofEpochMilli(currentTimeInstant)
                 .atZone(ZoneId.systemDefault())
                 .toLocalDateTime()
                 .atZone(ZoneId.systemDefault())
