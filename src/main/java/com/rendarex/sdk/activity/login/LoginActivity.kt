@@ -156,12 +156,10 @@ class LoginActivity : CliveAppCompatActivity(), OnFragmentLoginInteractionListen
 
     override fun onBackPressedListener() {
         // These checks test whether a fragment with the tag exists, not whether it is visible. If
-        // both tags are present, the back stack is popped twice.
+        // both tags are present, the back stack is popped only once.
         if (supportFragmentManager.findFragmentByTag(CONCERT_LIVE_LOGIN) != null) {
             supportFragmentManager.popBackStack()
-        }
-
-        if (supportFragmentManager.findFragmentByTag(SSO_LOGIN) != null) {
+        } else if (supportFragmentManager.findFragmentByTag(SSO_LOGIN) != null) {
             supportFragmentManager.popBackStack()
         }
         KeyboardUtil.close(this, this.currentFocus)
@@ -215,6 +213,9 @@ class LoginActivity : CliveAppCompatActivity(), OnFragmentLoginInteractionListen
         if (savedInstanceState == null) {
             val ssoV2Url: String? = preferences.getSsoV2Url()
             presenter.startFragment(ssoV2Url)
+        } else {
+            authenticationFragment =
+                supportFragmentManager.findFragmentByTag(LOGIN_FRAGMENT) as? AuthenticationFragment
         }
         presenter.verifyLogin()
         initGoogleApiClient()
