@@ -148,7 +148,7 @@ class StripeCreditActivity : RequireLoginActivity() {
         val amount = intent?.extras?.getInt(AMOUNT)
         val fragment = StripeAddFragment.newInstance(orderId, amount, shouldPayOnAddCard, orderType)
 
-        logAnalytics(hasSavedSources)
+        if (hasSavedSources) logAnalytics(hasSavedSources)
         // The list is removed before the add screen is added, so the container holds one screen.
         removeFragment(SAVED_SCREEN)
 
