@@ -267,7 +267,7 @@ class PlayerActivity : CliveAppCompatActivity(), PlayerPresenter.PlayerView {
             }
         }
         // The preselected track is chosen at once, before the user confirms anything.
-        trackList?.get(selectedTrackIndex)?.let { presenter.selectTrack(it) }
+        trackList?.getOrNull(selectedTrackIndex)?.let { presenter.selectTrack(it) }
 
         alertDialogBuilder.setTitle(R.string.track_selection_title)
         // Each tap selects a track immediately; OK only dismisses.
