@@ -51,6 +51,7 @@ class PlayerPresenter @Inject constructor(
 
     fun destroy() {
         stopUpdatingTime()
+        executorService.shutdown()
 
         if (isViewAttached) {
             view.pausePlayer()
