@@ -150,6 +150,7 @@ class OrdersActivity : RequireLoginActivity() {
         binding.swipeRefreshLayout.isRefreshing = false
         binding.progressBar.setVisible(false)
         binding.tabLayout.setVisible(true)
+        binding.pager.isUserInputEnabled = true
         binding.pager.setVisible(true)
         binding.emptyView.setVisible(false)
 
@@ -228,6 +229,9 @@ class OrdersActivity : RequireLoginActivity() {
     }
 
     private fun registerOnPageChangedListener() {
+        onPageChangedListener?.let {
+            binding.pager.unregisterOnPageChangeCallback(it)
+        }
         onPageChangedListener = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
