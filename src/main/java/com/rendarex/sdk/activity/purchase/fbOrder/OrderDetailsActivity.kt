@@ -181,7 +181,7 @@ class OrderDetailsActivity : CliveAppCompatActivity(), OrderDetailsView,
     }
 
     override fun setOrderNumber(orderNumber: Int?) {
-        binding.orderIdTextView.text = orderNumber.toString()
+        binding.orderIdTextView.text = orderNumber?.toString() ?: ""
     }
 
     override fun showBottomMapDialog(mapUrl: String?, title: String?) {
