@@ -20,6 +20,7 @@ import com.garnora.type.FulfilmentPointType
 import com.garnora.type.OrderStatus
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
@@ -35,6 +36,8 @@ class OrderDetailsPresenter @Inject constructor(
 ) : MvpPresenter<OrderDetailsView>() {
 
     var order: Order? = null
+
+    private var backButtonSubscription: Disposable? = null
 
     /**
      * The view is rebuilt only while attached. After that, onUpdateSuccessful and the estimated
@@ -102,13 +105,14 @@ class OrderDetailsPresenter @Inject constructor(
     }
 
     private fun subscribeToBackButton() {
-        addSubscription(
-            view.onCloseOrderDetailButtonPressed()
-                .subscribeBy(
-                    onNext = { view.close() },
-                    onError = { Timber.e(it) }
-                )
-        )
+        backButtonSubscription?.let { compositeDisposable.remove(it) }
+        val subscription = view.onCloseOrderDetailButtonPressed()
+            .subscribeBy(
+                onNext = { view.close() },
+                onError = { Timber.e(it) }
+            )
+        backButtonSubscription = subscription
+        addSubscription(subscription)
     }
 
     /**
