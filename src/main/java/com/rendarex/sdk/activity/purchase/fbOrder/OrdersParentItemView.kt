@@ -55,6 +55,7 @@ class OrdersParentItemView(val order: Order) : BindableItem<ItemOrderParentBindi
             else context.getString(R.string.pick_up_at_body)
 
         if (isRedeemed) {
+            viewBinding.orderTitle.background = null
             viewBinding.pickupPointTitle.text = if (isSeatDelivery) context.getString(R.string.shop_orderlist_distributioninformation_title_seat_delivery) + " " + pickupPointTitle
             else context.getString(R.string.picked_up_at, pickupPointTitle)
 
