@@ -65,6 +65,7 @@ class OrderPickupViewPresenter : MvpPresenter<OrderPickupViewPresenter.PickupVie
                         val seatDetails = seatLocation.toStringWithInterpunct(INTERPUNCT)
                         view?.setPickupLocation(seatDetails = seatDetails)
                     })
+                .disposedBy(compositeDisposable)
         }
     }
 
