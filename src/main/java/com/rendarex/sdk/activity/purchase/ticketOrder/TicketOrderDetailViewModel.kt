@@ -46,4 +46,9 @@ class TicketOrderDetailViewModel @Inject constructor
             ).disposedBy(compositeDisposable)
     }
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
 }
