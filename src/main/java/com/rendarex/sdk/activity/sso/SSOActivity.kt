@@ -127,7 +127,7 @@ class SSOActivity : CliveAppCompatActivity(),
         binding.ssoProgressBar.visibility = View.GONE
         // Keeps the failure text visible for 2 seconds before closing.
         Handler(Looper.getMainLooper()).postDelayed({
-            finish() // TODO isFinishing
+            if (!isFinishing && !isDestroyed) finish()
         }, 2000)
     }
 
