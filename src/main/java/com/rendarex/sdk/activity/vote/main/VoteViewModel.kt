@@ -45,6 +45,11 @@ internal class VoteViewModel @Inject constructor(
             .addTo(compositeDisposable)
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     internal sealed class VoteState {
         class AddQuestionState(val question: VoteQuestion) : VoteState()
         object RemoveState : VoteState()
