@@ -66,6 +66,10 @@ class QuestionPresenter @Inject constructor(private val voteInteractor: VoteInte
                                 view?.presentMessage(it.getBackendErrorMessage())
                             }
                         })
+                }, {
+                    if (isViewAttached()) {
+                        view?.presentMessage(it.getBackendErrorMessage())
+                    }
                 }))
         }
     }
