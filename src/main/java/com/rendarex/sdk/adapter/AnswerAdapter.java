@@ -66,7 +66,7 @@ public class AnswerAdapter extends ArrayAdapter<Answer> {
             answerTextView.setText(answerItem.getBody());
 
             float px = TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP,
+                    TypedValue.COMPLEX_UNIT_PX,
                     context.getResources().getDimension(R.dimen.quiz_cell_height),
                     context.getResources().getDisplayMetrics()
             );
