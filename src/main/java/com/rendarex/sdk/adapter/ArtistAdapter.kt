@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import com.rendarex.common.util.setVisible
@@ -68,9 +69,19 @@ class ArtistAdapter(
 
         // Ellipsis is only known after layout. The listener re-checks on every layout pass,
         // showing read-more only while the text is cut off.
-        description.viewTreeObserver.addOnGlobalLayoutListener {
+        // The listener is registered while the page is attached to the window.
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             setVisible(readmore, isTextEllipsized(description))
         }
+        description.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            }
+        })
 
         // A null or empty list leaves the links view as inflated.
         artistItem.socialMediaResponse?.let {
