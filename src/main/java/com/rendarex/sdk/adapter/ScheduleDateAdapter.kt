@@ -69,6 +69,9 @@ class ScheduleDateAdapter(
         // Every event is compared with every other one on each setupView call. Only events whose
         // image view has already been set are changed.
         newItems.forEach { currentEvent ->
+            if (currentEvent.imageView != null) {
+                currentEvent.id?.let { setImageEnabled(it, true) }
+            }
             newItems.forEach { otherEvent ->
                 if (currentEvent != otherEvent && currentEvent.imageView != null) {
                     // Ensuring that the calculations are used on already favorited events
@@ -105,8 +108,6 @@ class ScheduleDateAdapter(
                                     && isSave
                             ) {
                                 setImageEnabled(currentEvent.id!!, false)
-                            } else {
-                                setImageEnabled(currentEvent.id!!, true)
                             }
                         }
                     }
@@ -275,6 +276,11 @@ class ScheduleDateAdapter(
 
     override fun onBindViewHolder(holder: DateViewHolder, position: Int) {
         holder.layout.isSelected = false // Not selectable in any way
+        for (i in 0 until holder.layout.childCount) {
+            val oldImage = holder.layout.getChildAt(i).findViewById<View>(R.id.event_block_image)
+            imageList.removeAll { it.image === oldImage }
+        }
+        holder.layout.removeAllViews()
         // Every event in the row is added to the same FrameLayout and placed by its left margin.
         items?.get(position)?.forEach { event ->
             var item = setupView(holder.parent, event)
