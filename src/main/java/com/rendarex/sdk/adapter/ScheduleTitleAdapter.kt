@@ -27,6 +27,10 @@ class ScheduleTitleAdapter(
         var layout: FrameLayout = itemView.findViewById(R.id.schedule_layout)
         var title: TextView = itemView.findViewById(R.id.stage_title)
         /**
+         * Event views added to layout by the last bind, removed before the next bind.
+         */
+        val eventViews = mutableListOf<View>()
+        /**
          * The parent is kept so setupView can inflate rows and read dimensions from its context.
          */
         var parent: ViewGroup = parent
@@ -45,10 +49,14 @@ class ScheduleTitleAdapter(
 
     override fun onBindViewHolder(holder: DateViewHolder, position: Int) {
 
+        holder.eventViews.forEach { holder.layout.removeView(it) }
+        holder.eventViews.clear()
+
         stageList[position].forEach {
             val view = setupView(holder.parent, it)
 
             holder.layout.addView(view)
+            holder.eventViews.add(view)
             holder.layout.visibility = View.INVISIBLE
         }
 
