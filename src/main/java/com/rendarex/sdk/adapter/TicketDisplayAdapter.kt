@@ -120,6 +120,7 @@ class TicketDisplayAdapter(
      */
     fun refreshTicketsList(adapterPosition: Int?, ticketDate: String) {
         ticketList.clear()
+        notifyDataSetChanged()
         ticketDisplayFragment.presenter.getTickets(
             true,
             id,
