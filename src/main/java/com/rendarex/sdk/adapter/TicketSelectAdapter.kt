@@ -106,8 +106,8 @@ class TicketSelectAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun setAsEmpty() {
-        // Removes both page lists, so getCount drops to zero.
-        ticketGroupList.clear()
+        // Empties both page lists; the two pages stay and show the empty view.
+        ticketGroupList.forEach { it.clear() }
         notifyDataSetChanged()
     }
 
