@@ -401,9 +401,11 @@ class BasketFragment : RequireLoginFragment(),
         // Both views are capped by the same remote productMaxQuantity.
         val basketItemPriceView = BasketItemPriceView(basketItem, remoteConfig.getProductMaxQuantity())
 
-        // Add them to the adapter
-        groupAdapter.add(basketItemView)
-        groupAdapter.add(basketItemPriceView)
+        // Add them to the adapter, before the total row if present
+        val lastIndex = groupAdapter.itemCount - 1
+        val insertAt = if (lastIndex >= 0 && groupAdapter.getItem(lastIndex) is BasketTotalAmountView) lastIndex else groupAdapter.itemCount
+        groupAdapter.add(insertAt, basketItemView)
+        groupAdapter.add(insertAt + 1, basketItemPriceView)
 
         basketItemPriceView.apply {
             onIncreaseQuantityPressed = { basketItemPrice -> onIncreaseQuantityClicked(basketItemPrice) }
@@ -479,7 +481,7 @@ class BasketFragment : RequireLoginFragment(),
 
         try {
             listener = activity as Listener
-        } catch (e: TypeCastException) {
+        } catch (e: ClassCastException) {
             Timber.e("$activity must implement ${Listener::class}")
         }
     }
