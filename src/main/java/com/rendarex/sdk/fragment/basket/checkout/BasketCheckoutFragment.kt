@@ -279,7 +279,7 @@ class BasketCheckoutFragment : CliveFragment(),
         super.onAttach(context)
         try {
             listener = activity as BasketFragment.Listener
-        } catch (e: TypeCastException) {
+        } catch (e: ClassCastException) {
             Timber.e("${activity.toString()} must implement ${BasketFragment.Listener::class}")
         }
     }
