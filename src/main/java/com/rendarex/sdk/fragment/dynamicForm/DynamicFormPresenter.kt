@@ -74,7 +74,7 @@ class DynamicFormPresenter(
      * matches() tests the whole string, so "12a" fails "\d+".
      */
     private fun String?.matchesRegex(validationRegex: String): Boolean =
-        Pattern.compile(validationRegex).matcher(this).matches()
+        Pattern.compile(validationRegex).matcher(this ?: "").matches()
 
     private fun sendDataSucceed(
         response: StandardResponse,
