@@ -1,6 +1,7 @@
 package com.rendarex.sdk.fragment.dynamicForm
 
 import android.text.InputType
+import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo
 import com.belrelia.sdk.ui.base.utils.ext.addOnTextChangedListener
 import com.google.android.material.textfield.TextInputEditText
@@ -37,7 +38,8 @@ class FormFieldItem(
     override fun bind(viewBinding: ItemFormFieldBinding, position: Int) {
         view = viewBinding
         viewBinding.inputLayout.hint = field.placeholder
-        viewBinding.fieldView.addOnTextChangedListener {
+        (viewBinding.fieldView.tag as? TextWatcher)?.let { viewBinding.fieldView.removeTextChangedListener(it) }
+        viewBinding.fieldView.tag = viewBinding.fieldView.addOnTextChangedListener {
             if (!viewBinding.fieldView.isFocused) {
                 viewBinding.fieldView.requestFocus()
             }
