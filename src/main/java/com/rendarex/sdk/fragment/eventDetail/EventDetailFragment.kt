@@ -103,7 +103,7 @@ class EventDetailFragment : CliveFragment(), EventDetailView,
     override fun onDestroy() {
         // The presenter is unbound at fragment destruction, not view destruction. It is assigned
         // in onViewCreated, and a fresh one is created every time the view is recreated.
-        presenter.unBindView()
+        if (::presenter.isInitialized) presenter.unBindView()
         super.onDestroy()
     }
 
