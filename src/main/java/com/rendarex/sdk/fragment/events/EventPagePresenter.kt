@@ -115,7 +115,7 @@ class EventPagePresenter(private val isFavoriteList: Boolean) : MvpPresenter<Eve
 
     /**
      * displayItems are assigned before the events are drawn, so rows built in getEvents can read
-     * them. If this call fails, the error is only logged and the events are not shown.
+     * them. If this call fails, the error is logged and the events are still shown.
      */
     private fun getDisplayItems(eventList: List<Event>) {
         displayInteractor
@@ -129,6 +129,7 @@ class EventPagePresenter(private val isFavoriteList: Boolean) : MvpPresenter<Eve
                 },
                 onError = {
                     Timber.e(it)
+                    displayEvents(eventList)
                 }
             )
             .disposedBy(compositeDisposable)
