@@ -60,7 +60,7 @@ class EventPresenter @Inject constructor(
                 if (throwable.isNoInternet()) {
                     it.onNoConnection()
                 } else {
-                    it.onError(throwable.localizedMessage!!)
+                    it.onError(throwable.localizedMessage ?: throwable.toString())
                 }
             }
         }
