@@ -158,6 +158,7 @@ class EventsFragment : CliveFragment(), EventsView, OnItemCheckListener,
     override fun onDestroyView() {
         super.onDestroyView()
         presenter.unBindView()
+        disposable.clear()
         // binding throws after this point, so nothing may touch it once the view is destroyed.
         _binding = null
     }
@@ -172,10 +173,12 @@ class EventsFragment : CliveFragment(), EventsView, OnItemCheckListener,
         // -1 means nothing is selected, so all filters for the saved venue are reloaded. For
         // LINEUP the position is passed as a stage; otherwise it is passed as a venue with page 1.
         if (selectedPosition == -1) {
+            selectedVenueId = preferences.getSelectedVenueId()
             presenter.getAllFilters(preferences.getSelectedVenueId().toInt(), eventWidgetType)
         } else if (eventWidgetType == EventWidgetType.LINEUP) {
             presenter.getFiltersByStage(preferences.getSelectedVenueId().toInt(), position)
         } else {
+            selectedVenueId = position.toString()
             presenter.getFiltersByVenue(position, 1)
         }
     }
