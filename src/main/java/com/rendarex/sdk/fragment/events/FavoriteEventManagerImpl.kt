@@ -13,6 +13,7 @@ import com.rendarex.data.interactor.firebase.FirebaseManager
 import com.rendarex.data.util.model.asEntity
 import com.rendarex.data.util.model.asModel
 import com.rendarex.sdk.external.RendaRex
+import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Single
@@ -64,20 +65,37 @@ class FavoriteEventManagerImpl @Inject constructor(
     private fun addSelectedEventsToLocalStorage(selectedEvent: SelectedEvent) {
         isFavorite(selectedEvent.event.id)
             .subscribeBy(
+                onError = { Timber.e(it) },
                 onSuccess = {
                     if (it) {
-                        // The existing entry is removed first so that toggleFavorite sees it as
-                        // not favourite and re-adds it with the booking's action and type, instead
-                        // of toggling it off.
+                        // The existing entry is removed first so that it is stored again with the
+                        // booking's action and type.
                         eventFavoriteInteractor.removeEventFromFavorite(selectedEvent.event.id)
                             .subscribeBy(
                                 onError = { Timber.e(it) },
-                                onSuccess = { addSelectedEvent(selectedEvent) }
+                                onSuccess = { storeSelectedEvent(selectedEvent) }
                             )
                     } else {
-                        addSelectedEvent(selectedEvent)
+                        storeSelectedEvent(selectedEvent)
                     }
                 }
+            ).disposedBy(compositeDisposable)
+    }
+
+    private fun storeSelectedEvent(selectedEvent: SelectedEvent) {
+        Completable.fromAction {
+            eventFavoriteInteractor.addEventToFavorite(
+                selectedEvent.event,
+                System.currentTimeMillis(),
+                selectedEvent.action ?: EventAction.GOING,
+                selectedEvent.type ?: EventActionType.PAPER_TICKET
+            )
+        }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { Timber.e(it) },
+                onComplete = { updateFavorites() }
             ).disposedBy(compositeDisposable)
     }
 
