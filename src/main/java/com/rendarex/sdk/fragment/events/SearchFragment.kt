@@ -155,14 +155,14 @@ internal class SearchFragment : DialogFragment(), EventSearchView, EventItemList
                 eventPosition = (0 until eventAdapter.itemCount).firstNotNullOfOrNull { itemPosition ->
                     val item = eventAdapter.getItem(itemPosition)
                     itemPosition.takeIf { item is EventItemView && item.event.id == eventId }
-                } ?: -1
+                } ?: return
                 val item = eventAdapter.getItem(eventPosition) as EventItemView
                 item.toggleFavorite()
             } else {
                 eventPosition = (0 until eventAdapter.itemCount).firstNotNullOfOrNull { itemPosition ->
                     val item = eventAdapter.getItem(itemPosition)
                     itemPosition.takeIf { item is LineupLayoutItem && item.event.id == eventId }
-                } ?: -1
+                } ?: return
                 val item = eventAdapter.getItem(eventPosition) as LineupLayoutItem
                 item.toggleFavorite()
             }
