@@ -139,12 +139,12 @@ class FulfilmentPointFragment : CliveFragment(), FulfilmentPointView {
         var scrollRange = -1
         // The toolbar title is shown only while the app bar is fully collapsed
         binding.appbarLayout.addOnOffsetChangedListener { barLayout, verticalOffset ->
-            val isCollapsed = scrollRange + verticalOffset == 0
             // The range is read on the first callback and kept. Example: range 300 and offset -300
             // gives 300 + -300 = 0, which counts as collapsed.
             if (scrollRange == -1) {
                 scrollRange = barLayout.totalScrollRange
             }
+            val isCollapsed = scrollRange + verticalOffset == 0
 
             binding.fulfilmentFragmentTitle.setVisible(isCollapsed)
         }
@@ -176,7 +176,9 @@ class FulfilmentPointFragment : CliveFragment(), FulfilmentPointView {
      */
     override fun addToAdapter(sections: List<Section>) {
         groupAdapter.addAll(sections)
-        setProductsList()
+        if (_binding != null) {
+            setProductsList()
+        }
     }
 
     override fun goBack() {
