@@ -111,7 +111,7 @@ class FulfilmentPointPresenter @Inject constructor(
                     .map { categoryList -> return@map createSections(categoryList, fulfilmentPoint) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError { view.onError() }
-                    .subscribeBy { sections ->
+                    .subscribeBy(onError = { Timber.e(it) }) { sections ->
                         view.addToAdapter(sections)
                     }.disposedBy(compositeDisposable)
             // Runs right after the product request is subscribed, without waiting for it to
