@@ -91,6 +91,7 @@ class LeagueTableFragment : CliveFragment(), LeagueTableView {
         // Unbinding before binding is nulled stops late presenter callbacks from reaching a
         // destroyed view.
         presenter.unBindView()
+        disposable.clear()
         super.onDestroyView()
         _binding = null
     }
