@@ -84,6 +84,7 @@ class LeagueTablePageFragment : CliveFragment(), LeagueTablePageView {
             binding.swipeContainer.isRefreshing = false
         }
 
+        adapter.clear()
         presenter.getLeagueData(competitionId)
     }
 
