@@ -107,6 +107,7 @@ class AuthenticationFragment : TermsAndPrivacyFragment(),
     }
 
     override fun onError(error: FacebookException) {
+        showProgress(false)
         Toast.makeText(
             applicationContext,
             error.localizedMessage,
