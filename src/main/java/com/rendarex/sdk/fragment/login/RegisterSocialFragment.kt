@@ -1,5 +1,6 @@
 package com.rendarex.sdk.fragment.login
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -113,7 +114,11 @@ class RegisterSocialFragment : CliveFragment(), BaseLoginView {
         binding.openEmailButton.setOnClickListener {
             val intent = Intent(Intent.ACTION_MAIN)
             intent.addCategory(Intent.CATEGORY_APP_EMAIL)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (notFound: ActivityNotFoundException) {
+                // No email app is installed; continue without opening one.
+            }
 
             listener.onContinue(binding.pushSwitch.isChecked, false)
         }
