@@ -40,6 +40,7 @@ class BaseLoginPresenter @Inject constructor(
                         }
                     }
                 }, {
+                    if (isViewAttached) view.hideProgress()
                     Timber.e(it)
                 })
         )
