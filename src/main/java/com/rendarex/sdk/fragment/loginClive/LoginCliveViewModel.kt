@@ -61,12 +61,17 @@ class LoginCliveViewModel @Inject constructor(private val preferences: Preferenc
                             ?.takeIf { it.response()?.errorBody() != null }
                             ?.let {
                                 // string() reads the error body, so it can be consumed only once.
-                                val convertToBadRequest: JsonElement = JsonParser().parse(it.response()?.errorBody()?.string())
+                                val badRequest: BadRequest? = try {
+                                    val convertToBadRequest: JsonElement = JsonParser().parse(it.response()?.errorBody()?.string())
 
-                                val badRequest = Gson().fromJson(convertToBadRequest, BadRequest::class.java)
+                                    Gson().fromJson(convertToBadRequest, BadRequest::class.java)
+                                } catch (e: Exception) {
+                                    Timber.e(e)
+                                    null
+                                }
                                 // Without a message field, falls back to the exception's localized
                                 // message, or "" if that is null.
-                                badRequest.message?.let {
+                                badRequest?.message?.let {
                                     screenState.value = LoginCliveState.ErrorScreen(it)
                                 }
                                         ?: kotlin.run { screenState.value = LoginCliveState.ErrorScreen(it.localizedMessage ?: "") }
@@ -156,7 +161,12 @@ class LoginCliveViewModel @Inject constructor(private val preferences: Preferenc
                             ?.takeIf { it.response()?.errorBody() != null }
                             ?.let {
 
-                                val message = JSONObject(it.response()?.errorBody()?.string()).getString(MESSAGE)
+                                val message = try {
+                                    JSONObject(it.response()?.errorBody()?.string()).getString(MESSAGE)
+                                } catch (e: Exception) {
+                                    Timber.e(e)
+                                    ""
+                                }
                                 // An empty message from the server falls back to the exception's
                                 // localized message.
                                 if (message.isEmpty()) {
