@@ -326,7 +326,7 @@ class NTPCheckoutFragment : CliveFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The timer is cancelled only when the fragment itself is destroyed, not when its view is.
+        // The timer is cancelled when the view is destroyed and again when the fragment is.
         countDownTimer?.cancel()
         defaultPaymentManager.clearDisposable()
     }
@@ -336,6 +336,8 @@ class NTPCheckoutFragment : CliveFragment() {
         // The payment method view must be torn down before _binding is cleared, since binding
         // cannot be read afterwards.
         binding.paymentMethod.onDestroy()
+        countDownTimer?.cancel()
+        countDownTimer = null
         _binding = null
     }
 
