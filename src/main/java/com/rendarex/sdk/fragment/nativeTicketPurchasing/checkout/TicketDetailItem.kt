@@ -29,6 +29,7 @@ class TicketDetailItem(private val ntpReservedTicket: NTPReservedTicket) : Binda
             // are set.
             if (ntpReservedTicket.seat.isNotNullOrBlank()) {
                 itemTitle.text = getTitle(root.context)
+                itemTitle.setVisible(true)
             } else {
                 itemTitle.setVisible(false)
             }
