@@ -695,7 +695,7 @@ class NTPDetailsFragment : RequireLoginFragment() {
         // groupAdapter lives as long as the fragment, so it is detached to stop it referencing the
         // destroyed RecyclerView.
         binding.ticketsRecyclerView.adapter = null
-        binding.ticketDescriptionMore.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+        binding.ticketDescription.viewTreeObserver.removeOnGlobalLayoutListener(listener)
         _binding = null
     }
 
