@@ -39,7 +39,11 @@ class NTPListFragment : CliveFragment() {
     private fun listenViewModel() {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // binding is not touched after it is cleared.
+        val replayedState = ntpListViewModel.screenState.value
         ntpListViewModel.screenState.observe(viewLifecycleOwner) { screenState ->
+            // The value held from before this view was created is skipped, since the rows are
+            // rebuilt from the first page.
+            if (screenState === replayedState) return@observe
             when (screenState) {
                 is ScreenState.FetchedTicketProduct -> {
                     binding.progressBar.setVisible(false)
@@ -53,7 +57,7 @@ class NTPListFragment : CliveFragment() {
                         binding.ticketPurchasingRecyclerView.setVisible(events.isNotEmpty())
                         events.forEach {
                             val widgetProduct = TicketProductWidgetItem(it, ItemSize.LARGE, StyleType.LIST)
-                            // Rows are appended and never cleared, so each fetched page adds to
+                            // Rows are appended, so each fetched page adds to
                             // the end of the list.
                             groupAdapter.add(widgetProduct)
                         }
@@ -61,7 +65,8 @@ class NTPListFragment : CliveFragment() {
                 }
                 is ScreenState.TicketProductError -> {
                     binding.progressBar.setVisible(false)
-                    binding.emptyListMessage.setVisible(true)
+                    binding.progressBarPagination.setVisible(false)
+                    binding.emptyListMessage.setVisible(groupAdapter.itemCount == 0)
                     val err = screenState.throwable.getBackendError()
                     DialogUtil.showSimpleErrorDialog(context, err.title, err.message)
                 }
@@ -90,6 +95,8 @@ class NTPListFragment : CliveFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        groupAdapter.clear()
+        nextPage = null
         listenViewModel()
         ntpListViewModel.fetchTicketProduct()
         // Uses layoutManager, which onViewCreated has already assigned before this callback runs.
