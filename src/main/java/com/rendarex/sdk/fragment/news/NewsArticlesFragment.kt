@@ -109,7 +109,7 @@ class NewsArticlesFragment : Fragment(), NewsArticlesView {
     }
 
     override fun addProgressSpinner() {
-        if (adapter.getAdapterPosition(loadingItemGroup) == 0) {
+        if (adapter.getAdapterPosition(loadingItemGroup) == -1) {
             adapter.add(loadingItemGroup)
         }
     }
