@@ -30,6 +30,7 @@ class NewsArticlesPresenter @Inject constructor(private val newsInteractor: News
                     }
                 }, { throwable ->
                     Timber.e(throwable.localizedMessage)
+                    if (isViewAttached()) view.removeProgressSpinner()
                 }, {
                     if (isViewAttached()) {
                         // A page that completes with zero articles marks the end. It is flagged
