@@ -147,6 +147,7 @@ class SepaAddFragment : CliveFragment(), SepaAddView {
             // returns null otherwise.
             if (sepaAccountHolderName.text.isNotNullOrEmpty() &&
                 sepaNumber.text.isNotNullOrEmpty() &&
+                sepaNumber.text!!.length >= 2 &&
                 sepaAddressLineOne.text.isNotNullOrEmpty() &&
                 sepaCity.text.isNotNullOrEmpty() &&
                 sepaPostcode.text.isNotNullOrEmpty()
