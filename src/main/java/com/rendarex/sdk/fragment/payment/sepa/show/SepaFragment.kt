@@ -36,8 +36,8 @@ class SepaFragment : CliveFragment(), SepaView, PaymentSourceAdapter.PaymentSour
             return SepaFragment().apply {
                 arguments = Bundle().apply {
                     putString(ORDER_ID, orderId)
-                    // The amount travels as a Double and is rebuilt with BigDecimal(Double), so it
-                    // takes the double's exact binary value.
+                    // The amount travels as a Double and is rebuilt with BigDecimal.valueOf, so it
+                    // takes the double's shortest decimal form.
                     putDouble(AMOUNT, amount.toDouble())
                 }
             }
@@ -84,7 +84,7 @@ class SepaFragment : CliveFragment(), SepaView, PaymentSourceAdapter.PaymentSour
             // A missing order id becomes an empty string; a missing amount becomes 0.0.
             val orderId = arguments?.getString(ORDER_ID)?:""
             val amount = arguments?.getDouble(AMOUNT)
-            val decimal = BigDecimal(amount ?: 0.0)
+            val decimal = BigDecimal.valueOf(amount ?: 0.0)
             binding.sepaList.apply {
                 layoutManager = LinearLayoutManager(
                     context,
@@ -130,6 +130,7 @@ class SepaFragment : CliveFragment(), SepaView, PaymentSourceAdapter.PaymentSour
         // The presenter is unbound before the binding is cleared, so late callbacks find no view
         // instead of a null binding.
         presenter.unBindView()
+        progressDialog.dismiss()
         super.onDestroyView()
         _binding = null
     }
