@@ -183,7 +183,7 @@ class StripeListFragment : CliveFragment(),
             token = null,
             orderId = orderId,
             amount = BigDecimal.valueOf(orderAmount.toLong()),
-            orderType = OrderType.FB,
+            orderType = orderType,
             activity = stripeCreditActivity
                 ?: throw NullPointerException("null cannot be cast to non-null type androidx.fragment.app.FragmentActivity"),
             fragment = this,
