@@ -34,7 +34,7 @@ internal class StripeListViewModel @Inject constructor(
                 // The token lookup is only a fallback. It runs only while no flagged default has
                 // been found and a stored default exists.
                 if(defaultItemIndex == -1 && defaultPaymentManager.defaultPaymentSource.hasValue()){
-                    defaultItemIndex = findPaymentSourceSelectedAsDefault(defaultPaymentSource)
+                    if (findPaymentSourceSelectedAsDefault(defaultPaymentSource) != -1) defaultItemIndex = index
                 }
                 // Always true, so no item is dropped. This pass only records defaultItemIndex.
                 true
