@@ -37,10 +37,11 @@ internal class PickupPreferencePresenter @Inject constructor(
                 remoteConfig.isOrderingPickupPreferenceAsap()
 
     /**
-     * With ASAP off and pre-order on, an empty slot list leaves nothing to choose.
+     * With ASAP and check-in off and pre-order on, an empty slot list leaves nothing to choose.
      */
     private fun onlyPreOrderAvailableHasNoSlots(timeSlots: List<TimeSlot?>): Boolean =
         (!remoteConfig.isOrderingPickupPreferenceAsap() &&
+                !remoteConfig.isOrderingPickupPreferenceCheckIn() &&
                 remoteConfig.isOrderingPickupPreferencePreOrder() &&
                 timeSlots.isEmpty())
 
