@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -74,10 +75,10 @@ class AudioPinFragment : CliveFragment(), AudioPinView {
 
         // Enter submits the pin like the play button. Returning true stops the field from handling
         // that key itself.
-        binding.audioPinField.setOnKeyListener { view, keyCode, _ ->
+        binding.audioPinField.setOnKeyListener { view, keyCode, event ->
             // 66 is KEYCODE_ENTER
             if (keyCode == 66) {
-                getTrackNames(view)
+                if (event.action == KeyEvent.ACTION_DOWN) getTrackNames(view)
                 return@setOnKeyListener true
             }
 
