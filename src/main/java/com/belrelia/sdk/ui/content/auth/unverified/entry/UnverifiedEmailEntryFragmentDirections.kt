@@ -32,12 +32,9 @@ class UnverifiedEmailEntryFragmentDirections private constructor() {
     fun actionAuthToVerifyAccount(): NavDirections =
         AxsAuthDirections.actionAuthToVerifyAccount()
 
-    /**
-     * loginHash defaults to the four-character string "null", not a null reference.
-     */
     fun actionAuthUnverifiedEntryToUnverifiedAccount(
       token: AXSAccessToken?,
-      loginHash: String? = "null",
+      loginHash: String? = null,
       isForDeviceVerification: Boolean,
       signOutOnClose: Boolean = false
     ): NavDirections =
@@ -51,7 +48,7 @@ class UnverifiedEmailEntryFragmentDirections private constructor() {
 
   private data class ActionAuthUnverifiedEntryToUnverifiedAccount(
     val token: AXSAccessToken?,
-    val loginHash: String? = "null",
+    val loginHash: String? = null,
     val isForDeviceVerification: Boolean,
     val signOutOnClose: Boolean = false
   ) : NavDirections {
