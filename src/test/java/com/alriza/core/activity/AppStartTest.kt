@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -11,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.preference.SwitchPreferenceCompat
 import androidx.viewpager.widget.ViewPager
 import com.alriza.core.R
@@ -39,6 +42,7 @@ import com.rendarex.sdk.service.CliveFcmListenerService
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -236,6 +240,21 @@ class AppStartTest {
         val frames = photo.findViewById<ViewPager>(R.id.imageViewpager)
         idleUntil("the frames") { (frames.adapter?.count ?: 0) > 0 }
         assertEquals(1, frames.adapter!!.count)
+    }
+
+    @Test
+    fun aPictureTakenAfterARetakeIsShownInThePreview() {
+        mainThroughSplash(link("venueapp://main"))
+        val photo = Robolectric.buildActivity(PhotoActivity::class.java).setup().get()
+        val processed = ViewModelProvider(photo)[PhotoViewModel::class.java].processedBitmap
+        processed.value = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        photo.findViewById<View>(R.id.buttonRedoCapture).performClick()
+
+        val second = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        processed.value = second
+        val preview = photo.findViewById<ImageView>(R.id.capturePreview)
+        assertEquals(View.VISIBLE, preview?.visibility)
+        assertSame(second, (preview!!.drawable as BitmapDrawable).bitmap)
     }
 
     @Test
