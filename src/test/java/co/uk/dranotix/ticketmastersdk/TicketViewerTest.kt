@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
+import co.uk.dranotix.ticketmastersdk.model.TicketmasterEventDetails
 import co.uk.dranotix.ticketmastersdk.views.AuthActivity
 import co.uk.dranotix.ticketmastersdk.views.EventListActivity
 import co.uk.dranotix.ticketmastersdk.views.TicketsActivity
@@ -21,10 +22,13 @@ import com.squareup.picasso.PicassoProvider
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.time.Instant
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -96,6 +100,21 @@ class TicketViewerTest {
         AppStart.idleUntil { shadowOf(app).peekNextStartedActivity()?.hasExtra("token") == true }
         val again = Robolectric.buildActivity(EventListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         AppStart.idleUntil { again.findViewById<ListView>(R.id.eventList).adapter?.count == 2 }
+    }
+
+    @Test
+    fun anEventsDateInUtcIsReadAsUtcOnADeviceInAnotherZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Helsinki"))
+        try {
+            val event = TicketmasterEventDetails.fromJSONResponse(JSONObject("""{"id": "e1", "domain_id": "fi", "name": "Summer Concert",
+                "url": "http://127.0.0.1:8081/events/e1", "day_of_week": "Sat", "eventdate": {"value": "2030-06-01T19:30:00Z"},
+                "venue": {"city": "Helsinki", "name": "Arena"}, "properties": {"cancelled": false, "rescheduled": false,
+                "seats_avail": true, "sold_out": false, "package": false, "upsell": false}}"""))!!
+            assertEquals(Instant.parse("2030-06-01T19:30:00Z"), event.date.toInstant())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
