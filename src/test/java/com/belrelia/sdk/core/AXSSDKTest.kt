@@ -61,6 +61,16 @@ class AXSSDKTest {
     }
 
     @Test
+    fun aLinkedAccountWithANullRegionIsKeptInRegionOne() {
+        LocalServer(mapOf("GET /unified/v1/users/0/preferences" to { _ ->
+            200 to """{"userId":"u7","email":"fan@example.org","flashUsers":[{"memberId":42,"regionId":null}]}"""
+        })).use { assertTrue(reload(AXSAccessToken("A1", "R1")).success) }
+        val linked = AXSSDK.getUser().profile.userProfile?.linkedFlashUser
+        assertEquals(42L, linked?.memberId)
+        assertEquals(AXSRegionData.US, linked?.region)
+    }
+
+    @Test
     fun aRefusedTokenIsRenewedOnceAndTheNewOneKept() {
         LocalServer(mapOf(
             "GET /unified/v1/users/0/preferences" to { ex ->
