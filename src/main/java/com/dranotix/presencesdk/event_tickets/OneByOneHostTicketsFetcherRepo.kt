@@ -2,6 +2,7 @@ package com.dranotix.presencesdk.event_tickets
 
 import com.dranotix.presencesdk.eventlist.TmxEventListModel.EventInfo
 import com.dranotix.presencesdk.util.Either
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -26,7 +27,9 @@ class OneByOneHostTicketsFetcherRepo(private val service: HostTicketsFetcherRepo
                 tickets = bodies.flatMap { it.tickets.orEmpty() }.toMutableList()
                 voidedOrders = bodies.flatMap { it.voidedOrders.orEmpty() }.toMutableList()
             })
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            Either.Error("")
+            Either.Error(e.message ?: "")
         }
 }
