@@ -3,6 +3,7 @@ package com.dranotix.presencesdk.event_tickets
 import com.dranotix.presencesdk.eventlist.TmxEventListModel
 import com.dranotix.presencesdk.util.Either
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import retrofit2.http.GET
@@ -18,10 +19,12 @@ class ArchticsTicketsFetcherRepository(private val service: Service): TicketsFet
         return try {
             // A null event id becomes an empty path segment rather than aborting the request.
             Either.Data(service.getTickets(eventInfo.mEventId ?: ""))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, whether network or parsing, collapses into one Error with an empty
-            // message.
-            Either.Error("")
+            // Any other exception, whether network or parsing, becomes an Error carrying its
+            // message, or an empty one if it has none.
+            Either.Error(e.message ?: "")
         }
     }
 
