@@ -2,6 +2,7 @@ package com.dranotix.presencesdk.event_tickets
 
 import com.dranotix.presencesdk.resale.TmxPostingDetailsResponseBody
 import com.dranotix.presencesdk.util.Either
+import kotlinx.coroutines.CancellationException
 
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -22,13 +23,15 @@ class TmxTicketPostingsRepository(
      * @return returns the either result with the list of posting tickets or an error message
      */
     override suspend fun fetchPostingTickets(eventId: String): Either<String, List<TmxPostingDetailsResponseBody.TmxPostingItem>> {
-        // Any exception from the call, whether network or parsing, becomes an error with an empty
-        // message instead of being thrown to the caller.
+        // Cancellation is rethrown; any other exception from the call, whether network or parsing,
+        // becomes an error carrying its message instead of being thrown to the caller.
         return try {
             // The event id is sent as the event_id query parameter.
             Either.Data(service.getPostingTickets(eventId))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            Either.Error("")
+            Either.Error(e.message ?: "")
         }
     }
 
