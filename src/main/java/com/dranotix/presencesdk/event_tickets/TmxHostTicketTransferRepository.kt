@@ -2,6 +2,7 @@ package com.dranotix.presencesdk.event_tickets
 
 import com.dranotix.presencesdk.transfer.TmxTransferDetailsResponseBody
 import com.dranotix.presencesdk.util.Either
+import kotlinx.coroutines.CancellationException
 
 /**
  * An interface to the Host Ticket Transfers API layer.
@@ -24,10 +25,10 @@ class TmxHostTicketTransferRepository(
             // is sent as "".
             val orderIdString = input.joinToString()
             Either.Data(service.getHostTransferTickets(orderIdString))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every failure gives an error with an empty message, so callers cannot tell the
-            // causes apart.
-            Either.Error("")
+            Either.Error(e.message ?: "")
         }
     }
 }
