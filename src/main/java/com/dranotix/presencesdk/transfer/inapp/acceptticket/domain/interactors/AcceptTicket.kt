@@ -15,9 +15,9 @@ internal class AcceptTicket(private val repository: AcceptTicketRepository) {
 
         try {
             repository.acceptTicket(inviteId)
-            emit(AcceptTicketResult.Success)
         } catch (e: Throwable) {
-            emit(AcceptTicketResult.Error(e.toString()))
+            return@flow emit(AcceptTicketResult.Error(e.toString()))
         }
+        emit(AcceptTicketResult.Success)
     }
 }
