@@ -14,13 +14,13 @@ class GetEventDetails(
     operator fun invoke(inviteId: String): Flow<EventDetailsResult> = flow {
         emit(EventDetailsResult.Loading)
 
-        try {
-            val eventDetails = repository.getEventDetails(inviteId)
-            emit(EventDetailsResult.Success(eventDetails))
+        val eventDetails = try {
+            repository.getEventDetails(inviteId)
         } catch (exception: Throwable) {
             // The exception's toString() gives its class name along with the message.
-            emit(EventDetailsResult.Error(exception.toString()))
+            return@flow emit(EventDetailsResult.Error(exception.toString()))
         }
+        emit(EventDetailsResult.Success(eventDetails))
     }
 
 }
