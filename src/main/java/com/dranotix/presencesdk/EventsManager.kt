@@ -14,8 +14,8 @@ import com.dranotix.presencesdk.util.Log
 
 class EventsManager(val mContext: Context) {
     /**
-     * Assigned by getEvents before the request starts. A later call replaces it for any response
-     * still pending.
+     * Holds the listener of the response being handled. Each getEvents call restores its own
+     * listener before its response is handled, so overlapping calls each reach their own listener.
      */
     private lateinit var eventsListener: EventsListener
     private val TAG = EventsManager::class.java.simpleName
@@ -63,6 +63,16 @@ class EventsManager(val mContext: Context) {
 
     fun getEvents(eventsListener: EventsListener) {
         this.eventsListener = eventsListener
-        eventListRepo.getEventList(mEventsNetworkListener)
+        eventListRepo.getEventList(object : TmxNetworkRequestListener {
+            override fun onError(statusCode: Int, error: String?) {
+                this@EventsManager.eventsListener = eventsListener
+                mEventsNetworkListener.onError(statusCode, error)
+            }
+
+            override fun onResponse(response: String?) {
+                this@EventsManager.eventsListener = eventsListener
+                mEventsNetworkListener.onResponse(response)
+            }
+        })
     }
 }
