@@ -59,5 +59,29 @@ class EventsApiTest {
         assertEquals(listOf("T1" to "7", "T2" to "8"), tickets!!.map { it.mTicketId to it.mSeatLabel })
     }
 
+    @Test
+    fun twoOrderTicketCallsInFlightEachReachTheirOwnListener() {
+        val app = RuntimeEnvironment.getApplication()
+        PresenceSDK.getPresenceSDK(app).setConfig("key", "Team", false, true, true, PresenceSDK.HostEnvironment.UK)
+        val port = PresenceServer.start(0)
+        TmxGlobalConstants.TMX_BASE_URL = "http://127.0.0.1:$port/"
+        TokenManager.getInstance(app).writeAuthorizationTokens(TMLoginApi.BackendName.HOST, signInAtStandIn(port), "", Long.MAX_VALUE, "m1")
+        EventsManager(app).getEvents(object : EventsListener {
+            override fun onEventsSuccess(events: List<PSDKEvent>) { eventsHolder = events }
+            override fun onEventsFailure(errorMessage: String?) { eventsHolder = emptyList() }
+        })
+        awaitMain { eventsHolder != null }
+        val event = eventsHolder!!.single()
+
+        val manager = EventTicketsManager(app)
+        val answers = arrayOfNulls<List<String?>>(2)
+        for (i in 0..1) manager.getOrderTickets(event, "O1", object : EventTicketsListener {
+            override fun onEventTicketsSuccess(eventTickets: List<PSDKEventTicket>) { answers[i] = (answers[i] ?: emptyList()) + eventTickets.map { it.mTicketId } }
+            override fun onEventTicketsFailure(errorMessage: String?) { answers[i] = (answers[i] ?: emptyList()) + "failed" }
+        })
+        awaitMain { answers.all { it != null } }
+        assertEquals(listOf(listOf("T1", "T2"), listOf("T1", "T2")), answers.toList())
+    }
+
     private var eventsHolder: List<PSDKEvent>? = null
 }
