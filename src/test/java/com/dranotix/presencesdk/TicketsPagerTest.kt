@@ -16,6 +16,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -78,5 +79,12 @@ class TicketsPagerTest {
         val page = pager!!.childFragmentManager.fragments.first().requireView()
         assertEquals(listOf("Summer Concert", "A", "3", "7"), listOf(R.id.presence_sdk_tv_ticket_event, R.id.presence_sdk_tv_section,
             R.id.presence_sdk_tv_row, R.id.presence_sdk_tv_seat).map { page.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun theTicketsScreenOpenedWithoutAnEventClosesCleanly() {
+        val screen = Robolectric.buildActivity(EventTicketsView::class.java).setup()
+        screen.pause().stop().destroy()
+        assertTrue(screen.get().isDestroyed)
     }
 }
