@@ -64,7 +64,7 @@ class HeroItem(
             val context: Context = root.context
             val screenWidth = root.context.resources.displayMetrics.widthPixels
             val margins = root.context.resources.getDimensionPixelSize(R.dimen.margin_big)
-            val width = ViewItemUtils.widthAdj(screenWidth, margins, widget.style?.padded!!)
+            val width = ViewItemUtils.widthAdj(screenWidth, margins, widget.style?.padded == true)
 
             // List and pager heroes take the full adjusted width; only the image height depends on
             // the item size.
