@@ -91,7 +91,7 @@ class ProductCardItem(
             val widthAdj = ViewItemUtils.widthAdj(
                 viewBinding.root.context.resources.displayMetrics.widthPixels,
                 viewBinding.root.context.resources.getDimensionPixelSize(R.dimen.margin_big),
-                widget.style?.padded!!
+                widget.style?.padded == true
             )
 
             if (widget.style?.type == StyleType.CAROUSEL) {
