@@ -51,8 +51,7 @@ class FulfilmentPointsItem(
         binding.apply {
             val screenWidth = root.context.resources.displayMetrics.widthPixels
             val margin = root.context.resources.getDimensionPixelSize(R.dimen.margin_big)
-            // Throws if the widget has no style or padded value.
-            val imageWidth = ViewItemUtils.widthAdj(screenWidth, margin, widget.style?.padded!!)
+            val imageWidth = ViewItemUtils.widthAdj(screenWidth, margin, widget.style?.padded == true)
             // LARGE items get a square image, with height equal to the computed width; other sizes
             // get a reduced height.
             fulfilmentImage.layoutParams?.let { layoutParams ->
