@@ -115,9 +115,9 @@ class BannerItem(private val banner: Banner,
 
         // newWidth is the display width adjusted by margin_big and the padded flag; all sizes
         // below derive from it.
-        val newWidth = ViewItemUtils.widthAdj(displayWith, marginBig, styleType?.padded!!)
+        val newWidth = ViewItemUtils.widthAdj(displayWith, marginBig, styleType?.padded == true)
 
-        if ((styleType.type == StyleType.LIST) || (styleType.type == StyleType.PAGER)) {
+        if ((styleType?.type == StyleType.LIST) || (styleType?.type == StyleType.PAGER)) {
             when(itemSize) {
                 ItemSize.SMALL -> TODO()
                 ItemSize.MEDIUM -> {
@@ -133,7 +133,7 @@ class BannerItem(private val banner: Banner,
                     viewBinding.image.layoutParams.height = newWidth
                 }
             }
-        } else if (styleType.type == StyleType.CAROUSEL) {
+        } else if (styleType?.type == StyleType.CAROUSEL) {
             when(itemSize) {
                 ItemSize.SMALL -> TODO()
                 ItemSize.MEDIUM -> {
@@ -157,7 +157,7 @@ class BannerItem(private val banner: Banner,
     }
 
     private fun needExtraPadding(styleType: FragmentWidget.Style?): Boolean? {
-        return !styleType?.padded!!
+        return styleType?.padded != true
     }
 
     private fun canHandleClick(banner: Banner): Boolean {
