@@ -4,21 +4,36 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.ViewDataBinding
 import com.alriza.core.activity.main.MainActivity
 import com.alriza.core.activity.splashScreen.SplashScreenActivity
 import com.garnora.canvas.presentation.mainScreens.canvas.CanvasActivity
 import com.garnora.canvas.presentation.mainScreens.tabs.ShopFragment
 import com.garnora.canvas.AppStart.idleUntil
+import com.garnora.canvas.presentation.views.ButtonItem
+import com.garnora.canvas.presentation.views.EventCardItem
 import com.garnora.canvas.presentation.views.ProductCardItem
+import com.garnora.type.StyleType
+import com.garnora.type.WidgetType
 import com.rendarex.sdk.activity.product.ProductDetailActivity
+import com.rendarex.data.client.model.event.Event
+import com.rendarex.data.client.model.v2.response.Button
+import com.rendarex.data.model.Language
+import com.rendarex.data.network.content.widgets.data.model.Widget
 import com.rendarex.data.util.PriceUtil
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -120,6 +135,40 @@ class CanvasScreensTest {
         assertEquals(Uri.parse("venueapp://events"), opened.data)
         // The app's deep-link entry takes it.
         assertEquals(SplashScreenActivity::class.java.name, app.packageManager.resolveActivity(opened, 0)!!.activityInfo.name)
+    }
+
+    /** A row view for the item, as the list creates it. */
+    private fun <T : ViewDataBinding> holderFor(item: BindableItem<T>): GroupieViewHolder<T> {
+        val context = ContextThemeWrapper(app, com.alriza.core.R.style.AppTheme)
+        return item.createViewHolder(LayoutInflater.from(context).inflate(item.getLayout(), FrameLayout(context), false))
+    }
+
+    @Test
+    fun anEventCardOfAWidgetWithoutAStyleShowsItsEvent() {
+        val widget = Widget("7", null, null, WidgetType.Event, null, emptyList(), emptyList(), null, emptyList())
+        val card = EventCardItem(Event(id = 1, title = "Summer fair"), widget = widget)
+        val holder = holderFor(card)
+
+        card.bind(holder, 0)
+
+        assertEquals("Summer fair", holder.binding.eventTitle.text.toString())
+    }
+
+    @Test
+    fun aRecycledButtonRowWithoutALinkOpensNothing() {
+        fun button(id: Int, url: String?) =
+            ButtonItem(Button(id, "", listOf(Language(id, "en", "Button $id", null, null, url, null, null))), StyleType.LIST) {}
+        val linked = button(1, "venueapp://events")
+        val holder = holderFor(linked)
+        linked.bind(holder, 0)
+        // The row view is reused for a button that has no link.
+        button(2, null).bind(holder, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(app).clearNextStartedActivities()
+
+        holder.binding.root.performClick()
+
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
