@@ -1,0 +1,36 @@
+package com.rendarex.common
+
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import com.rendarex.common.fragment.selectedEvent.SelectedEventAdapter
+import com.rendarex.data.client.model.event.Event
+import com.rendarex.data.client.model.v2.response.SelectedEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The event picker's list, as the top sheet's Reset and Done use it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SelectedEventPickerTest {
+
+    @Test
+    fun afterResetDoneHasNoEventToHandOn() {
+        val adapter = SelectedEventAdapter(-1, null)
+        adapter.addItems(listOf(SelectedEvent(1, Event(id = 10, title = "Summer fair"), null, null, null, null)))
+        val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        val row = adapter.onCreateViewHolder(parent, 0)
+        adapter.onBindViewHolder(row, 0)
+        row.eventCheckBoxButton.performClick()
+        assertEquals(10, adapter.getEvent()?.id)
+
+        // Reset, then Done, which hands on the event it gets here.
+        adapter.onReset()
+
+        assertNull(adapter.getEvent())
+    }
+}
