@@ -7,6 +7,7 @@ import com.rendarex.data.database.ticket.TicketSharedPreferencesManager
 import com.rendarex.data.util.model.asEntity
 import com.rendarex.data.util.model.asModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,5 +34,18 @@ class TicketStoreTest {
         assertEquals("North Stand", stored.sectorName)
         assertEquals("C", stored.row)
         assertEquals(TicketStatus.ACTIVE, stored.status)
+    }
+
+    @Test
+    fun ticketsRemovedAtLogoutAreNeitherReturnedNorSavedBack() {
+        val context = RuntimeEnvironment.getApplication()
+        val store = TicketSharedPreferencesManager(context)
+        store.addItem(Ticket(id = 1, eventUId = "event-1", status = TicketStatus.ACTIVE).asEntity)
+
+        store.removeAll()
+
+        assertTrue(store.getAllItems().blockingGet().isEmpty())
+        store.addItem(Ticket(id = 2, eventUId = "event-2", status = TicketStatus.ACTIVE).asEntity)
+        assertEquals(listOf("event-2"), TicketSharedPreferencesManager(context).getAllItems().blockingGet().map { it.eventUId })
     }
 }
