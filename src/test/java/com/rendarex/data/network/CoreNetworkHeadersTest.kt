@@ -1,17 +1,30 @@
 package com.rendarex.data.network
 
 import android.app.Application
+import com.rendarex.data.client.model.v2.response.OAuthToken
+import com.rendarex.data.helper.Preferences
+import com.rendarex.data.interactor.v2.authentication.AuthenticationInteractor
+import com.rendarex.data.interceptor.OAuth2AuthenticationInterceptor
+import com.rendarex.data.interceptor.OAuth2TokenAuthenticator
+import com.rendarex.data.manager.logout.LogOutManager
 import com.rendarex.data.network.core.data.database.preferences.configuration.ConfigurationStorage
 import com.rendarex.data.network.core.data.model.config.CoreConfiguration
 import com.rendarex.data.network.core.network.DeviceIdInterceptor
 import com.rendarex.data.network.core.network.LanguageInterceptor
 import com.rendarex.data.network.core.network.UnauthenticatedCaseParserInterceptor
 import com.rendarex.data.network.core.network.UserAgentInterceptor
+import com.rendarex.data.network.general.data.PhysicalDeviceInfo
+import com.rendarex.data.util.OAuthManager
+import dagger.Lazy
+import io.reactivex.Single
+import java.io.IOException
 import java.util.Locale
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -91,5 +104,37 @@ class CoreNetworkHeadersTest {
 
         assertEquals(200, get(client))
         assertEquals(0, asked)
+    }
+
+    @Test
+    fun aRefreshThatFailsEndsInTheUnauthorizedReplyInsteadOfResendingTheRejectedToken() {
+        val context = RuntimeEnvironment.getApplication()
+        val preferences = Preferences(context, PhysicalDeviceInfo(context, ConfigurationStorage(context)))
+        preferences.saveOAuthToken(OAuthToken("old", 3600, "bearer", "", "refresh-1", null))
+        val refused = Single.error<OAuthToken>(IOException("the refresh token has expired"))
+        val authentication = object : AuthenticationInteractor {
+            override fun getAuthToken(username: String, password: String) = refused
+            override fun getSSOAuthToken(code: String, redirectUri: String) = refused
+            override fun getToken() = refused
+            override fun refreshToken(refreshToken: String) = refused
+            override fun getTokenFacebook(accessToken: String) = refused
+            override fun getTokenGoogleSignIn(googleUid: String) = refused
+        }
+        val logOut = object : LogOutManager {
+            override fun logOutFromFrontAndBackend(doAfterLogout: (() -> Unit)?) = logOutFromFrontend()
+            override fun clearDisposables() {}
+            override fun logOutFromFrontend() = preferences.clearUserPreferences()
+        }
+        val oAuthManager = OAuthManager(preferences, Lazy { logOut }, Lazy { authentication })
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(401)
+        }
+        val client = OkHttpClient.Builder()
+            .authenticator(OAuth2TokenAuthenticator(preferences, Lazy { oAuthManager }))
+            .addInterceptor(OAuth2AuthenticationInterceptor(preferences))
+            .build()
+
+        assertEquals(401, get(client))
+        assertEquals(1, server.requestCount)
     }
 }
