@@ -60,9 +60,9 @@ class SepaAddFragment : CliveFragment(), SepaAddView {
         // to save-only mode.
         val orderId = arguments?.getString(ORDER_ID, "") ?: ""
         val amount = arguments?.getDouble(AMOUNT, 0.0) ?: 0.0
-        // BigDecimal(double) keeps the double's exact binary value. toInt() then drops the
+        // BigDecimal.valueOf takes the double's shortest decimal form. toInt() then drops the
         // fraction, so 12.99 is formatted as 12.
-        val amountPrice = BigDecimal(amount)
+        val amountPrice = BigDecimal.valueOf(amount)
 
         with(binding) {
             // When paying an order, the switch decides whether the account is saved. In save-only
