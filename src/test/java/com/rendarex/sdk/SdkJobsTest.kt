@@ -30,6 +30,9 @@ import com.rendarex.sdk.activity.leopard.LeopardActivity
 import android.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import android.view.KeyEvent
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import com.rendarex.data.model.EventWidgetType
 import com.rendarex.sdk.fragment.events.SearchFragment
 import com.rendarex.sdk.activity.EventDetailActivity
@@ -219,6 +222,26 @@ class SdkJobsTest {
         field.setText("9999")
         pin.findViewById<View>(R.id.audio_pin_play_button)!!.performClick()
         idleUntil("the PIN's error") { field.error != null }
+        assertNull(shadowOf(pin).nextStartedActivity)
+    }
+
+    @Test
+    fun theEnterKeyOnTheAudioGuidePinOpensThePlayerOnce() {
+        val pin = Robolectric.buildActivity(AudioPinActivity::class.java).setup().get()
+        val field = pin.findViewById<EditText>(R.id.audio_pin_field)!!
+        field.setText("1234")
+        // the track requests run as they are made, so each is answered before the looper idles
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+            field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
+        var player: Intent? = null
+        idleUntil("the player") { shadowOf(pin).nextStartedActivity?.also { player = it } != null }
+        assertEquals(PlayerActivity::class.java.name, player!!.component!!.className)
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(pin).nextStartedActivity)
     }
 
