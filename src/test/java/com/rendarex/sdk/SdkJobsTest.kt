@@ -30,6 +30,7 @@ import com.rendarex.sdk.activity.leopard.LeopardActivity
 import android.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import android.view.KeyEvent
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -296,6 +297,14 @@ class SdkJobsTest {
         idleUntil({ "the search result, showing ${texts(search.window!!.decorView)}" }) {
             texts(search.window!!.decorView).let { "Cup Final" in it && "Summer Concert" !in it }
         }
+    }
+
+    @Test
+    fun theEventHubStillListsTheEventsWhenTheirDisplaySettingsFailToLoad() {
+        // the server fails the events' display settings (display/event/content)
+        synchronized(StandInBackend.lock) { StandInBackend.state.seed.add("display/event/content", JsonPrimitive("broken")) }
+        RendaRex.getComponent().let { it.preferences().saveSelectedVenue(it.venueInteractor().getVenues().blockingGet().items[0]) }
+        showing(EventActivity::class.java, null, "Cup Final")
     }
 
     @Test
