@@ -182,8 +182,8 @@ class NewsArticlesActivity : CliveAppCompatActivity() {
 
         val intent = intent
         val startsWithNewsArticle = intent.getBooleanExtra("START_NEWS_ARTICLE", false)
-        val deepLinkArticleId = deepLinkPath?.toInt()
-        // A deep-link id takes precedence over the intent extra. With neither, the id is 0.
+        val deepLinkArticleId = deepLinkPath?.toIntOrNull()
+        // A numeric deep-link id takes precedence over the intent extra. With neither, the id is 0.
         val newsArticleId =
             deepLinkArticleId ?: intent.getIntExtra("ARTICLE_NEWS_ID", 0)
 
