@@ -225,10 +225,9 @@ private fun MainActivity.handleVgs3dSecure() {
 }
 
 private fun MainActivity.redirectToEvent() {
-    // With no path nothing opens. A path that isn't a plain integer makes toInt throw
-    // NumberFormatException.
-    deepLinkPath?.let { eventId ->
-        startActivity(EventDetailActivity.newIntent(this, eventId.toInt(), null))
+    // With no path, or a path that isn't a plain integer, nothing opens.
+    deepLinkPath?.toIntOrNull()?.let { eventId ->
+        startActivity(EventDetailActivity.newIntent(this, eventId, null))
     }
 }
 
@@ -280,9 +279,9 @@ private fun MainActivity.redirectToPage() {
 
 private fun MainActivity.redirectToForm() {
     val data = Bundle().apply {
-        // A path that isn't a plain integer makes toInt throw here; with no path the form is
-        // opened with an empty bundle.
-        deepLinkPath?.let { putInt("FORM", it.toInt()) }
+        // With no path, or a path that isn't a plain integer, the form is opened with an empty
+        // bundle.
+        deepLinkPath?.toIntOrNull()?.let { putInt("FORM", it) }
     }
     redirectToForm(data)
 }
@@ -303,9 +302,9 @@ private fun MainActivity.redirectToMyTickets() {
 
 private fun MainActivity.redirectToNews() {
     redirectTo(NewsArticlesActivity::class.java, Bundle().apply {
-        // Same integer parsing rule as the form link: a non-numeric path throws, and a missing
-        // path sends an empty bundle.
-        deepLinkPath?.let { putInt("ARTICLE_NEWS_ID", it.toInt()) }
+        // Same integer parsing rule as the form link: a missing or non-numeric path sends an
+        // empty bundle.
+        deepLinkPath?.toIntOrNull()?.let { putInt("ARTICLE_NEWS_ID", it) }
     })
 }
 
