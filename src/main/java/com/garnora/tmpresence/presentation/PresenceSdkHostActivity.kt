@@ -177,8 +177,8 @@ class PresenceSdkHostActivity : RequireLoginActivity(), PresenceSdkConfigListene
 
     override fun onDestroy() {
         super.onDestroy()
-        // Hides the lazily created dialog so it is not left showing on a destroyed activity.
-        loadingDialog.hide()
+        // Dismisses the lazily created dialog so it is not left showing on a destroyed activity.
+        loadingDialog.dismiss()
     }
 
     companion object {
