@@ -27,6 +27,7 @@ import com.rendarex.data.di.DataComponentInjector
 import com.rendarex.data.model.tabbar.TabType
 import com.rendarex.sdk.activity.EventDetailActivity
 import com.rendarex.sdk.activity.axs.AxsActivity
+import com.rendarex.sdk.activity.dynamicForm.DynamicFormActivity
 import com.rendarex.sdk.activity.event.EventFavouriteActivity
 import com.rendarex.sdk.activity.lightshow.LightshowActivity
 import com.rendarex.sdk.activity.login.LoginActivity
@@ -36,6 +37,7 @@ import com.rendarex.sdk.activity.tickets.LinkedTicketsActivity
 import com.rendarex.sdk.activity.tickets.TicketActivity
 import com.rendarex.sdk.external.RendaRex
 import com.rendarex.sdk.fragment.PermissionFragment
+import com.rendarex.sdk.fragment.dynamicForm.DynamicFormCompletedFragment
 import com.rendarex.sdk.fragment.shop.ShopAgeFragment
 import com.rendarex.sdk.view.DatePickerFragment
 import com.rendarex.sdk.view.dialog.TicketEmailAddDialog
@@ -116,6 +118,35 @@ class SdkMoreJobsTest {
 
         heart.performClick()
         idleUntil({ "the un-hearted button, reading ${heart.text}" }) { !heart.isSelected && heart.text == app.getString(R.string.event_details_going) }
+    }
+
+    @Test
+    fun anEventLinkWhosePathIsNoNumberOpensNothingAndTheEventScreenFallsBackToItsExtra() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("venueapp://event/cup-final"))).setup().get()
+        assertTrue(main.isFinishing)
+        assertTrue(shadowOf(main).nextStartedActivity?.component?.className != EventDetailActivity::class.java.name)
+        showing(EventDetailActivity::class.java, EventDetailActivity.newIntent(app, 2, null).setData(Uri.parse("venueapp://event/cup-final")), "Cup Final")
+    }
+
+    @Test
+    fun aJoinedFormOpensForUpdateWithItsAnswersAlsoOnceTheScreenIsRecreated() {
+        val form = Robolectric.buildActivity(DynamicFormActivity::class.java, Intent(app, DynamicFormActivity::class.java).putExtra(DynamicFormActivity.FORM, 1)).setup()
+        val field = { form.get().findViewById<EditText>(R.id.fieldView) }
+        idleUntil({ "the form's fields" }) { field() != null }
+        field()!!.setText("Sam Fan")
+        form.get().findViewById<View>(R.id.formSubmitButton)!!.performClick()
+        waitFor({ form.get().window.decorView }, "Welcome to the club")
+        // recreated, as on a rotation: the screen loads the form and its answers anew (the backend, held meanwhile, answers after
+        // the restored page is in place)
+        val restored = synchronized(StandInBackend.lock) {
+            form.recreate()
+            form.get().supportFragmentManager.findFragmentById(R.id.container)
+        }
+        idleUntil({ "the completed page, loaded anew, not ${form.get().supportFragmentManager.fragments}" }) {
+            form.get().supportFragmentManager.findFragmentById(R.id.container).let { it is DynamicFormCompletedFragment && it !== restored && it.isResumed }
+        }
+        form.get().findViewById<View>(R.id.update_button)!!.performClick()
+        idleUntil({ "the earlier answer, reading ${field()?.text}" }) { field()?.text?.toString() == "Sam Fan" }
     }
 
     @Test
