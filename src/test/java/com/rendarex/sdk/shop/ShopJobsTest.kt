@@ -347,6 +347,18 @@ class ShopJobsTest {
     }
 
     @Test
+    fun aRecreatedOutletKeepsOnePickupSheet() {
+        signIn()
+        val outlet = Robolectric.buildActivity(FulfilmentPointActivity::class.java,
+            Intent(app, FulfilmentPointActivity::class.java).putExtra(FulfilmentPointActivity.FULFILMENT_POINT_ID, "2")).setup()
+        val sheets = { outlet.get().supportFragmentManager.fragments.filterIsInstance<PickupPreferenceFragment>() }
+        idleUntil("the pickup sheet") { sheets().isNotEmpty() }
+        outlet.recreate() // as on a rotation: the sheet is restored, and the kept answer comes again
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, sheets().size)
+    }
+
+    @Test
     fun thePickupSheetAsksFirstHasConfirmLastAndShowsTheTimeWheelOnlyForPreOrder() {
         signIn()
         val outlet = Robolectric.buildActivity(FulfilmentPointActivity::class.java,
