@@ -160,10 +160,14 @@ class SepaFragment : CliveFragment(), SepaView, PaymentSourceAdapter.PaymentSour
     }
 
     override fun presentCardDeleted(position: Int) {
+        val selectedItemBeforeDeletion = adapter.selectedItem
         adapter.removeSource(position)
         if (adapter.getList().isEmpty()) {
             // Once the last source is deleted, the add screen opens with no saved sources.
             addSepaListener.presentSepaAddFragment(false)
+        } else {
+            // As in StripeListFragment: the first source if the selected one went, else the same one.
+            adapter.selectedPosition = if (position == adapter.selectedPosition) 0 else adapter.getList().indexOf(selectedItemBeforeDeletion)
         }
         presentDismissLoading()
     }
