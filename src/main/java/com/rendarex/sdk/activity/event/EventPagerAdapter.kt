@@ -64,6 +64,8 @@ class EventPagerAdapter constructor(fragment: Fragment, private var venueId: Str
         return fragments
     }
 
+    fun getFragment(position: Int): EventPageFragment? = fragmentsByPosition[position]
+
     override fun getItemCount(): Int {
         return filterList.size
     }

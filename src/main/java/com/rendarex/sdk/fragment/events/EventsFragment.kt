@@ -247,7 +247,7 @@ class EventsFragment : CliveFragment(), EventsView, OnItemCheckListener,
     override fun onTabClicked(position: Int) {
         // currentTab drives page-view logging and scrollToTop; it stays null until a tab is
         // clicked.
-        currentTab = eventPagerAdapter.getFragments()[position] as EventPageFragment
+        currentTab = eventPagerAdapter.getFragment(position)
         // Search is shown only on a tab whose resource is "events" and only when search is enabled
         // remotely.
         search_button.setVisible(currentTab?.eventResource == RESOURCE_EVENT && remoteConfig.isSearchEnabled())
