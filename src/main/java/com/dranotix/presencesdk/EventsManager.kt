@@ -14,8 +14,8 @@ import com.dranotix.presencesdk.util.Log
 
 class EventsManager(val mContext: Context) {
     /**
-     * Assigned by getEvents before the request starts. A later call replaces it for any response
-     * still pending.
+     * Holds the listener of the response being handled. Each getEvents call restores its own
+     * listener before its response is handled, so overlapping calls each reach their own listener.
      */
     private lateinit var eventsListener: EventsListener
     private val TAG = EventsManager::class.java.simpleName
@@ -44,8 +44,12 @@ class EventsManager(val mContext: Context) {
 
     private fun handleResponse(response: String?) {
         val events = ArrayList<PSDKEvent>()
-        // If the body does not parse, no listener callback is made at all.
+        // If the body does not parse, the listener receives a failure.
         val eventsResponseBody = TmxEventListResponseBody.fromJson(response)
+        if (eventsResponseBody == null) {
+            eventsListener.onEventsFailure("Unable to parse event list response")
+            return
+        }
         eventsResponseBody?.let {
             for (event in it.events) {
                 // Every event is tagged with the "*HOST*" member filter before conversion, so each
@@ -59,6 +63,16 @@ class EventsManager(val mContext: Context) {
 
     fun getEvents(eventsListener: EventsListener) {
         this.eventsListener = eventsListener
-        eventListRepo.getEventList(mEventsNetworkListener)
+        eventListRepo.getEventList(object : TmxNetworkRequestListener {
+            override fun onError(statusCode: Int, error: String?) {
+                this@EventsManager.eventsListener = eventsListener
+                mEventsNetworkListener.onError(statusCode, error)
+            }
+
+            override fun onResponse(response: String?) {
+                this@EventsManager.eventsListener = eventsListener
+                mEventsNetworkListener.onResponse(response)
+            }
+        })
     }
 }

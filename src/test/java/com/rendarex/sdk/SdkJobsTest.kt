@@ -30,6 +30,10 @@ import com.rendarex.sdk.activity.leopard.LeopardActivity
 import android.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import android.view.KeyEvent
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import com.rendarex.data.model.EventWidgetType
 import com.rendarex.sdk.fragment.events.SearchFragment
 import com.rendarex.sdk.activity.EventDetailActivity
@@ -223,6 +227,26 @@ class SdkJobsTest {
     }
 
     @Test
+    fun theEnterKeyOnTheAudioGuidePinOpensThePlayerOnce() {
+        val pin = Robolectric.buildActivity(AudioPinActivity::class.java).setup().get()
+        val field = pin.findViewById<EditText>(R.id.audio_pin_field)!!
+        field.setText("1234")
+        // the track requests run as they are made, so each is answered before the looper idles
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+            field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
+        var player: Intent? = null
+        idleUntil("the player") { shadowOf(pin).nextStartedActivity?.also { player = it } != null }
+        assertEquals(PlayerActivity::class.java.name, player!!.component!!.className)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(pin).nextStartedActivity)
+    }
+
+    @Test
     @Config(shadows = [InProcessMediaSession::class, InProcessMediaController::class, InProcessTransportControls::class])
     fun anAudioGuidePinOpensThePlayerWhichShowsAndPlaysItsTrack() {
         val pin = Robolectric.buildActivity(AudioPinActivity::class.java).setup().get()
@@ -273,6 +297,14 @@ class SdkJobsTest {
         idleUntil({ "the search result, showing ${texts(search.window!!.decorView)}" }) {
             texts(search.window!!.decorView).let { "Cup Final" in it && "Summer Concert" !in it }
         }
+    }
+
+    @Test
+    fun theEventHubStillListsTheEventsWhenTheirDisplaySettingsFailToLoad() {
+        // the server fails the events' display settings (display/event/content)
+        synchronized(StandInBackend.lock) { StandInBackend.state.seed.add("display/event/content", JsonPrimitive("broken")) }
+        RendaRex.getComponent().let { it.preferences().saveSelectedVenue(it.venueInteractor().getVenues().blockingGet().items[0]) }
+        showing(EventActivity::class.java, null, "Cup Final")
     }
 
     @Test
