@@ -1,5 +1,6 @@
 package com.dranotix.presencesdk
 
+import android.app.Application
 import android.os.Looper
 import com.dranotix.presencesdk.event_tickets.PSDKEventTicket
 import com.dranotix.presencesdk.eventlist.PSDKEvent
@@ -32,22 +33,23 @@ class EventsApiTest {
         }
     }
 
-    @Test
-    fun memberEventsThenAnOrdersTicketsAreListed() {
-        val app = RuntimeEnvironment.getApplication()
+    private fun signInAndFetchTheEvent(app: Application): PSDKEvent {
         PresenceSDK.getPresenceSDK(app).setConfig("key", "Team", false, true, true, PresenceSDK.HostEnvironment.UK)
         val port = PresenceServer.start(0)
         TmxGlobalConstants.TMX_BASE_URL = "http://127.0.0.1:$port/"
         TokenManager.getInstance(app).writeAuthorizationTokens(TMLoginApi.BackendName.HOST, signInAtStandIn(port), "", Long.MAX_VALUE, "m1")
-
-        var events: List<PSDKEvent>? = null
         EventsManager(app).getEvents(object : EventsListener {
             override fun onEventsSuccess(events: List<PSDKEvent>) { eventsHolder = events }
             override fun onEventsFailure(errorMessage: String?) { eventsHolder = emptyList() }
         })
         awaitMain { eventsHolder != null }
-        events = eventsHolder
-        val event = events!!.single()
+        return eventsHolder!!.single()
+    }
+
+    @Test
+    fun memberEventsThenAnOrdersTicketsAreListed() {
+        val app = RuntimeEnvironment.getApplication()
+        val event = signInAndFetchTheEvent(app)
         assertEquals(listOf("Summer Concert", "Arena", "O1"), listOf(event.mEventName, event.mEventVenue, event.mHostOrders!!.single().mOrderId))
 
         var tickets: List<PSDKEventTicket>? = null
@@ -62,16 +64,7 @@ class EventsApiTest {
     @Test
     fun twoOrderTicketCallsInFlightEachReachTheirOwnListener() {
         val app = RuntimeEnvironment.getApplication()
-        PresenceSDK.getPresenceSDK(app).setConfig("key", "Team", false, true, true, PresenceSDK.HostEnvironment.UK)
-        val port = PresenceServer.start(0)
-        TmxGlobalConstants.TMX_BASE_URL = "http://127.0.0.1:$port/"
-        TokenManager.getInstance(app).writeAuthorizationTokens(TMLoginApi.BackendName.HOST, signInAtStandIn(port), "", Long.MAX_VALUE, "m1")
-        EventsManager(app).getEvents(object : EventsListener {
-            override fun onEventsSuccess(events: List<PSDKEvent>) { eventsHolder = events }
-            override fun onEventsFailure(errorMessage: String?) { eventsHolder = emptyList() }
-        })
-        awaitMain { eventsHolder != null }
-        val event = eventsHolder!!.single()
+        val event = signInAndFetchTheEvent(app)
 
         val manager = EventTicketsManager(app)
         val answers = arrayOfNulls<List<String?>>(2)
