@@ -29,7 +29,7 @@ class AudioPinPresenter @Inject constructor(private val audioInteractor: AudioIn
                     },
                     { error ->
                         if (isViewAttached) {
-                            view.showError(error.localizedMessage)
+                            view.showError(error.localizedMessage ?: error.toString())
                         }
                     }
                 )
