@@ -59,7 +59,7 @@ class BottomSheetVariantFragment : BottomSheetDialogFragment() {
         val arguments = arguments ?: return
         with(binding) {
             variantList.adapter = adapter
-            val variants = arguments.getParcelableArrayList<ProductVariant>(VARIANT_LIST)!!
+            val variants = arguments.getParcelableArrayList<ProductVariant>(VARIANT_LIST).orEmpty()
             adapter.addAll(variants.map { variant -> VariantItem(variant) })
         }
     }
