@@ -409,6 +409,7 @@ class ProductDetailViewModel @Inject constructor(
                         it.toStringWithInterpunct(INTERPUNCT)
                     )
                 }
+                .addTo(compositeDisposable)
         } ?: run {
             _state.value = PickupLocationState(
                 null,
@@ -589,9 +590,9 @@ class ProductDetailViewModel @Inject constructor(
         val basketRequestItem =
             BasketRequestItem(id, product.id, variantId, fulfilmentPointId, newQuantity, productModifierItems)
 
-        // Seat delivery and the form id for an add are taken from the product's first fulfilment
-        // point.
-        val fulfilmentPoint = product.fulfilmentPoints?.firstOrNull()
+        // Seat delivery and the form id for an add are taken from the fulfilment point matching
+        // fulfilmentPointId.
+        val fulfilmentPoint = product.getFulfilmentPointById(fulfilmentPointId)
         val seatDelivery = fulfilmentPoint?.type == FulfilmentPointType.SEAT_DELIVERY
         basketManager.addToBasket(
             seatDelivery,
