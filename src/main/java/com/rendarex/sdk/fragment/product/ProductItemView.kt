@@ -26,8 +26,11 @@ class ProductItemView(val product: Product) : BindableItem<ProductItemBinding>()
 
     override fun bind(viewBinding: ProductItemBinding, position: Int) {
 
-        product.image?.let { imageUrl ->
+        val imageUrl = product.image
+        if (imageUrl != null) {
             viewBinding.productImage.setImageWithGlide(imageUrl)
+        } else {
+            viewBinding.productImage.setImageDrawable(null)
         }
         // Clips the image to the view's outline, so the image follows the view's outline shape.
         viewBinding.productImage.clipToOutline = true
