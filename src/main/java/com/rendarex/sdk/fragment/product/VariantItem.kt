@@ -15,11 +15,12 @@ class VariantItem(private val variant: ProductVariant) : BindableItem<ItemVarian
     }
 
     /**
-     * A null price leaves the price text unset.
+     * A null price clears the price text.
      */
     override fun bind(viewBinding: ItemVariantBinding, position: Int) {
         with(viewBinding) {
             variantName.text = variant.title
+            variantPrice.text = null
             variant.price?.toInt()?.let { price ->
                 variantPrice.text = PriceUtil.formatProductPrice(viewBinding.root.context, price)
             }
