@@ -25,8 +25,9 @@ internal class QuizCountdownFragment : CliveFragment() {
    * Start value shown at once; ticks at 1 s, 2 s and 3 s show 2, then 1, then the "go" text.
    */
   private var timeCount = 3
-  private val timer = Timer()
+  private var timer = Timer()
   private val handler = Handler()
+  private var timerPaused = false
 
   private fun startTimer() {
     // Captured once so the tick runnable keeps using this view's binding instead of re-reading
@@ -64,15 +65,7 @@ internal class QuizCountdownFragment : CliveFragment() {
       }
     }
 
-    timer.scheduleAtFixedRate(
-        object : TimerTask() {
-          override fun run() {
-            handler.post(runnable)
-          }
-        },
-        1000,
-        1000
-    )
+    scheduleTicks()
   }
 
   override fun onAttach(context: Context) {
@@ -105,6 +98,31 @@ internal class QuizCountdownFragment : CliveFragment() {
     timer.cancel()
     timer.purge()
     handler.removeCallbacks(runnable)
+    timerPaused = true
+  }
+
+  override fun onResume() {
+    super.onResume()
+
+    // A cancelled Timer cannot be reused, so ticking resumes on a new one.
+    if (timerPaused && timeCount > 0) {
+      timerPaused = false
+      timer = Timer()
+      scheduleTicks()
+    }
+  }
+
+  /** Ticks once a second, from a second on. */
+  private fun scheduleTicks() {
+    timer.scheduleAtFixedRate(
+        object : TimerTask() {
+          override fun run() {
+            handler.post(runnable)
+          }
+        },
+        1000,
+        1000
+    )
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
