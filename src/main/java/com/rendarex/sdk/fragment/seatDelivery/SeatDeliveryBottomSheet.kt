@@ -134,7 +134,7 @@ class SeatDeliveryBottomSheet : BottomSheetDialogFragment() {
                 SeatDeliveryDynamicFormFragment.newInstance(
                     form,
                     formData,
-                    ticket?.externalEventId.toString(),
+                    ticket?.externalEventId?.toString(),
                     ticket?.title,
                 )
             ).commit()
