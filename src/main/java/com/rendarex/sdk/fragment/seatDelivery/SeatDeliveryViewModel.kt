@@ -111,18 +111,20 @@ internal class SeatDeliveryViewModel @Inject constructor(
     }
 
     private fun onNextTicket(){
-        // If the Maybe completes with no ticket, neither callback runs and no form is loaded.
+        // If the Maybe completes with no ticket, the form is loaded without a ticket.
         seatLocationFetcher.loadNextTicket()
             .subscribeBy(onError = {
                 loadForm()
             }, onSuccess = {
                 loadForm(it)
+            }, onComplete = {
+                loadForm()
             }).addTo(compositeDisposable)
     }
 
     private fun saveSeatInfo(form: DynamicForm, formData: DynamicFormUserInputResponse) {
         // Storage runs on io and completion is observed on main, because LiveData.value may only
-        // be set on the main thread. Screens change only when storage completes.
+        // be set on the main thread. If storage fails, location confirmation is shown.
         seatInfoStorage.store(form, formData.inputList, formData.expireDate)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -133,7 +135,9 @@ internal class SeatDeliveryViewModel @Inject constructor(
                     visibleScreen.value = ScreenToOpen.Dismiss
                 }
             }
-            .subscribe()
+            .subscribeBy(onError = {
+                showLocationConfirmation()
+            })
             .addTo(compositeDisposable)
     }
 
