@@ -68,7 +68,7 @@ class SettingsViewModel @Inject constructor(
             }, {
                 // A thrown error is reported through the same state, using the error's message.
                 screenState.value =
-                    SettingsScreenState.AccountDelete(it.localizedMessage)
+                    SettingsScreenState.AccountDelete(it.localizedMessage ?: Companion.UNKNOWN_ERROR)
             }).addTo(compositeDisposable)
     }
 
