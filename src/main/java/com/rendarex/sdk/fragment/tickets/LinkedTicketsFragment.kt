@@ -1,5 +1,6 @@
 package com.rendarex.sdk.fragment.tickets
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -162,7 +163,11 @@ internal class LinkedTicketsFragment : CliveFragment(), LinkedTicketsView, Ticke
                 dialog.dismiss()
             },
                     getString(R.string.open_email), { dialog, _ ->
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No mail app on the device; the dialog is simply closed.
+                }
                 dialog.dismiss()
             })
         }
