@@ -68,7 +68,7 @@ class TicketDisplayFragment : CliveFragment(), TicketDisplayPresenter.TicketDisp
         currentItemPosition = position
         // If the page has no item or no ticket, the previously selected ticket is kept.
         adapter.getItem(position)?.ticket?.let { ticket = it }
-        setHasOptionsMenu(ticket.canShare)
+        setHasOptionsMenu(::ticket.isInitialized && ticket.canShare)
     }
 
     private fun resetBrightness() {
