@@ -48,6 +48,9 @@ internal class TicketRedeemFragment : BottomSheetDialogFragment(),
      */
     private var wasRedeemingSuccess = false
 
+    /** Info line text from the layout, shown again on success. */
+    private var ticketRedeemInfoText: CharSequence? = null
+
     var ticketSelectAdapter: TicketSelectAdapter? = null
 
     /**
@@ -92,6 +95,7 @@ internal class TicketRedeemFragment : BottomSheetDialogFragment(),
         ticketRedeemPresenter.bindView(this)
 
         binding.apply {
+            ticketRedeemInfoText = ticketRedeemInfo.text
             ticketRedeemCode.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     hideKeyboard(view)
@@ -197,6 +201,7 @@ internal class TicketRedeemFragment : BottomSheetDialogFragment(),
             progressBar.setVisible(false)
             ticketRedeemTitle.text = getString(R.string.ticket_code_redeemed)
             ticketRedeemDescription.text = getString(R.string.eticket_added)
+            ticketRedeemInfo.text = ticketRedeemInfoText
             ticketRedeemInfo.setVisible(true)
 
             context?.let {
