@@ -105,6 +105,7 @@ class TicketSelectFragment : CliveFragment(), TicketPresenter.TicketView {
         // callback reaches a null binding.
         binding.ticketSelectPager.adapter = null
         presenter.unBindView()
+        progressDialog.dismiss()
         _binding = null
     }
 
