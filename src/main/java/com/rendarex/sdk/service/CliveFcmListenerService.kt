@@ -33,6 +33,7 @@ class CliveFcmListenerService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        isPushTrackExecuted = false
         val data = remoteMessage.data
         val title = data[KEY_TITLE]
         val message = data[KEY_MESSAGE]
@@ -67,7 +68,7 @@ class CliveFcmListenerService : FirebaseMessagingService() {
         if (preferences.isNotificationsEnabled()) {
             showNotification(title, customMessage, url, referenceId, trackInfo)
             // Tracking needs a non-empty track map and system-level permission. It is sent at most
-            // once per service instance, because the flag is an instance field.
+            // once per message, because the flag is reset when each message arrives.
             if (trackInfo.isNotEmpty() && NotificationManagerCompat.from(preferences.context)
                     .areNotificationsEnabled() && !isPushTrackExecuted
             ) {
