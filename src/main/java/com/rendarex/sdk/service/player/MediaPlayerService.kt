@@ -68,8 +68,8 @@ class MediaPlayerService: MediaBrowserServiceCompat(), MediaPlayer.OnCompletionL
             setMediaPlaybackState(mediaPlayer.isPlaying)
 
             startForeground(notificationId, getPlayingNotification())
-            // This registration is paired with the unregister in onPause; both must change
-            // together, or a receiver leaks or unregistering throws.
+            // This registration is paired with the unregister in onPause, onCompletion and
+            // onDestroy; all must change together, or a receiver leaks or unregistering throws.
             registerReceiver(noisyReceiver, IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
 
         }
@@ -115,11 +115,17 @@ class MediaPlayerService: MediaBrowserServiceCompat(), MediaPlayer.OnCompletionL
         override fun onMediaButtonEvent(mediaButtonEvent: Intent?): Boolean {
             val event: KeyEvent =
                     mediaButtonEvent?.extras?.get(Intent.EXTRA_KEY_EVENT) as KeyEvent
-            // Fast-forward and rewind keys are handled here, and the event still goes to the
-            // default handling afterwards.
+            // Fast-forward and rewind keys are handled here on key down only, and are not passed
+            // on to the default handling.
             when (event.keyCode) {
-                KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> onFastForward()
-                KeyEvent.KEYCODE_MEDIA_REWIND -> onRewind()
+                KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> {
+                    if (event.action == KeyEvent.ACTION_DOWN) onFastForward()
+                    return true
+                }
+                KeyEvent.KEYCODE_MEDIA_REWIND -> {
+                    if (event.action == KeyEvent.ACTION_DOWN) onRewind()
+                    return true
+                }
             }
 
             return super.onMediaButtonEvent(mediaButtonEvent)
@@ -314,6 +320,7 @@ class MediaPlayerService: MediaBrowserServiceCompat(), MediaPlayer.OnCompletionL
         setMediaPlaybackState(PlaybackStateCompat.STATE_STOPPED)
         mediaSessionCompat.isActive = false
         stopForeground(true)
+        unregisterReceiver(noisyReceiver)
     }
 
     override fun onCreate() {
@@ -325,6 +332,9 @@ class MediaPlayerService: MediaBrowserServiceCompat(), MediaPlayer.OnCompletionL
     override fun onDestroy() {
         super.onDestroy()
         mediaSessionCompat.release()
+        if (mediaPlayer.isPlaying) {
+            unregisterReceiver(noisyReceiver)
+        }
         mediaPlayer.release()
     }
 
