@@ -40,6 +40,8 @@ class QuizTimer(timerListener: QuizTimerListener) {
     }
 
     fun startTimer() {
+        second = 0
+        tenth = 0
         listener.updateView(0)
         restartTimer()
     }
