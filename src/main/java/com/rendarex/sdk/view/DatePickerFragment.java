@@ -49,7 +49,16 @@ public class DatePickerFragment extends DialogFragment {
 		// Calendar months are zero-based, as DatePicker expects, so no offset is applied.
 		datePicker.updateDate(year, month, day);
 		builder.setView(dialogLayout);
-		builder.setPositiveButton(R.string.ok, (dialog, id) -> listener.onDateSet(DatePickerFragment.this))
+		builder.setPositiveButton(R.string.ok, (dialog, id) -> {
+					// Restored after a recreation, the dialog has lost its listener; the callers show it
+					// from the fragment that listens, so that parent is the listener again.
+					if (listener == null && getParentFragment() instanceof OnDateSet) {
+						listener = (OnDateSet) getParentFragment();
+					}
+					if (listener != null) {
+						listener.onDateSet(DatePickerFragment.this);
+					}
+				})
 				.setNegativeButton(R.string.cancel, (dialog, id) -> {
 				});
 		return builder.create();
