@@ -133,9 +133,8 @@ class SocialLinksView : LinearLayout {
                 iconsLayout?.addView(getIconView(it))
             }
         }
-        // A null layout counts as zero children; this only ever sets VISIBLE, never GONE.
-        if (iconsLayout?.childCount ?: 0 > 0)
-            visibility = VISIBLE
+        // A null layout counts as zero children; with no icons the view is hidden.
+        visibility = if (iconsLayout?.childCount ?: 0 > 0) VISIBLE else GONE
     }
 
     private fun refreshSocialIcons(socialLinks: List<SocialMediaResponse>) {
@@ -145,7 +144,7 @@ class SocialLinksView : LinearLayout {
                 iconsLayout?.addView(getSocialIconView(it))
             }
         }
-        if (iconsLayout?.childCount ?: 0 > 0) visibility = VISIBLE
+        visibility = if (iconsLayout?.childCount ?: 0 > 0) VISIBLE else GONE
     }
 
     /**
