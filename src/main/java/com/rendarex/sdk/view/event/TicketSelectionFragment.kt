@@ -51,6 +51,7 @@ class TicketSelectionFragment : BottomSheetDialogFragment(), DialogInterface.OnS
         // This cast relies on BottomSheetDialogFragment's default dialog being a
         // BottomSheetDialog.
         val behavior = (dialog as BottomSheetDialog).behavior
+        dialog?.setOnShowListener(this)
         behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Swiping the sheet fully down only hides it. Dismissing here also removes the
