@@ -86,6 +86,7 @@ internal class PaymentMethodViewViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
 
+        compositeDisposable.dispose()
         stripeManager.clearDisposable()
         defaultPaymentManager.clearDisposable()
     }
