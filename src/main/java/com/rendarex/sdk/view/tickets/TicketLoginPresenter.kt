@@ -72,8 +72,11 @@ internal class TicketLoginPresenter @Inject constructor(private val ticketIntera
                     handleBlueTicket(it, ticketLoginType)
                 },
                 {
-                    // A failure is only logged. The view is not told, so any progress shown stays.
+                    // A failure is logged and progress is hidden, so the login form shows.
                     logError(it)
+                    if (isViewAttached) {
+                        view.hideProgress()
+                    }
                 }
             )
 
