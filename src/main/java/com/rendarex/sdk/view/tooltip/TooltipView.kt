@@ -36,6 +36,15 @@ internal class TooltipView @JvmOverloads constructor(
      */
     private val viewModel by lazy { viewModelFactory.create(TooltipViewModel::class.java) }
 
+    private var lastHandledState: TooltipViewModel.ToolTipState? = null
+
+    private val stateObserver = Observer<TooltipViewModel.ToolTipState> { state ->
+        if (state !== lastHandledState) {
+            lastHandledState = state
+            handleState(state)
+        }
+    }
+
     private val binding: TooltipViewBinding =
         TooltipViewBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -66,12 +75,11 @@ internal class TooltipView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        // Unwraps one ContextWrapper level, and the cast throws if the context is not a wrapper.
-        // State is observed only when that base context is a LifecycleOwner; otherwise results are
+        // Walks the ContextWrapper chain to the first LifecycleOwner.
+        // State is observed only when such an owner is found; otherwise results are
         // never shown.
-        val context = (context as ContextWrapper).baseContext
-        (context as? LifecycleOwner)?.let {
-            viewModel.state.observe(it, Observer { state -> handleState(state) })
+        findLifecycleOwner()?.let {
+            viewModel.state.observe(it, stateObserver)
         }
     }
 
@@ -79,7 +87,17 @@ internal class TooltipView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // The view model comes straight from the factory, not from a ViewModelStore, so nothing
         // else clears it. Clearing here drops pending requests when the view leaves the window.
+        viewModel.state.removeObserver(stateObserver)
         viewModel.onCleared()
+    }
+
+    private fun findLifecycleOwner(): LifecycleOwner? {
+        var ctx: Context? = context
+        while (ctx != null) {
+            if (ctx is LifecycleOwner) return ctx
+            ctx = (ctx as? ContextWrapper)?.baseContext
+        }
+        return null
     }
 
     fun setup(
