@@ -65,7 +65,7 @@ public final class Api {
             String type = o.optString("beaconType", null);
             beacons.add(new Beacon(o.optString("rfid"), o.optString("surfaceId", null),
                     o.optString("encryptedString", null), o.optInt("preEncryptedValueLength"), appKey,
-                    type == null ? null : BeaconType.valueOf(type)));
+                    beaconType(type)));
         }
         return beacons;
     }
@@ -213,6 +213,16 @@ public final class Api {
     @Nullable
     private static Double optDouble(JSONObject o, String name) {
         return o.isNull(name) ? null : o.optDouble(name);
+    }
+
+    @Nullable
+    private static BeaconType beaconType(@Nullable String type) {
+        if (type == null) return null;
+        try {
+            return BeaconType.valueOf(type);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     @Nullable
