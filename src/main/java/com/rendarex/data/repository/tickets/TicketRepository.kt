@@ -47,9 +47,9 @@ class TicketRepository @Inject constructor(
                 )
             }
             // A SingleSubject terminates once, so if the callback brings both a body and an error,
-            // the success sent first wins. With neither, the Single never completes.
-            if (e != null) {
-                subject.onError(e)
+            // the success sent first wins. With neither (no upcoming ticket), it fails.
+            if (body == null) {
+                subject.onError(e ?: NoSuchElementException())
             }
         }
     }
