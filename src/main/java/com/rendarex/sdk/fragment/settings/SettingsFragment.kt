@@ -1,5 +1,6 @@
 package com.rendarex.sdk.fragment.settings
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -370,7 +371,11 @@ class SettingsFragment : PreferenceFragmentCompat(), UsernamePreference.Username
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_EMAIL)
         val negativeListener = DialogInterface.OnClickListener { di, _ -> di.dismiss() }
         val positiveListener = DialogInterface.OnClickListener { dialog, _ ->
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No mail app on the device; the dialog is simply closed.
+            }
             dialog.dismiss()
         }
 
