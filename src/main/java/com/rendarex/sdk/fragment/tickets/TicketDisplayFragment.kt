@@ -159,6 +159,7 @@ class TicketDisplayFragment : CliveFragment(), TicketDisplayPresenter.TicketDisp
 
     override fun onDestroyView() {
         presenter.unBindView()
+        progressDialog.dismiss()
         resetBrightness()
         super.onDestroyView()
         // clear() rather than dispose() leaves the CompositeDisposable usable, so a recreated view
