@@ -42,6 +42,7 @@ class SepaAddFragment : CliveFragment(), SepaAddView {
     override fun onDestroyView() {
         // The presenter is unbound before the view is torn down and the binding is cleared.
         presenter.unBindView()
+        progressDialog.dismiss()
         super.onDestroyView()
         _binding = null
     }
