@@ -398,6 +398,19 @@ class ShopJobsTest {
     }
 
     @Test
+    fun seatDeliveryWithoutAnUpcomingTicketOpensTheSeatForm() {
+        signIn()
+        synchronized(StandInBackend.lock) { StandInBackend.state.list("tickets").single().asJsonObject.addProperty("sessionDate", "2020-07-01T18:00:00.000Z") } // the fan's only ticket is past
+        val outlet = Robolectric.buildActivity(FulfilmentPointActivity::class.java,
+            Intent(app, FulfilmentPointActivity::class.java).putExtra(FulfilmentPointActivity.FULFILMENT_POINT_ID, "3")).setup().get()
+        val sheet = { outlet.supportFragmentManager.fragments.filterIsInstance<SeatDeliveryBottomSheet>().singleOrNull()?.view }
+        idleUntil("the seat sheet") { sheet()?.findViewById<View>(R.id.confirmLocationButton) != null }
+        sheet()!!.find<View>(R.id.confirmLocationButton).performClick()
+        // no next ticket: the seat form comes without one, not an endless loading screen
+        idleUntil("the seat form") { sheet()?.findViewById<View>(R.id.formSubmitButton) != null }
+    }
+
+    @Test
     fun sepaSaysWhyTheAccountCouldNotBeAdded() {
         signIn()
         val activity = Robolectric.buildActivity(SepaActivity::class.java, SepaActivity.newIntent(app, null, null)).setup().get()
