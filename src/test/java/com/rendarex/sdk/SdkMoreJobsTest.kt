@@ -2,6 +2,7 @@ package com.rendarex.sdk
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -9,9 +10,11 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.ViewPager
 import com.alriza.core.activity.event.EventActivity
@@ -39,11 +42,14 @@ import com.rendarex.sdk.external.RendaRex
 import com.rendarex.sdk.fragment.PermissionFragment
 import com.rendarex.sdk.fragment.dynamicForm.DynamicFormCompletedFragment
 import com.rendarex.sdk.fragment.shop.ShopAgeFragment
+import com.rendarex.sdk.fragment.tickets.TicketRedeemFragment
+import com.rendarex.sdk.fragment.tickets.TicketSelectFragment
 import com.rendarex.sdk.view.DatePickerFragment
 import com.rendarex.sdk.view.dialog.TicketEmailAddDialog
 import com.rendarex.sdk.view.tickets.TicketLoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -236,6 +242,24 @@ class SdkMoreJobsTest {
     }
 
     @Test
+    fun openingTheMailFromALinkConfirmationOnADeviceWithoutAMailAppClosesIt() {
+        signIn()
+        val linked = showing(LinkedTicketsActivity::class.java, null, "fan@boxoffice.example")
+        linked.findViewById<View>(R.id.link_accounts_add)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val add = linked.supportFragmentManager.fragments.filterIsInstance<TicketEmailAddDialog>().single().dialog!!
+        add.findViewById<EditText>(R.id.ticket_add_email_edt).setText("new@boxoffice.example")
+        add.findViewById<View>(R.id.ticket_email_add_dialog_ok).performClick()
+        idleUntil({ "the confirmation dialog" }) { ShadowDialog.getLatestDialog() != add }
+        val sent = ShadowDialog.getLatestDialog() as AlertDialog
+        // no app on this device answers the mail app's intent
+        shadowOf(app).checkActivities(true)
+        sent.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(sent.isShowing)
+    }
+
+    @Test
     fun theLinkingTicketsLinksAddDialogSaysWhatItAsksFor() {
         signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("venueapp://linkingtickets"))).setup().get()
@@ -264,6 +288,32 @@ class SdkMoreJobsTest {
         var next: Intent? = null
         idleUntil({ "the tickets" }) { shadowOf(login).nextStartedActivity?.also { next = it } != null }
         assertEquals(TicketActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun ticketLoginShowsItsFormWhenThePartnerAccountsCannotBeLookedUp() {
+        signIn()
+        StandInBackend.stop()
+        val login = Robolectric.buildActivity(TicketLoginActivity::class.java, TicketLoginActivity.newIntent(app)).setup().get()
+        val form = { (login.supportFragmentManager.findFragmentByTag("ticket_dialog") as DialogFragment).dialog!! }
+        idleUntil({ "the login form" }) { form().findViewById<View>(R.id.ticketLoginLinearLayout).isShown }
+    }
+
+    @Test
+    fun aTicketCodeRedeemedAfterAWrongOneShowsNoLeftoverError() {
+        signIn()
+        val code = RendaRex.getComponent().ticketInteractor().postTicketShare(1).blockingGet().code
+        val tickets = showing(TicketActivity::class.java, null, "Summer Concert")
+        shadowOf(tickets).clickMenuItem(R.id.action_redeem_ticket)
+        shadowOf(Looper.getMainLooper()).idle()
+        val redeem = tickets.supportFragmentManager.fragments.filterIsInstance<TicketSelectFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<TicketRedeemFragment>().single().dialog!!
+        fun enter(text: String) = redeem.findViewById<EditText>(R.id.ticketRedeemCode).run { setText(text); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        enter("NOTACODE")
+        waitFor({ redeem.window!!.decorView }, "unknown ticket code")
+        redeem.findViewById<View>(R.id.tryAgainButton).performClick()
+        enter(code)
+        waitFor({ redeem.window!!.decorView }, app.getString(R.string.ticket_code_redeemed), absent = "unknown ticket code")
     }
 
     @Test
