@@ -2,23 +2,30 @@ package com.rendarex.sdk
 
 import android.app.Application
 import android.app.NotificationManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.rendarex.data.client.model.v2.response.Location
+import com.rendarex.sdk.activity.login.LoginActivity
+import com.rendarex.sdk.external.RendaRex
 import com.rendarex.sdk.fragment.location.LocationDialog
 import com.rendarex.sdk.fragment.location.LocationDialogPresenter
+import com.rendarex.sdk.fragment.loginClive.LoginCLiveFragment
 import com.rendarex.sdk.receiver.NotificationActionReceiver
 import com.rendarex.sdk.util.NotificationUtil
 import com.rendarex.sdk.view.AspectRatioImageView
+import com.rendarex.sdk.view.DatePickerFragment
 import com.rendarex.sdk.view.animation.heart_favorite.HeartAnimView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +36,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -107,6 +116,69 @@ class SdkScreensTest {
         for (stage in listOf(0xFFE91E63, 0xFFFFD54F, 0xFF0D47A1, 0xFF000000, 0xFF7F7F7F).map { it.toInt() }) {
             val best = maxOf(contrast(ring.color!!.defaultColor, stage), contrast(centre.color!!.defaultColor, stage))
             assertTrue("chosen on ${Integer.toHexString(stage)}: $best", best >= 3.0)
+        }
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The e-mail sign-in form of the login screen, opened as its button does, with the given remote config flags on. */
+    private fun emailLoginForm(vararg on: String): ActivityController<LoginActivity> {
+        val config = RendaRex.getComponent().remoteConfigInteractor()
+        var stored = false
+        config.fetchRemoteConfig(app.getString(R.string.FameAppName), app.resources.getInteger(R.integer.REMOTE_CONFIG_VERSION))
+            .subscribe { k, _ -> k?.let { config.storeRemoteConfig(it.map { key -> if (key.name in on) key.copy(value = "true") else key }); stored = true } }
+        idleUntil("the remote config") { stored }
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        login.get().findViewById<View>(R.id.authCliveButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return login
+    }
+
+    @Test
+    @Config(application = com.alriza.core.activity.Application::class)
+    fun aBirthDatePickedOnTheSignUpFormAfterARotationLandsInTheForm() {
+        StandInBackend.start()
+        try {
+            val login = emailLoginForm("Register_Field_DOB")
+            login.get().findViewById<View>(R.id.cliveSignUpButton)!!.performClick()
+            login.get().findViewById<View>(R.id.dobEditText)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            login.recreate() // as on a rotation, with the date picker open
+            shadowOf(Looper.getMainLooper()).idle()
+            val form = login.get().supportFragmentManager.fragments.filterIsInstance<LoginCLiveFragment>().single()
+            val picker = form.childFragmentManager.fragments.filterIsInstance<DatePickerFragment>().single()
+            picker.datePicker.updateDate(1990, 4, 17)
+            (picker.dialog as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dob = form.requireView().findViewById<EditText>(R.id.dobEditText).text.toString()
+            assertTrue(dob, "1990" in dob)
+        } finally {
+            StandInBackend.stop()
+        }
+    }
+
+    @Test
+    @Config(application = com.alriza.core.activity.Application::class)
+    fun theEmailTooltipsInfoOpensTheInfoPage() {
+        StandInBackend.start()
+        try {
+            synchronized(StandInBackend.lock) {
+                StandInBackend.state.list("webPages").add(JsonParser.parseString("""{"id": "p3", "type": "info", "url": "http://127.0.0.1:8301/pages/info"}"""))
+            }
+            val login = emailLoginForm("EmailTooltip").get()
+            login.findViewById<View>(R.id.email_tooltip)!!.findViewById<View>(R.id.tooltip_info_icon).performClick()
+            var opened: Intent? = null
+            idleUntil("the info page") { opened = opened ?: shadowOf(login).nextStartedActivity; opened != null }
+            assertEquals("http://127.0.0.1:8301/pages/info", opened!!.dataString)
+        } finally {
+            StandInBackend.stop()
         }
     }
 }
