@@ -12,6 +12,7 @@ import com.alriza.core.activity.main.MainActivity
 import com.alriza.core.activity.splashScreen.SplashScreenActivity
 import com.garnora.type.CollectionPreferenceType
 import com.google.android.material.button.MaterialButton
+import com.google.gson.JsonPrimitive
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPCheckoutRequest
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPNewBasketRequest
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPTicketsToReserve
@@ -229,6 +230,29 @@ class ShopJobsTest {
         productScreen(ProductDetailActivity.newIntent(app, "pr3", "1")).findViewById<View>(R.id.addToBasket).performClick()
         idleUntil("the out-of-stock message") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) }
             ?.containsAll(listOf(app.getString(R.string.out_of_stock_title), "Hot dog is sold out")) == true }
+    }
+
+    @Test
+    fun anAddAtAProductsSecondFulfilmentPointKeepsThatPointsSeatInTheBasket() {
+        signIn()
+        val basket = basketManager()
+        // the fan's seat, chosen at the seat service as the seat delivery test does
+        val outlet = Robolectric.buildActivity(FulfilmentPointActivity::class.java,
+            Intent(app, FulfilmentPointActivity::class.java).putExtra(FulfilmentPointActivity.FULFILMENT_POINT_ID, "3")).setup().get()
+        val sheet = { outlet.supportFragmentManager.fragments.filterIsInstance<SeatDeliveryBottomSheet>().singleOrNull()?.view }
+        idleUntil("the seat sheet") { sheet()?.findViewById<View>(R.id.confirmLocationButton) != null }
+        sheet()!!.find<View>(R.id.confirmLocationButton).performClick()
+        idleUntil("the seat form") { sheet()?.findViewById<View>(R.id.formSubmitButton) != null }
+        sheet()!!.find<View>(R.id.formSubmitButton).performClick()
+        idleUntil("the outlet") { outlet.supportFragmentManager.fragments.any { it is FulfilmentPointFragment && it.isResumed } }
+        // popcorn is sold at the North Bar too, listed before the seat service
+        synchronized(StandInBackend.lock) { StandInBackend.state.find("products", "pr5")!!.getAsJsonArray("fulfilmentPoints").apply { set(0, JsonPrimitive("1")); add("3") } }
+        basket.createNewBasket(true, "2", BasketRequestItem(null, "pr5", "v6", "3", 1, null), null, null)
+        idleUntil("the basket") { basket.basket.optionalValue != null }
+
+        productScreen(ProductDetailActivity.newIntent(app, "pr5", "3")).findViewById<View>(R.id.addToBasket).performClick()
+        idleUntil("the second popcorn") { basket.basket.optionalValue!!.items!!.single().quantity == 2 }
+        assertEquals(mapOf("section" to "North", "row" to "C", "seat" to "12"), placeOrder(basket).seatInfo)
     }
 
     @Test
