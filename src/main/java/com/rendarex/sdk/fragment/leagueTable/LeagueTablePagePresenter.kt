@@ -42,7 +42,7 @@ class LeagueTablePagePresenter @Inject constructor(
                     },
                     { error ->
                         if (isViewAttached) {
-                            view.showError(error.localizedMessage)
+                            view.showError(error.localizedMessage ?: error.toString())
                         }
                     }
                 )
