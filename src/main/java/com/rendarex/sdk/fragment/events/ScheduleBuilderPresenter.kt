@@ -227,7 +227,7 @@ class ScheduleBuilderPresenter(private val userAction: EventAction)
                         },
                         {
                             if (isViewAttached)
-                                view.showError(it.localizedMessage)
+                                view.showError(it.localizedMessage ?: it.toString())
                         }))
     }
 
