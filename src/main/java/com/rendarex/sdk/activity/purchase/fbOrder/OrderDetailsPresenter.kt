@@ -85,7 +85,7 @@ class OrderDetailsPresenter @Inject constructor(
     private fun showErrorRetrievingOrderSummary(e: Throwable) {
         Timber.e(e)
         view.setLoadProgressVisible(false)
-        view.showErrorGettingOrderSummary(e.localizedMessage)
+        view.showErrorGettingOrderSummary(e.localizedMessage ?: e.toString())
     }
 
     /**
