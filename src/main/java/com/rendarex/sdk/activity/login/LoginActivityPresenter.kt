@@ -70,7 +70,7 @@ class LoginActivityPresenter @Inject constructor(
                             }
                         }, {
                             if (isViewAttached) {
-                                view.presentMessage(it.localizedMessage)
+                                view.presentMessage(it.localizedMessage ?: it.toString())
                                 view.hideProgress()
                             }
                         })
@@ -129,7 +129,7 @@ class LoginActivityPresenter @Inject constructor(
                                 }
                             }, {
                                 if (isViewAttached) {
-                                    view.presentMessage(it.localizedMessage)
+                                    view.presentMessage(it.localizedMessage ?: it.toString())
                                     view.hideProgress()
                                 }
                             })
@@ -153,7 +153,7 @@ class LoginActivityPresenter @Inject constructor(
                             }
                         }, {
                             if (isViewAttached) {
-                                view.presentMessage(it.localizedMessage)
+                                view.presentMessage(it.localizedMessage ?: it.toString())
                                 view.hideProgress()
                             }
                         }))
@@ -183,7 +183,7 @@ class LoginActivityPresenter @Inject constructor(
                             }
                         }, {
                             if (isViewAttached) {
-                                view.presentMessage(it.localizedMessage)
+                                view.presentMessage(it.localizedMessage ?: it.toString())
                                 view.hideProgress()
                             }
                         })
