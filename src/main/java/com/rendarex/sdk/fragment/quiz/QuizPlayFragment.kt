@@ -42,10 +42,14 @@ class QuizPlayFragment : CliveFragment(), QuizPlayView, QuizAnswerSelected {
     private var randomSort = false
     private val handler = Handler()
     /**
-     * Starts as a no-op so onPause can always remove it, even before any answer has been
-     * scheduled.
+     * A no-op before any answer has been scheduled and once the scheduled one has run, so onPause
+     * can always remove it and onResume post it again.
      */
     private var runnable: Runnable = Runnable { }
+    /**
+     * True from a question's display until it is answered, while the elapsed timer counts.
+     */
+    private var timing = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentQuizPlayBinding.inflate(inflater, container, false)
@@ -83,6 +87,19 @@ class QuizPlayFragment : CliveFragment(), QuizPlayView, QuizAnswerSelected {
         handler.removeCallbacks(runnable)
     }
 
+    override fun onResume() {
+        super.onResume()
+        // What onPause stopped starts again: the elapsed timer of an unanswered question, and the
+        // pending send or advance (a no-op when none is pending), posted once even if a time-out
+        // already posted it while paused.
+        if (timing) {
+            presenter.stopTimer()
+            presenter.restartTimer()
+        }
+        handler.removeCallbacks(runnable)
+        handler.postDelayed(runnable, 2000)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         RendaRex.getComponent().inject(this)
@@ -90,15 +107,16 @@ class QuizPlayFragment : CliveFragment(), QuizPlayView, QuizAnswerSelected {
 
     override fun answerSelected(questionId: Int, selected: Int) {
         presenter.stopTimer()
+        timing = false
         presenter.setEndTimeStamp()
         val quizId = activity?.intent?.extras?.getInt(QUIZ_ID) ?: -1
         // A negative selection skips to the next question without sending anything. Zero or above
         // is sent, and the bar is cleared first so it cannot time out during the delay.
         runnable = if (selected >= 0) {
             cancelProgressAnimation(binding.quizPlayViewpager.currentItem)
-            Runnable { presenter.sendAnswer(quizId, questionId, selected) }
+            Runnable { runnable = Runnable { }; presenter.sendAnswer(quizId, questionId, selected) }
         } else {
-            Runnable { moveToNextQuestion() }
+            Runnable { runnable = Runnable { }; moveToNextQuestion() }
         }
         // Waits 2000 ms before acting on the choice.
         handler.postDelayed(runnable, 2000)
@@ -176,6 +194,7 @@ class QuizPlayFragment : CliveFragment(), QuizPlayView, QuizAnswerSelected {
             quizAdapter.addItem(question)
         }
         presenter.playElapsedTimer()
+        timing = true
         // Page 0 is shown and timed first. Later pages start only from moveToNextQuestion.
         animateProgressBarForPage(0)
         val quizBanner = activity?.intent?.extras?.getString(QUIZ_BANNER)
@@ -199,6 +218,7 @@ class QuizPlayFragment : CliveFragment(), QuizPlayView, QuizAnswerSelected {
         if (next < count) {
             animateProgressBarForPage(next)
             presenter.restartTimer()
+            timing = true
         } else if (next >= count) {
             finishQuiz()
         }
