@@ -89,6 +89,9 @@ import android.os.Handler
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import kotlinx.coroutines.runBlocking
+import android.widget.AdapterView
+import java.time.Duration
 
 /** The feature screens' jobs, run from the app's own start against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -278,6 +281,19 @@ class SdkJobsTest {
     }
 
     @Test
+    fun eachPushWithTrackInfoIsReportedAsReceived() {
+        // what the splash leaves behind: the device registered with the platform
+        RendaRex.getComponent().let { runBlocking { it.general().registerDevice() }; it.preferences().setDeviceRegistered(true) }
+        val service = Robolectric.buildService(CliveFcmListenerService::class.java).create().get()
+        for (campaign in listOf("c1", "c2")) service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("alert", "Doors at six"); putString("track", "{\"campaign\":\"$campaign\"}")
+        }))
+        val received = { synchronized(StandInBackend.lock) { StandInBackend.state.analytics.map { it.asJsonObject }
+            .filter { it["action"]?.asString == "received" }.map { it["new"].toString() } } }
+        idleUntil({ "both receipts, with ${received()}" }) { received().let { r -> r.any { "c1" in it } && r.any { "c2" in it } } }
+    }
+
+    @Test
     fun theCountdownGalleryShowsTheFixtureThenItsHeroes() {
         val leopard = showing(LeopardActivity::class.java,
             Intent(app, LeopardActivity::class.java).putExtra(LeopardActivity.COUNTDOWN_ID, "1"), "Riverside Arena")
@@ -365,6 +381,23 @@ class SdkJobsTest {
         assertTrue(start.findViewById<View>(R.id.quiz_start_button)!!.isEnabled)
         start.findViewById<View>(R.id.quiz_start_button)!!.performClick()
         showing(QuizPlayActivity::class.java, shadowOf(start).nextStartedActivity, "How many strings has a violin?")
+    }
+
+    @Test
+    fun aQuizPausedDuringItsCountdownAndAfterAnAnswerStillGoesOnToTheNextQuestion() {
+        // what the quiz's start screen opens (QuizStartFragment)
+        val controller = Robolectric.buildActivity(QuizPlayActivity::class.java,
+            Intent(app, QuizPlayActivity::class.java).putExtra("quiz_id", 1).putExtra("quiz_duration", 20)).setup()
+        val play = controller.get()
+        controller.pause().resume() // e.g. a call during the countdown
+        idleUntil({ "the first question, showing ${texts(play.window.decorView)}" }) { "How many strings has a violin?" in texts(play.window.decorView) }
+        val pager = play.findViewById<ViewPager>(R.id.quiz_play_viewpager)!!
+        val grid = (0 until pager.childCount).map { pager.getChildAt(it) }
+            .first { "How many strings has a violin?" in texts(it) }.findViewById<AdapterView<*>>(R.id.answer_grid)
+        grid.performItemClick(grid.getChildAt(0), 0, grid.getItemIdAtPosition(0))
+        controller.pause().resume() // while the answer waits to be sent
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        idleUntil("the second question") { pager.currentItem == 1 }
     }
 
     @Test
