@@ -143,6 +143,25 @@ class ShopJobsTest {
     private fun tappable(view: View, text: String): View? = view.takeIf { it.hasOnClickListeners() && text in texts(it) }
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tappable(group.getChildAt(it), text) } }
 
+    /** Opens the seat service outlet as the app does and confirms the location on its seat sheet. */
+    private fun confirmTheLocationAtTheSeatService(): Pair<FulfilmentPointActivity, () -> View?> {
+        val outlet = Robolectric.buildActivity(FulfilmentPointActivity::class.java,
+            Intent(app, FulfilmentPointActivity::class.java).putExtra(FulfilmentPointActivity.FULFILMENT_POINT_ID, "3")).setup().get()
+        val sheet = { outlet.supportFragmentManager.fragments.filterIsInstance<SeatDeliveryBottomSheet>().singleOrNull()?.view }
+        idleUntil("the seat sheet") { sheet()?.findViewById<View>(R.id.confirmLocationButton) != null }
+        sheet()!!.find<View>(R.id.confirmLocationButton).performClick()
+        return outlet to sheet
+    }
+
+    /** Chooses the seat of the fan's next ticket on the seat form, back to the outlet. */
+    private fun chooseTheSeatAtTheSeatService() {
+        val (outlet, sheet) = confirmTheLocationAtTheSeatService()
+        // the seat form, filled in from the ticket
+        idleUntil("the seat form") { sheet()?.findViewById<View>(R.id.formSubmitButton) != null }
+        sheet()!!.find<View>(R.id.formSubmitButton).performClick()
+        idleUntil("the outlet") { outlet.supportFragmentManager.fragments.any { it is FulfilmentPointFragment && it.isResumed } }
+    }
+
     /** The product screen for a product and fulfilment point, once it can add to the basket. */
     private fun productScreen(intent: Intent): ProductDetailActivity =
         Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get().also { screen ->
@@ -236,15 +255,7 @@ class ShopJobsTest {
     fun anAddAtAProductsSecondFulfilmentPointKeepsThatPointsSeatInTheBasket() {
         signIn()
         val basket = basketManager()
-        // the fan's seat, chosen at the seat service as the seat delivery test does
-        val outlet = Robolectric.buildActivity(FulfilmentPointActivity::class.java,
-            Intent(app, FulfilmentPointActivity::class.java).putExtra(FulfilmentPointActivity.FULFILMENT_POINT_ID, "3")).setup().get()
-        val sheet = { outlet.supportFragmentManager.fragments.filterIsInstance<SeatDeliveryBottomSheet>().singleOrNull()?.view }
-        idleUntil("the seat sheet") { sheet()?.findViewById<View>(R.id.confirmLocationButton) != null }
-        sheet()!!.find<View>(R.id.confirmLocationButton).performClick()
-        idleUntil("the seat form") { sheet()?.findViewById<View>(R.id.formSubmitButton) != null }
-        sheet()!!.find<View>(R.id.formSubmitButton).performClick()
-        idleUntil("the outlet") { outlet.supportFragmentManager.fragments.any { it is FulfilmentPointFragment && it.isResumed } }
+        chooseTheSeatAtTheSeatService()
         // popcorn is sold at the North Bar too, listed before the seat service
         synchronized(StandInBackend.lock) { StandInBackend.state.find("products", "pr5")!!.getAsJsonArray("fulfilmentPoints").apply { set(0, JsonPrimitive("1")); add("3") } }
         basket.createNewBasket(true, "2", BasketRequestItem(null, "pr5", "v6", "3", 1, null), null, null)
@@ -425,11 +436,7 @@ class ShopJobsTest {
     fun seatDeliveryWithoutAnUpcomingTicketOpensTheSeatForm() {
         signIn()
         synchronized(StandInBackend.lock) { StandInBackend.state.list("tickets").single().asJsonObject.addProperty("sessionDate", "2020-07-01T18:00:00.000Z") } // the fan's only ticket is past
-        val outlet = Robolectric.buildActivity(FulfilmentPointActivity::class.java,
-            Intent(app, FulfilmentPointActivity::class.java).putExtra(FulfilmentPointActivity.FULFILMENT_POINT_ID, "3")).setup().get()
-        val sheet = { outlet.supportFragmentManager.fragments.filterIsInstance<SeatDeliveryBottomSheet>().singleOrNull()?.view }
-        idleUntil("the seat sheet") { sheet()?.findViewById<View>(R.id.confirmLocationButton) != null }
-        sheet()!!.find<View>(R.id.confirmLocationButton).performClick()
+        val (_, sheet) = confirmTheLocationAtTheSeatService()
         // no next ticket: the seat form comes without one, not an endless loading screen
         idleUntil("the seat form") { sheet()?.findViewById<View>(R.id.formSubmitButton) != null }
     }
