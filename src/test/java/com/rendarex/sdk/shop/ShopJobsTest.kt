@@ -12,6 +12,7 @@ import com.alriza.core.activity.main.MainActivity
 import com.alriza.core.activity.splashScreen.SplashScreenActivity
 import com.garnora.type.CollectionPreferenceType
 import com.google.android.material.button.MaterialButton
+import com.google.gson.JsonPrimitive
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPCheckoutRequest
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPNewBasketRequest
 import com.rendarex.data.client.model.nativeTicketPurchasing.NTPTicketsToReserve
@@ -142,6 +143,25 @@ class ShopJobsTest {
     private fun tappable(view: View, text: String): View? = view.takeIf { it.hasOnClickListeners() && text in texts(it) }
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tappable(group.getChildAt(it), text) } }
 
+    /** Opens the seat service outlet as the app does and confirms the location on its seat sheet. */
+    private fun confirmTheLocationAtTheSeatService(): Pair<FulfilmentPointActivity, () -> View?> {
+        val outlet = Robolectric.buildActivity(FulfilmentPointActivity::class.java,
+            Intent(app, FulfilmentPointActivity::class.java).putExtra(FulfilmentPointActivity.FULFILMENT_POINT_ID, "3")).setup().get()
+        val sheet = { outlet.supportFragmentManager.fragments.filterIsInstance<SeatDeliveryBottomSheet>().singleOrNull()?.view }
+        idleUntil("the seat sheet") { sheet()?.findViewById<View>(R.id.confirmLocationButton) != null }
+        sheet()!!.find<View>(R.id.confirmLocationButton).performClick()
+        return outlet to sheet
+    }
+
+    /** Chooses the seat of the fan's next ticket on the seat form, back to the outlet. */
+    private fun chooseTheSeatAtTheSeatService() {
+        val (outlet, sheet) = confirmTheLocationAtTheSeatService()
+        // the seat form, filled in from the ticket
+        idleUntil("the seat form") { sheet()?.findViewById<View>(R.id.formSubmitButton) != null }
+        sheet()!!.find<View>(R.id.formSubmitButton).performClick()
+        idleUntil("the outlet") { outlet.supportFragmentManager.fragments.any { it is FulfilmentPointFragment && it.isResumed } }
+    }
+
     /** The product screen for a product and fulfilment point, once it can add to the basket. */
     private fun productScreen(intent: Intent): ProductDetailActivity =
         Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get().also { screen ->
@@ -229,6 +249,21 @@ class ShopJobsTest {
         productScreen(ProductDetailActivity.newIntent(app, "pr3", "1")).findViewById<View>(R.id.addToBasket).performClick()
         idleUntil("the out-of-stock message") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) }
             ?.containsAll(listOf(app.getString(R.string.out_of_stock_title), "Hot dog is sold out")) == true }
+    }
+
+    @Test
+    fun anAddAtAProductsSecondFulfilmentPointKeepsThatPointsSeatInTheBasket() {
+        signIn()
+        val basket = basketManager()
+        chooseTheSeatAtTheSeatService()
+        // popcorn is sold at the North Bar too, listed before the seat service
+        synchronized(StandInBackend.lock) { StandInBackend.state.find("products", "pr5")!!.getAsJsonArray("fulfilmentPoints").apply { set(0, JsonPrimitive("1")); add("3") } }
+        basket.createNewBasket(true, "2", BasketRequestItem(null, "pr5", "v6", "3", 1, null), null, null)
+        idleUntil("the basket") { basket.basket.optionalValue != null }
+
+        productScreen(ProductDetailActivity.newIntent(app, "pr5", "3")).findViewById<View>(R.id.addToBasket).performClick()
+        idleUntil("the second popcorn") { basket.basket.optionalValue!!.items!!.single().quantity == 2 }
+        assertEquals(mapOf("section" to "North", "row" to "C", "seat" to "12"), placeOrder(basket).seatInfo)
     }
 
     @Test
@@ -395,6 +430,15 @@ class ShopJobsTest {
 
         basket.createNewBasket(true, "2", BasketRequestItem(null, "pr5", "v6", "3", 1, null), null, null)
         assertEquals(mapOf("section" to "North", "row" to "C", "seat" to "12"), placeOrder(basket).seatInfo)
+    }
+
+    @Test
+    fun seatDeliveryWithoutAnUpcomingTicketOpensTheSeatForm() {
+        signIn()
+        synchronized(StandInBackend.lock) { StandInBackend.state.list("tickets").single().asJsonObject.addProperty("sessionDate", "2020-07-01T18:00:00.000Z") } // the fan's only ticket is past
+        val (_, sheet) = confirmTheLocationAtTheSeatService()
+        // no next ticket: the seat form comes without one, not an endless loading screen
+        idleUntil("the seat form") { sheet()?.findViewById<View>(R.id.formSubmitButton) != null }
     }
 
     @Test

@@ -68,7 +68,7 @@ class TicketDisplayFragment : CliveFragment(), TicketDisplayPresenter.TicketDisp
         currentItemPosition = position
         // If the page has no item or no ticket, the previously selected ticket is kept.
         adapter.getItem(position)?.ticket?.let { ticket = it }
-        setHasOptionsMenu(ticket.canShare)
+        setHasOptionsMenu(::ticket.isInitialized && ticket.canShare)
     }
 
     private fun resetBrightness() {
@@ -159,6 +159,7 @@ class TicketDisplayFragment : CliveFragment(), TicketDisplayPresenter.TicketDisp
 
     override fun onDestroyView() {
         presenter.unBindView()
+        progressDialog.dismiss()
         resetBrightness()
         super.onDestroyView()
         // clear() rather than dispose() leaves the CompositeDisposable usable, so a recreated view
