@@ -219,6 +219,16 @@ class SdkMoreJobsTest {
         idleUntil({ "the set booked (${booked()}) and its cell (${cell().isSelected}) and heart (${red()}) chosen" }) { booked() && cell().isSelected && red() }
     }
 
+    /** Adds new@boxoffice.example on the linked accounts screen, up to the confirmation dialog. */
+    private fun addTheLinkedAddress(linked: LinkedTicketsActivity) {
+        linked.findViewById<View>(R.id.link_accounts_add)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val add = linked.supportFragmentManager.fragments.filterIsInstance<TicketEmailAddDialog>().single().dialog!!
+        add.findViewById<EditText>(R.id.ticket_add_email_edt).setText("new@boxoffice.example")
+        add.findViewById<View>(R.id.ticket_email_add_dialog_ok).performClick()
+        idleUntil({ "the confirmation dialog" }) { ShadowDialog.getLatestDialog() != add }
+    }
+
     /** What a sign-in leaves behind (LoginCliveInteractor.login): the user's profile and token. */
     private fun signIn() = RendaRex.getComponent().let { c ->
         c.preferences().saveUserProfile(c.rendaRexApiServiceV3().loginUser(LoginBody("fan@example.com", "fan-password")).blockingGet())
@@ -232,12 +242,7 @@ class SdkMoreJobsTest {
         linked.findViewById<View>(R.id.linked_ticket_email_delete)!!.performClick()
         waitFor({ linked.window.decorView }, absent = "fan@boxoffice.example")
 
-        linked.findViewById<View>(R.id.link_accounts_add)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val add = linked.supportFragmentManager.fragments.filterIsInstance<TicketEmailAddDialog>().single().dialog!!
-        add.findViewById<EditText>(R.id.ticket_add_email_edt).setText("new@boxoffice.example")
-        add.findViewById<View>(R.id.ticket_email_add_dialog_ok).performClick()
-        idleUntil({ "the confirmation dialog" }) { ShadowDialog.getLatestDialog() != add }
+        addTheLinkedAddress(linked)
         waitFor({ ShadowDialog.getLatestDialog().window!!.decorView }, app.getString(R.string.we_sent_mail, "new@boxoffice.example"))
     }
 
@@ -245,12 +250,7 @@ class SdkMoreJobsTest {
     fun openingTheMailFromALinkConfirmationOnADeviceWithoutAMailAppClosesIt() {
         signIn()
         val linked = showing(LinkedTicketsActivity::class.java, null, "fan@boxoffice.example")
-        linked.findViewById<View>(R.id.link_accounts_add)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val add = linked.supportFragmentManager.fragments.filterIsInstance<TicketEmailAddDialog>().single().dialog!!
-        add.findViewById<EditText>(R.id.ticket_add_email_edt).setText("new@boxoffice.example")
-        add.findViewById<View>(R.id.ticket_email_add_dialog_ok).performClick()
-        idleUntil({ "the confirmation dialog" }) { ShadowDialog.getLatestDialog() != add }
+        addTheLinkedAddress(linked)
         val sent = ShadowDialog.getLatestDialog() as AlertDialog
         // no app on this device answers the mail app's intent
         shadowOf(app).checkActivities(true)

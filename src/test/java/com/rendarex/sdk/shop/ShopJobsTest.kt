@@ -418,15 +418,7 @@ class ShopJobsTest {
     fun seatDeliveryTakesTheSeatOfTheFansNextTicketIntoTheOrder() {
         signIn()
         val basket = basketManager()
-        val outlet = Robolectric.buildActivity(FulfilmentPointActivity::class.java,
-            Intent(app, FulfilmentPointActivity::class.java).putExtra(FulfilmentPointActivity.FULFILMENT_POINT_ID, "3")).setup().get()
-        val sheet = { outlet.supportFragmentManager.fragments.filterIsInstance<SeatDeliveryBottomSheet>().singleOrNull()?.view }
-        idleUntil("the seat sheet") { sheet()?.findViewById<View>(R.id.confirmLocationButton) != null }
-        sheet()!!.find<View>(R.id.confirmLocationButton).performClick()
-        // the seat form, filled in from the ticket
-        idleUntil("the seat form") { sheet()?.findViewById<View>(R.id.formSubmitButton) != null }
-        sheet()!!.find<View>(R.id.formSubmitButton).performClick()
-        idleUntil("the outlet") { outlet.supportFragmentManager.fragments.any { it is FulfilmentPointFragment && it.isResumed } }
+        chooseTheSeatAtTheSeatService()
 
         basket.createNewBasket(true, "2", BasketRequestItem(null, "pr5", "v6", "3", 1, null), null, null)
         assertEquals(mapOf("section" to "North", "row" to "C", "seat" to "12"), placeOrder(basket).seatInfo)
