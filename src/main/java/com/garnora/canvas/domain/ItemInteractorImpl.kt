@@ -189,7 +189,7 @@ class ItemInteractorImpl @Inject constructor(
                         )
                     )
                 }
-                .map { genericEvent -> GenericItemMapper<Event>(widget).mapTo(genericEvent) as Event? }
+                .map { genericEvent -> GenericItemMapper<Event>(widget).mapTo(genericEvent) }
                 .toList()
                 .toFlowable()
         } else {
@@ -198,7 +198,7 @@ class ItemInteractorImpl @Inject constructor(
             eventInteractor.getFeedEvents(widget.paramsAsMap())
                 .toFlowable()
                 .flatMapIterable { obj: EventResponse? -> obj!!.events }
-                .map { event -> GenericItemMapper<Event>(widget).mapTo(event) as Event? }
+                .map { event -> GenericItemMapper<Event>(widget).mapTo(event) }
                 .toList()
                 .toFlowable()
         }
@@ -217,7 +217,7 @@ class ItemInteractorImpl @Inject constructor(
                             ), widget.paramsAsMap()
                         )
                     )
-                        .map { genericEvent -> GenericItemMapper<Fixture>(widget).mapTo(genericEvent) as Fixture }
+                        .map { genericEvent -> GenericItemMapper<Fixture>(widget).mapTo(genericEvent) }
                 }
                 .toList()
                 .toFlowable()
@@ -225,7 +225,7 @@ class ItemInteractorImpl @Inject constructor(
             fixtureInteractor.getFixtures(widget.paramsAsMap())
                 .toFlowable()
                 .flatMapIterable { obj: FixtureResponse? -> obj!!.fixtures }
-                .map { fixture -> GenericItemMapper<Fixture>(widget).mapTo(fixture) as Fixture }
+                .map { fixture -> GenericItemMapper<Fixture>(widget).mapTo(fixture) }
                 .toList()
                 .toFlowable()
         }
@@ -246,7 +246,7 @@ class ItemInteractorImpl @Inject constructor(
                     )
                 }
                 .map { fulfilmentPoint ->
-                    GenericItemMapper<FulfilmentPoint>(widget).mapTo(fulfilmentPoint) as FulfilmentPoint?
+                    GenericItemMapper<FulfilmentPoint>(widget).mapTo(fulfilmentPoint)
                 }
                 .toList()
                 .toFlowable()
@@ -312,12 +312,12 @@ class ItemInteractorImpl @Inject constructor(
                         )
                     )
                 }
-                .map { news -> GenericItemMapper<News>(widget).mapTo(news) as News? }
+                .map { news -> GenericItemMapper<News>(widget).mapTo(news) }
                 .toList()
                 .toFlowable()
         } else {
             newsInteractor.getFeedNewsArticles(widget.paramsAsMap().toMutableMap())
-                .map { news -> GenericItemMapper<News>(widget).mapTo(news) as News? }
+                .map { news -> GenericItemMapper<News>(widget).mapTo(news) }
                 .toList()
                 .toFlowable()
         }
@@ -336,7 +336,7 @@ class ItemInteractorImpl @Inject constructor(
                         )
                     )
                 }
-                .map { product -> GenericItemMapper<Product>(widget).mapTo(product) as Product? }
+                .map { product -> GenericItemMapper<Product>(widget).mapTo(product) }
                 .toList()
                 .toFlowable()
         } else {
@@ -358,7 +358,7 @@ class ItemInteractorImpl @Inject constructor(
                     bookings!!,
                     GenericItemMapper<Event>(widget).mapTo(
                         event
-                    ) as Event
+                    )
                 )
             }
         )
@@ -412,14 +412,14 @@ class ItemInteractorImpl @Inject constructor(
                         )
                     )
                 }
-                .map { item -> GenericItemMapper<NTPProductItem>(widget).mapTo(item) as NTPProductItem? }
+                .map { item -> GenericItemMapper<NTPProductItem>(widget).mapTo(item) }
                 .toList()
                 .toFlowable()
         } else {
             ticketingInteractor.getFeedTicketProducts(widget.paramsAsMap())
                 .toFlowable()
                 .flatMapIterable { product -> product.items }
-                .map { item -> GenericItemMapper<NTPProductItem>(widget).mapTo(item) as NTPProductItem? }
+                .map { item -> GenericItemMapper<NTPProductItem>(widget).mapTo(item) }
                 .toList()
                 .toFlowable()
         }
