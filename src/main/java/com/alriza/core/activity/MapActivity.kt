@@ -64,8 +64,7 @@ class MapActivity : CliveAppCompatActivity(), PermissionFragment.OnSelectOption 
      * than read from grantResults.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        // 10 is the location permission request code
-        if (requestCode == 10 && PermissionUtils.hasPermissionForLocation(this)) {
+        if (requestCode == PermissionFragment.PERMISSIONS_REQUEST_LOCATION && PermissionUtils.hasPermissionForLocation(this)) {
             mapFragment?.showLocationButton()
         }
     }
