@@ -27,6 +27,7 @@ import com.rendarex.data.dynamicModules.venuenext.VenueNextManager
 import com.rendarex.data.manager.payment.defaultPayment.DefaultPaymentManager
 import com.rendarex.data.util.model.FirebaseInfo
 import com.rendarex.sdk.activity.base.RequireLoginActivity
+import com.rendarex.sdk.activity.login.LoginActivity
 import com.rendarex.sdk.fragment.shop.ShopAgeFragment
 import com.rendarex.sdk.util.askForLogin
 import javax.inject.Inject
@@ -181,10 +182,10 @@ class MainActivity : RequireLoginActivity(), MainView, ShopAgeFragment.OnCancel 
     }
 
     private fun onActivityResultHandler(requestCode: Int, resultCode: Int) {
-        // When the screen for request code 2 is cancelled, forced login is on and the user is
+        // When the login screen is cancelled, forced login is on and the user is
         // still logged out, login is asked for again. The attached-view check skips this once the
         // presenter has been unbound.
-        if (requestCode == 2
+        if (requestCode == LoginActivity.LOGIN_REQUEST_CODE
                 && resultCode == RESULT_CANCELED
                 && remoteConfig.isForceLoginActivated()
                 && !preferences.isUserLoggedIn()
