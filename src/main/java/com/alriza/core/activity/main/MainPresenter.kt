@@ -27,7 +27,7 @@ class MainPresenter @Inject constructor(
     private fun checkForceUpdate() {
         val pm = context.packageManager
         try {
-            val pInfo = pm.getPackageInfo(context.packageName, 1)
+            val pInfo = pm.getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES)
             // Only a strictly lower installed version forces the update; an equal one passes. A
             // missing package is only logged.
             if (pInfo.versionCode < remoteConfig.getVersionCode()) {
