@@ -35,7 +35,7 @@ class SocialPostItem(private val socialPost: SocialPost, private val callBack: (
      * Text line limits: fewer lines when the post has an image.
      */
     companion object {
-        const val MAX_LINES__LONG_TEXT = 8
+        const val MAX_LINES_LONG_TEXT = 8
         const val MAX_LINES_SHORT_TEXT = 2
     }
 
@@ -52,7 +52,7 @@ class SocialPostItem(private val socialPost: SocialPost, private val callBack: (
     }
 
     private fun setTextContent(view: ItemSocialPostBinding) {
-        this.setContentText(view, if (socialPost.hasImage()) MAX_LINES_SHORT_TEXT else MAX_LINES__LONG_TEXT)
+        this.setContentText(view, if (socialPost.hasImage()) MAX_LINES_SHORT_TEXT else MAX_LINES_LONG_TEXT)
     }
 
     override fun getLayout(): Int = R.layout.item_social_post
