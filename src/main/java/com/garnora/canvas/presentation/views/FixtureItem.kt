@@ -72,8 +72,8 @@ class FixtureItem(private val fixture: Fixture, private val callBack: ((WidgetCo
             intArrayOf()
         )
         val colors = intArrayOf(colorSelected, colorNotSelected)
-        val myList = ColorStateList(states, colors)
-        view.setTextColor(myList)
+        val colorStateList = ColorStateList(states, colors)
+        view.setTextColor(colorStateList)
     }
 
     private fun updateBackgroundColor(viewBinding: WidgetItemFixtureBinding, context: Context, colorId: Int) {
