@@ -93,6 +93,6 @@ interface AppComponent {
     fun deviceInfo(): DeviceInfo
     fun logOutManager(): LogOutManager
     fun appContext(): Context
-    fun basketmanager(): BasketManageable
+    fun basketManager(): BasketManageable
     fun locationGroupInteractor(): LocationGroupInteractor
 }

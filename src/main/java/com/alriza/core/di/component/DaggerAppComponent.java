@@ -336,7 +336,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public BasketManageable basketmanager() {
+    public BasketManageable basketManager() {
       // Forwarded on every call with a fresh null check; the result is not stored in this
       // component.
       return Preconditions.checkNotNullFromComponent(rendaRexComponent.basketManager());
