@@ -116,15 +116,16 @@ class AxsManagerViewImpl @Inject constructor(
         if (axsSDK.isAuthorized()) {
             if (activity != null && activity.applicationContext != null) {
                 hideProgressDialog()
-                // Callers' onActivityResult must match request code 2994 here and 123 for sign-in.
+                // Callers' onActivityResult must match AXS_ACTIVITY_TICKET_CODE here and
+                // AXS_ACTIVITY_LOGIN_CODE for sign-in.
                 activity.startActivityForResult(
                     AXSYourTicketsActivity.getIntent(activity.applicationContext!!, true),
-                    2994
+                    AxsManagerImpl.AXS_ACTIVITY_TICKET_CODE
                 )
             }
         } else {
             val intent = Intent(activity?.applicationContext, AXSSignInActivity::class.java)
-            activity?.startActivityForResult(intent, 123)
+            activity?.startActivityForResult(intent, AxsManagerImpl.AXS_ACTIVITY_LOGIN_CODE)
         }
     }
 
