@@ -57,7 +57,7 @@ abstract class CliveAppCompatActivity : AppCompatActivity() {
                 urlc.connect();
 
                 // Only a 200 dismisses a shown snackbar; any other status leaves it as it is.
-                if (urlc.responseCode == REQUEST_CODE_SUCCESS) {
+                if (urlc.responseCode == RESPONSE_CODE_SUCCESS) {
                     runOnUiThread {
                         if (snackbar.isShown) {
                             snackbar.dismiss()
@@ -221,6 +221,6 @@ abstract class CliveAppCompatActivity : AppCompatActivity() {
         private const val CONNECTION_VALUE = "close"
 
         private const val TIME_OUT_MS = 50
-        private const val REQUEST_CODE_SUCCESS = 200
+        private const val RESPONSE_CODE_SUCCESS = 200
     }
 }
