@@ -77,7 +77,7 @@ class SelectedEventItem(
         eventListFragment.setAdapter(selectedEventAdapter)
         // Casting the host to CliveAppCompatActivity throws ClassCastException if the item is
         // bound inside any other activity.
-        eventListFragment.show((viewBinding.root.context as CliveAppCompatActivity).supportFragmentManager, Companion.SELECTED_EVENT_TAG)
+        eventListFragment.show((viewBinding.root.context as CliveAppCompatActivity).supportFragmentManager, SELECTED_EVENT_TAG)
     }
 
     private fun setUpView(viewBinding: WidgetItemSelectedEventBinding){
