@@ -26,9 +26,9 @@ fun reviewRulesAreValid(reviewRequests: List<Date>?, currentDate: LocalDate): Bo
         currentDate.minusWeeks(WEEKS).atStartOfDay(ZoneId.systemDefault()).toInstant()
     )
 
-    val requestsInLastYear =
+    val fewRequestsInLastYear =
         reviewRequests.filter { date -> date.after(oneYearAgo) }.size < REQUEST_LIMIT_PER_YEAR
     val noRequestsInLastMonth = reviewRequests.none { date -> date.after(oneMonthAgo) }
 
-    return requestsInLastYear && noRequestsInLastMonth
+    return fewRequestsInLastYear && noRequestsInLastMonth
 }
