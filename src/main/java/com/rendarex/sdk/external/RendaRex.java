@@ -19,14 +19,14 @@ public class RendaRex {
         return component;
     }
 
-    public static void modulesInit(final Context context, final String accessToken, final CoreConfiguration coreConfiguration){
+    public static void modulesInit(final Context context, final String appCode, final CoreConfiguration coreConfiguration){
         RendaRexCommon.initialize(context, coreConfiguration);
         RendaRexAxs.initialize(context);
         // The common module is initialized first because its component is passed in here as a
-        // dependency. The access token is bound through LoginModule.
+        // dependency. The app code is bound through LoginModule.
         component = DaggerRendaRexComponent.builder()
                 .commonComponent(RendaRexCommon.getComponent())
-                .loginModule(new LoginModule(accessToken))
+                .loginModule(new LoginModule(appCode))
                 .build();
     }
 }
