@@ -110,10 +110,9 @@ class LeopardCountdownFragment : Fragment() {
             val dayOfweek = DateUtil.dateToString(Date(), "EEEE", Locale.getDefault())
             if (countdownClock.images!!.isNotEmpty()) {
                 countdownClock.images!!.forEach {
-                    // The second component of each entry is taken as the URL and the third as its
-                    // day name; the first match wins.
-                    val imageUrl = it.component2()
-                    if (it.component3() == dayOfweek) {
+                    // The first entry whose day name matches wins.
+                    val imageUrl = it.url
+                    if (it.day == dayOfweek) {
                         return imageUrl
                     }
                 }
