@@ -35,13 +35,13 @@ class FullscreenHeroFragment : Fragment() {
 
     private class FullScreenGestureListener(val webLinkHelper: WebLinkHelper, val webUrl: String?, val context: Context) : GestureDetector.SimpleOnGestureListener() {
         /**
-         * The last two parameters are fling velocities in pixels per second, not distances. So
+         * The last two parameters are fling velocities in pixels per second. So
          * -1000 means moving up faster than 1000 px/s. Every fling is reported as consumed,
          * whether or not a link opens.
          */
-        override fun onFling(event1: MotionEvent, event2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        override fun onFling(event1: MotionEvent, event2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             // A fast upward swipe opens the hero link
-            if (event1.y - event2.y > 0 && distanceY < -1000) {
+            if (event1.y - event2.y > 0 && velocityY < -1000) {
                 webLinkHelper.openWebLink(webUrl, context)
             }
             return true
