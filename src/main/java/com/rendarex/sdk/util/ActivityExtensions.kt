@@ -23,9 +23,9 @@ import com.rendarex.sdk.fragment.payment.choosePayment.ChoosePaymentFragment
 const val CALLING_FRAGMENT = "CALLING_FRAGMENT"
 
 fun Activity.askForLogin() {
-    // Results come back to onActivityResult with request code 2, the same code
+    // Results come back to onActivityResult with LOGIN_REQUEST_CODE, the same code
     // Fragment.askForLogin uses.
-    startActivityForResult(LoginActivity.newIntent(this), 2)
+    startActivityForResult(LoginActivity.newIntent(this), LoginActivity.LOGIN_REQUEST_CODE)
 }
 
 fun FragmentActivity.findAndRemoveFragment(tag: String) {
@@ -131,17 +131,17 @@ fun FragmentActivity.startFragmentWithoutAnimation(
 ) = startFragmentWithAnimation(fragment, containerView, null, null, addToBackStack)
 
 fun Fragment.askForLogin() {
-    startActivityForResult(LoginActivity.newIntent(this.context), 2)
+    startActivityForResult(LoginActivity.newIntent(this.context), LoginActivity.LOGIN_REQUEST_CODE)
 }
 
 fun Fragment.askForLogin(eventId: Int, eventTitle: String, eventTime: Long) {
-    // Request code 120 separates a saved-event login from a plain login, which uses 2.
+    // REQ_CODE_SAVE_EVENT separates a saved-event login from a plain login.
     startActivityForResult(
         LoginActivity.newIntentSavedEvent(
             this.context,
             eventId,
             eventTitle,
             eventTime
-        ), 120, null
+        ), LoginActivity.REQ_CODE_SAVE_EVENT, null
     )
 }

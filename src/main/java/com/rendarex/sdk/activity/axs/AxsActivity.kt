@@ -6,11 +6,13 @@ import android.content.Intent
 import android.os.Bundle
 import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
+import com.rendarex.axs.manager.AxsManagerImpl
 import com.rendarex.common.util.DialogUtil
 import com.rendarex.common.util.RxBus
 import com.rendarex.common.util.rxEvents.TriggerReviewFlow
 import com.rendarex.data.manager.ticket.axs.AxsManagerInterface
 import com.rendarex.sdk.activity.base.RequireLoginActivity
+import com.rendarex.sdk.activity.login.LoginActivity
 import com.rendarex.sdk.external.RendaRex
 import javax.inject.Inject
 
@@ -30,7 +32,7 @@ class AxsActivity : RequireLoginActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         //if returning from axs Login
-        if (requestCode == 123) {
+        if (requestCode == AxsManagerImpl.AXS_ACTIVITY_LOGIN_CODE) {
             // After a successful AXS login, open the tickets screen, store the user's email and
             // post the access token. Any other result closes this screen.
             if (resultCode == Activity.RESULT_OK) {
@@ -41,11 +43,11 @@ class AxsActivity : RequireLoginActivity() {
             } else {
                 finish()
             }
-        } else if (requestCode == 2994) { //returning from Axs tickets page
+        } else if (requestCode == AxsManagerImpl.AXS_ACTIVITY_TICKET_CODE) { //returning from Axs tickets page
             RxBus.publish(TriggerReviewFlow())
             finish()
-        } else if (requestCode != 2) { //request code 2 is ignored
-            // Every request code not handled above, except 2, ends this activity.
+        } else if (requestCode != LoginActivity.LOGIN_REQUEST_CODE) { //the login request code is ignored
+            // Every request code not handled above, except the login one, ends this activity.
             finish()
         }
     }

@@ -5,13 +5,14 @@ import android.os.Bundle
 
 import com.rendarex.common.activity.CliveAppCompatActivity
 import com.rendarex.common.util.openMainActivityViaDeeplink
+import com.rendarex.sdk.activity.login.LoginActivity
 import com.rendarex.sdk.util.askForLogin
 
 abstract class RequireLoginActivity : CliveAppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Returning from the login flow
-        if (requestCode == 2) {
+        if (requestCode == LoginActivity.LOGIN_REQUEST_CODE) {
             // After the login flow returns, a user who is still logged out cannot stay on this
             // screen.
             if (preferences.isUserLoggedIn()) {

@@ -2,6 +2,7 @@ package com.rendarex.sdk.fragment.base
 
 import android.content.Intent
 import com.rendarex.common.fragment.CliveFragment
+import com.rendarex.sdk.activity.login.LoginActivity
 import com.rendarex.sdk.util.askForLogin
 
 abstract class RequireLoginFragment : CliveFragment() {
@@ -20,10 +21,10 @@ abstract class RequireLoginFragment : CliveFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only request code 2 with a logged-in user counts as success; any other request code also
+        // Only LOGIN_REQUEST_CODE with a logged-in user counts as success; any other request code also
         // reports not logged in.
         when {
-            requestCode == 2 && preferences.isUserLoggedIn() -> {
+            requestCode == LoginActivity.LOGIN_REQUEST_CODE && preferences.isUserLoggedIn() -> {
                 onUserLoggedIn()
             }
             else -> onUserNotLoggedIn()

@@ -36,6 +36,7 @@ import com.rendarex.data.util.model.FirebaseInfo.FirebaseAnalyticsEvent
 import com.rendarex.data.util.model.FirebaseInfo.FirebaseAnalyticsFrag
 import com.rendarex.data.util.strings.isNotNullOrEmpty
 import com.rendarex.sdk.R
+import com.rendarex.sdk.activity.login.LoginActivity
 import com.rendarex.sdk.adapter.ArtistAdapter
 import com.rendarex.sdk.adapter.EventDateAdapter
 import com.rendarex.sdk.databinding.FragmentEventDetailBinding
@@ -205,10 +206,10 @@ class EventDetailFragment : CliveFragment(), EventDetailView,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // The branches are checked in order. A logged-in result for request 120 toggles the
+        // The branches are checked in order. A logged-in result for REQ_CODE_SAVE_EVENT toggles the
         // favourite even if cancelled. Any other cancelled result shows the not-logged-in error.
         when {
-            requestCode == 120 && preferences.isUserLoggedIn() -> toggleFavourite(
+            requestCode == LoginActivity.REQ_CODE_SAVE_EVENT && preferences.isUserLoggedIn() -> toggleFavourite(
                 data
             )
             resultCode == Activity.RESULT_CANCELED -> showError(getString(R.string.error_loyalty_not_logged_in))

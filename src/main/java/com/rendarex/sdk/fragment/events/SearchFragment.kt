@@ -16,6 +16,7 @@ import com.rendarex.data.model.EventWidgetType
 import com.rendarex.data.util.putEnum
 import com.rendarex.data.util.model.FirebaseInfo
 import com.rendarex.sdk.R
+import com.rendarex.sdk.activity.login.LoginActivity
 import com.rendarex.sdk.databinding.FragmentSearchBinding
 import com.rendarex.sdk.external.RendaRex
 import com.rendarex.sdk.util.askForLogin
@@ -172,8 +173,8 @@ internal class SearchFragment : DialogFragment(), EventSearchView, EventItemList
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only a result with request code 120 is handled, and only once the user is logged in.
-        if (requestCode == 120 && preferences.isUserLoggedIn()) {
+        // Only a result with REQ_CODE_SAVE_EVENT is handled, and only once the user is logged in.
+        if (requestCode == LoginActivity.REQ_CODE_SAVE_EVENT && preferences.isUserLoggedIn()) {
             saveEvent(data)
         }
     }
