@@ -23,9 +23,7 @@ class AxsActivity : RequireLoginActivity() {
 
     companion object {
         fun newIntent(context: Context?): Intent {
-            val intent = Intent(context, AxsActivity::class.java)
-
-            return intent
+            return Intent(context, AxsActivity::class.java)
         }
     }
 

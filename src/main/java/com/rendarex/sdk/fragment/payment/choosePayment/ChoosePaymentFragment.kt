@@ -159,8 +159,7 @@ class ChoosePaymentFragment : BottomSheetDialogFragment(), PaymentMethodItemView
                 ContextThemeWrapper(activity, R.style.RendaRexTheme)
             ), container, false
         )
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onDestroyView() {
