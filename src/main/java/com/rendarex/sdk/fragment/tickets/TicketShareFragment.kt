@@ -185,7 +185,7 @@ class TicketShareFragment : BottomSheetDialogFragment() {
         // BottomSheetDialogFragment creates a BottomSheetDialog, so this cast holds. Expanding
         // here shows the whole sheet straight away.
         val dialog = dialog as BottomSheetDialog
-        bottomSheetBehavior = dialog.behavior as BottomSheetBehavior<*>
+        bottomSheetBehavior = dialog.behavior
         bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
