@@ -1,1 +1,0 @@
-package com.rendarex.sdk.fragment.dynamicForm
