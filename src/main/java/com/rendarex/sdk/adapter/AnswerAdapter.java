@@ -52,11 +52,11 @@ public class AnswerAdapter extends ArrayAdapter<Answer> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LayoutInflater infalInflater = (LayoutInflater) context
+        LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A new cell is inflated on every call and convertView is ignored. With a null parent the
         // XML layout params are not applied, which is why they are set on the text view below.
-        View gridView = infalInflater.inflate(R.layout.quiz_answer_cell, null);
+        View gridView = inflater.inflate(R.layout.quiz_answer_cell, null);
 
         TextView answerTextView = gridView.findViewById(R.id.answer_cell);
 

@@ -64,11 +64,11 @@ public class QuestionAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(ViewGroup viewPager, int position) {
-        LayoutInflater infalInflater = (LayoutInflater) context
+        LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The layout must contain question_title, answer_grid, quiz_progress_bar, quiz_times_up
         // and quiz_question_number.
-        View gridView = infalInflater.inflate(layoutResId, null);
+        View gridView = inflater.inflate(layoutResId, null);
         TextView questionText = gridView.findViewById(R.id.question_title);
         CustomGridView answerGridView = gridView.findViewById(R.id.answer_grid);
         ProgressBar quizProgressBar = gridView.findViewById(R.id.quiz_progress_bar);
@@ -93,12 +93,12 @@ public class QuestionAdapter extends PagerAdapter {
                 }
 
                 answerGridView.setAdapter(answerAdapter);
-                answerGridView.setOnItemClickListener((parent, view, position1, id) -> {
+                answerGridView.setOnItemClickListener((parent, view, answerPosition, id) -> {
                     // Must run before the clicked cell is selected, or clearing would deselect it
                     // too.
                     clearAnswers(parent);
                     view.setSelected(true);
-                    selectedListener.answerSelected(questionItem.getId(), questionItem.getAnswers().get(position1).getId());
+                    selectedListener.answerSelected(questionItem.getId(), questionItem.getAnswers().get(answerPosition).getId());
                 });
             }
 
@@ -131,7 +131,7 @@ public class QuestionAdapter extends PagerAdapter {
             // missing one.
             if (parent.getChildAt(i) != null) {
                 parent.getChildAt(i).setSelected(false);
-                parent.getChildAt(i).setOnTouchListener((view12, motionEvent) -> true);
+                parent.getChildAt(i).setOnTouchListener((view, motionEvent) -> true);
             } else {
                 break;
             }
