@@ -14,3 +14,9 @@ data class TicketGroup(
     val title: String?,
     val date: String?,
 )
+
+/**
+ * Number of tickets in the group, with no de-duplication.
+ */
+val TicketGroup.quantity: Int
+    get() = ticketList.size
