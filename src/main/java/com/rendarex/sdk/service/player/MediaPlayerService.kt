@@ -316,7 +316,7 @@ class MediaPlayerService: MediaBrowserServiceCompat(), MediaPlayer.OnCompletionL
      * At the end of a track the session goes inactive and the notification is removed along with
      * foreground status.
      */
-    override fun onCompletion(p0: MediaPlayer?) {
+    override fun onCompletion(mp: MediaPlayer?) {
         setMediaPlaybackState(PlaybackStateCompat.STATE_STOPPED)
         mediaSessionCompat.isActive = false
         stopForeground(true)
