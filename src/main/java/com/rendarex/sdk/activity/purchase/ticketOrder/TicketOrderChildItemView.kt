@@ -23,11 +23,10 @@ class TicketOrderChildItemView(
     }
 
     override fun bind(viewBinding: ItemOrderChildBinding, position: Int) {
-        val ticketNTP = ntpReservedTicket
         viewBinding.run {
             itemNumber.text = TICKET_AMOUNT
 
-            itemTitle.text = getTicketLocation(root.context, ticketNTP)
+            itemTitle.text = getTicketLocation(root.context, ntpReservedTicket)
             // The category comes from the order, while the tariff comes from this ticket.
             itemSubtitle.text = "${ntpOrder.chosenCategory?.title}, ${ntpReservedTicket.ntpProductTariff?.title}"
 
