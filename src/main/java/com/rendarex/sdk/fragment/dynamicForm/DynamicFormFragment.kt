@@ -128,10 +128,10 @@ class DynamicFormFragment : CliveFragment(), DynamicFormView {
             binding.formSubtitle.text = it.description
 
             binding.formImage.setVisible(!it.imageUrl.isNullOrEmpty())
-            it.imageUrl?.let { it1 -> binding.formImage.setImageWithGlide(it1) }
+            it.imageUrl?.let { imageUrl -> binding.formImage.setImageWithGlide(imageUrl) }
 
             setSubmitButtonText(it.submitButtonTitle)
-            it.fields?.let { it1 -> setFieldsList(it1) }
+            it.fields?.let { fields -> setFieldsList(fields) }
 
             binding.fieldRecyclerview.layoutManager = LinearLayoutManager(activity)
             // This stops the list scrolling on its own, so it moves with formScrollView.
