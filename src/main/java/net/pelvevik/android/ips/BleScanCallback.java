@@ -15,7 +15,7 @@ final class BleScanCallback extends ScanCallback {
     @Override
     public void onBatchScanResults(List results) {
         for (Object result : results) {
-            BluetoothScanner.access$5200(scanner, (ScanResult) result);
+            BluetoothScanner.handleScanResult(scanner, (ScanResult) result);
         }
     }
 
@@ -42,6 +42,6 @@ final class BleScanCallback extends ScanCallback {
         if (result == null || result.getScanRecord() == null) {
             return;
         }
-        BluetoothScanner.access$5200(scanner, result);
+        BluetoothScanner.handleScanResult(scanner, result);
     }
 }

@@ -60,7 +60,7 @@ final class BluetoothScanner {
         bluetoothAdapter = manager == null ? null : manager.getAdapter();
     }
 
-    static void access$5200(BluetoothScanner scanner, ScanResult result) {
+    static void handleScanResult(BluetoothScanner scanner, ScanResult result) {
         scanner.onScanResult(result);
     }
 
