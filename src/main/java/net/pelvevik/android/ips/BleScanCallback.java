@@ -13,9 +13,9 @@ final class BleScanCallback extends ScanCallback {
     }
 
     @Override
-    public void onBatchScanResults(List results) {
-        for (Object result : results) {
-            BluetoothScanner.handleScanResult(scanner, (ScanResult) result);
+    public void onBatchScanResults(List<ScanResult> results) {
+        for (ScanResult result : results) {
+            BluetoothScanner.handleScanResult(scanner, result);
         }
     }
 
