@@ -1,5 +1,6 @@
 package net.pelvevik.android.ips;
 
+import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
@@ -66,10 +67,10 @@ final class StepDetector {
     public void registerSensors() {
         lastSampleTime = System.currentTimeMillis();
         sensorManager.registerListener(sensorListener,
-                sensorManager.getDefaultSensor(15),
+                sensorManager.getDefaultSensor(Sensor.TYPE_GAME_ROTATION_VECTOR),
                 10000);
         sensorManager.registerListener(sensorListener,
-                sensorManager.getDefaultSensor(1),
+                sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
                 10000);
     }
 }
