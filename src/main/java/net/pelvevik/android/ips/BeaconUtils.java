@@ -47,10 +47,10 @@ final class BeaconUtils {
         try {
             while (!patternFound && ((startByte + 6) < scanRecord.length)) {
                 if ((scanRecord[startByte + 1] == (byte) 0xFF)
-                        && ((int) scanRecord[startByte + 2] == (int) 0x4c)
-                        && ((int) scanRecord[startByte + 3] == (int) 0x00)
-                        && ((int) scanRecord[startByte + 4] == (int) 0x02)
-                        && ((int) scanRecord[startByte + 5] == (int) 0x15)) {
+                        && (scanRecord[startByte + 2] == 0x4c)
+                        && (scanRecord[startByte + 3] == 0x00)
+                        && (scanRecord[startByte + 4] == 0x02)
+                        && (scanRecord[startByte + 5] == 0x15)) {
                     patternFound = true;
                     break;
                 }
@@ -99,7 +99,7 @@ final class BeaconUtils {
         switch (scanRecords.length) {
             case 62:
             case 31:
-                batteryLevel = (int) (scanRecords[30] & 0xFF);
+                batteryLevel = scanRecords[30] & 0xFF;
                 break;
             default:
                 break;
