@@ -78,14 +78,14 @@ final class BeaconStateTracker {
         }
     }
 
-    public void recordBeacon(byte[] record, long sorter) {
+    public void recordBeacon(byte[] record, long timestamp) {
         String uuid = BeaconUtils.parseIBeacon(record);
         if (uuid == null) {
             return;
         }
 
         recordBatteryLevel(record, uuid);
-        updateLastSeen(uuid, sorter);
+        updateLastSeen(uuid, timestamp);
     }
 
     public void setCurrentTime(long time) {
