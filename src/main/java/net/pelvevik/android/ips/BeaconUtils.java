@@ -14,10 +14,9 @@ final class BeaconUtils {
 
         byte[] uuidBytes = Arrays.copyOfRange(beaconBytes, 2, 12);
         byte[] miBytes = Arrays.copyOfRange(beaconBytes, 12, 18);
-        byte[] miBytes8 = Arrays.copyOf(miBytes, 6);
-        byte[] miBytes9 = {0x00, 0x00};
-        byte[] miByte = concat(miBytes9, miBytes8);
-        long mi = ByteBuffer.wrap(miByte).getLong();
+        byte[] zeroPrefix = {0x00, 0x00};
+        byte[] paddedMiBytes = concat(zeroPrefix, miBytes);
+        long mi = ByteBuffer.wrap(paddedMiBytes).getLong();
         String uuid = bytesToHex(uuidBytes);
         return uuid + PositionProcessor.decode((Object) "") + mi;
     }
