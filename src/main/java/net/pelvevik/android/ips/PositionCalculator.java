@@ -18,7 +18,7 @@ final class PositionCalculator {
     private int counter = 0;
     private final TimeHandler timeHandler;
     private static final double DEFAULT_TX_POWER = -40d;
-    private final Map beaconsById = new HashMap();
+    private final Map<String, Beacon> beaconsById = new HashMap<>();
 
     public PositionCalculator(TimeHandler timeHandler, Double startingTxPower) throws StartException {
         this.timeHandler = timeHandler;
@@ -57,7 +57,7 @@ final class PositionCalculator {
     }
 
     public boolean processObservation(BluetoothObservation observation) {
-        Beacon currentBeacon = (Beacon) beaconsById.get(observation.getObservedId());
+        Beacon currentBeacon = beaconsById.get(observation.getObservedId());
         if (currentBeacon != null) {
             wrapper.b(wrapper.getHandle(), currentBeacon.getEncryptedString(),
                     currentBeacon.getPreEncryptedValueLength(),
