@@ -17,13 +17,13 @@ class InvitesViewHolder(
     private val text1: TextView =
         v.findViewById<View>(R.id.presence_sdk_tv_transfer_inpp_sender) as TextView
     private val btnViewDetails: View =
-        v.findViewById<View>(R.id.presence_sdk_transfer_inapp_view_details_button) as View
+        v.findViewById<View>(R.id.presence_sdk_transfer_inapp_view_details_button)
     private val btnAcceptTicket: ButtonAcceptInvite =
         v.findViewById<View>(R.id.presence_sdk_transfer_inapp_accept_button) as ButtonAcceptInvite
     private val group: Group =
         v.findViewById<View>(R.id.presence_sdk_transfer_inapp_group) as Group
     private val bannerTicketAccepted: View =
-        v.findViewById<View>(R.id.presence_sdk_transfer_inapp_banner_accepted) as View
+        v.findViewById<View>(R.id.presence_sdk_transfer_inapp_banner_accepted)
 
     fun bindItems(data: InviteItem) {
         text1.text = text1.context
