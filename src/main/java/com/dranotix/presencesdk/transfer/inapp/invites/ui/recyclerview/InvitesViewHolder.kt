@@ -14,7 +14,7 @@ class InvitesViewHolder(
     private val viewCallback: InviteViewCallback
 ) : RecyclerView.ViewHolder(v) {
 
-    private val text1: TextView =
+    private val senderText: TextView =
         v.findViewById<View>(R.id.presence_sdk_tv_transfer_inpp_sender) as TextView
     private val btnViewDetails: View =
         v.findViewById<View>(R.id.presence_sdk_transfer_inapp_view_details_button)
@@ -26,7 +26,7 @@ class InvitesViewHolder(
         v.findViewById<View>(R.id.presence_sdk_transfer_inapp_banner_accepted)
 
     fun bindItems(data: InviteItem) {
-        text1.text = text1.context
+        senderText.text = senderText.context
             .getString(R.string.presence_sdk_transfer_in_app_alert_title, data.senderName)
 
         // Each branch sets both the group and the banner visibility, because a recycled holder
