@@ -50,7 +50,7 @@ class HostTicketsFetchTest {
         val retrofit = config.getConfigurationWrapper().getRetrofit(app, SessionInterceptor.Data("AT", "", "", "", ""))
         val result = runBlocking { TicketsFetcher.Factory(config).create(eventInfo, retrofit, app, "Fri 20:00").fetchTickets(eventInfo, false) }
 
-        val response = (result as Either.Data).d
+        val response = (result as Either.Data).data
         val ticket = response.ticketInfoList!!.single()
         assertEquals(listOf("t2", "ADULT", "Fri 20:00"), listOf(ticket.mTicketId, ticket.mPriceCode, ticket.mEventDescription))
         assertEquals(listOf("t2"), response.resealableTickets!!.map { it.mTicketId })

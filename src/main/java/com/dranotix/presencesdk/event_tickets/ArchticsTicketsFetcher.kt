@@ -50,11 +50,11 @@ internal class ArchticsTicketsFetcher(
             // A failed fetch becomes null here, and its error text is dropped rather than
             // returned.
             val ticketsResponseBody =
-                if (ticketsResult.isData()) (ticketsResult as Either.Data).d else null
+                if (ticketsResult.isData()) (ticketsResult as Either.Data).data else null
             val postingTicketList =
-                if (postingTicketsResult?.isData() == true) (postingTicketsResult as Either.Data).d else null
+                if (postingTicketsResult?.isData() == true) (postingTicketsResult as Either.Data).data else null
             val transferTicketList =
-                if (transferTicketsResult?.isData() == true) (transferTicketsResult as Either.Data).d else null
+                if (transferTicketsResult?.isData() == true) (transferTicketsResult as Either.Data).data else null
 
             val tickets =
                 additionalInfoFetcher.getTicketsWithAdditionalInfo(eventInfo, eventId, ticketsResponseBody)

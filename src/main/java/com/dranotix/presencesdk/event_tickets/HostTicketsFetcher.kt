@@ -46,10 +46,10 @@ class HostTicketsFetcher(
             // A failed fetch leaves commonTickets null instead of aborting, so transfer tickets
             // and stored tickets can still be returned.
             val commonTickets = ticketsAsync.await().takeIf { it.isData() }
-                    ?.let { (it as Either.Data<String, TmxEventTicketsResponseBody>).d }
+                    ?.let { (it as Either.Data<String, TmxEventTicketsResponseBody>).data }
             val transferTickets: List<TmxTransferDetailsResponseBody.TmxTransferDetailItem>? = if (transferTicketsAsync != null) {
                 transferTicketsAsync.await().takeIf { it.isData() }
-                        ?.let { (it as Either.Data<String, List<TmxTransferDetailsResponseBody.TmxTransferDetailItem>>).d }
+                        ?.let { (it as Either.Data<String, List<TmxTransferDetailsResponseBody.TmxTransferDetailItem>>).data }
             } else {
                 // Null when the event uses TMTT, where no transfer request is made.
                 null
