@@ -1,5 +1,8 @@
 package com.dranotix.presencesdk.transfer.inapp.invites.remote.model
 
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
 internal data class InvitesResponse(
         val creationDatetime: String,
         val events: List<EventResponse>,
@@ -17,4 +20,11 @@ internal data class InvitesResponse(
             val email: String,
             val memberType: String
     )
+}
+
+internal fun String.invitesResponsefromJson(): List<InvitesResponse> {
+    return Gson().run {
+        // The TypeToken subclass gives Gson the List element type at runtime.
+        fromJson(this@invitesResponsefromJson, object : TypeToken<List<InvitesResponse>>() {}.type)
+    }
 }
