@@ -9,7 +9,7 @@ import com.dranotix.presencesdk.transfer.inapp.common.TransferInAppNetworkReques
 import com.dranotix.presencesdk.transfer.inapp.common.data.model.InvitesDataModel
 import com.dranotix.presencesdk.transfer.inapp.invites.data.remote.InvitesRemote
 import com.dranotix.presencesdk.transfer.inapp.invites.remote.mapper.mapToData
-import com.dranotix.presencesdk.transfer.inapp.invites.remote.model.invitesResponsefromJson
+import com.dranotix.presencesdk.transfer.inapp.invites.remote.model.invitesResponseFromJson
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -53,7 +53,7 @@ internal class InvitesApi(
      */
     private fun processBackendResponse(continuation: CancellableContinuation<List<InvitesDataModel>>, response: String) {
         try {
-            val invites = response.invitesResponsefromJson().mapToData()
+            val invites = response.invitesResponseFromJson().mapToData()
             continuation.resume(invites)
         } catch (e: Throwable) {
             // We want the cancellable continuation to terminate.

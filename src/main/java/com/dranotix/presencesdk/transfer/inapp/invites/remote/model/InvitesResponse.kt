@@ -22,9 +22,9 @@ internal data class InvitesResponse(
     )
 }
 
-internal fun String.invitesResponsefromJson(): List<InvitesResponse> {
+internal fun String.invitesResponseFromJson(): List<InvitesResponse> {
     return Gson().run {
         // The TypeToken subclass gives Gson the List element type at runtime.
-        fromJson(this@invitesResponsefromJson, object : TypeToken<List<InvitesResponse>>() {}.type)
+        fromJson(this@invitesResponseFromJson, object : TypeToken<List<InvitesResponse>>() {}.type)
     }
 }
