@@ -36,7 +36,6 @@ class EnvironmentInterceptor(private val context: Context) : Interceptor {
             builder.header("x-tmx-device-id", DeviceIdUtils.getUniqueUserId(context))
         }
         request = builder.build()
-        val response = chain.proceed(request)
-        return response
+        return chain.proceed(request)
     }
 }
