@@ -75,8 +75,7 @@ class EventTicketsManager(val mContext: Context) {
                     // In the TEST environment only Access-Token-Host is sent, with no Bearer
                     // Authorization header.
                     if (TmxGlobalConstants.getEnvironment() != PresenceSDK.SDKEnvironment.TEST) {
-                        val helper = String.format("Bearer %s", mHostAccessToken)
-                        customHeaders["Authorization"] = helper
+                        customHeaders["Authorization"] = String.format("Bearer %s", mHostAccessToken)
                     }
                 }
                 return customHeaders
