@@ -13,9 +13,9 @@ final class BleScanCallback extends ScanCallback {
     }
 
     @Override
-    public void onBatchScanResults(List results) {
-        for (Object result : results) {
-            BluetoothScanner.access$5200(scanner, (ScanResult) result);
+    public void onBatchScanResults(List<ScanResult> results) {
+        for (ScanResult result : results) {
+            BluetoothScanner.handleScanResult(scanner, result);
         }
     }
 
@@ -42,6 +42,6 @@ final class BleScanCallback extends ScanCallback {
         if (result == null || result.getScanRecord() == null) {
             return;
         }
-        BluetoothScanner.access$5200(scanner, result);
+        BluetoothScanner.handleScanResult(scanner, result);
     }
 }
