@@ -3,7 +3,7 @@ package com.belrelia.sdk.usecases.user.auth
 import com.belrelia.sdk.api.models.user.auth.AXSTempToken
 import com.belrelia.sdk.usecases.base.UseCase
 
-private class AuthFlowContinueUserSession3(val response: UseCase.Result<*>) : (AuthFlow.State) -> AuthFlow.State {
+private class AuthFlowContinueUserSessionState(val response: UseCase.Result<*>) : (AuthFlow.State) -> AuthFlow.State {
         override fun invoke(state: AuthFlow.State): AuthFlow.State {
             // Throws if data is null or not an ObtainNewAccessToken.Response; only accessToken
             // changes.

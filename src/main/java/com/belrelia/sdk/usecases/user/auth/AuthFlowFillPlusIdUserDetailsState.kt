@@ -4,7 +4,7 @@ import com.belrelia.sdk.api.models.user.auth.AXSTempToken
 import com.belrelia.sdk.usecases.base.UseCase
 import com.belrelia.sdk.usecases.user.auth.social.plusid.FillPlusIdDetails
 
-private class AuthFlowFillPlusIdUserDetails4(val res : UseCase.Result<*>) : (AuthFlow.State) -> AuthFlow.State {
+private class AuthFlowFillPlusIdUserDetailsState(val res : UseCase.Result<*>) : (AuthFlow.State) -> AuthFlow.State {
         override fun invoke(state: AuthFlow.State): AuthFlow.State {
             // Throws if data is null or not a FillPlusIdDetails.Response; copy keeps all other
             // state fields.
