@@ -27,18 +27,18 @@ internal class IdentityApi(apiDelegate: AxsApiDelegate, gson: Gson) : Authorized
         ).addRequiredParameters()
 
     fun updateIdentity(identity: AXSIdentity) =
-        put("identity/%s/%s", identity, IdentityApiUpdateIdentity, identity.id)
+        put("identity/%s/%s", identity, UpdateIdentityResponseParser, identity.id)
 
     /** Ties the identity to the signed-in user (authorized with the user's token). */
     fun linkIdentity(identity: AXSIdentity) =
-        put("identity/%s/%s/user", identity, IdentityApiLinkIdentity, identity.id).addAuthorization()
+        put("identity/%s/%s/user", identity, LinkIdentityResponseParser, identity.id).addAuthorization()
 
     fun updateLocationForIdentity(location: AXSLocation) =
-        put("identity/%s/%s/location", location, IdentityApiUpdateLocationForIdentity, apiDelegate.identityToken)
+        put("identity/%s/%s/location", location, UpdateLocationForIdentityResponseParser, apiDelegate.identityToken)
 
     fun postIdentityLocation(action: AXSRegionAction, region: AXSRegion, timestamp: Long) =
         put("identity/%s/%s/regions", mapOf("action" to action.name, "regionId" to region.id, "timestamp" to timestamp),
-            IdentityApiPostIdentityLocation, apiDelegate.identityToken)
+            PostIdentityLocationResponseParser, apiDelegate.identityToken)
 
     companion object {
         private const val API_VERSION = "v1"

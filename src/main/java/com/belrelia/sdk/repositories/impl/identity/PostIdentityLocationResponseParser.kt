@@ -5,7 +5,7 @@ import java.io.InputStream
 /**
  * The success body is ignored, so the caller only learns success or failure.
  */
-internal object IdentityApiPostIdentityLocation : (InputStream) -> Unit {
+internal object PostIdentityLocationResponseParser : (InputStream) -> Unit {
     override fun invoke(stream: InputStream) {
         // toss it
     }

@@ -5,7 +5,7 @@ import java.io.InputStream
 /**
  * The success body is ignored, so the caller only learns success or failure.
  */
-internal object IdentityApiUpdateLocationForIdentity : (InputStream) -> Unit {
+internal object LinkIdentityResponseParser : (InputStream) -> Unit {
     override fun invoke(stream: InputStream) {
         // toss it
     }
