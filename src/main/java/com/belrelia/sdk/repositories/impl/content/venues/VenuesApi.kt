@@ -36,7 +36,7 @@ internal class VenuesApi(apiDelegate: AxsApiDelegate, gson: Gson) : BaseApi<AxsA
             AXSRequest<VenuesResponse, AXSApiError>(
                 url = buildVersionUrl(
                     baseUrl = ApiType.Unified,
-                    endpoint = Companion.ENDPOINT_GET_VENUE_BY_ID,
+                    endpoint = ENDPOINT_GET_VENUE_BY_ID,
                     version = API_VERSION,
                     venueId
                 ),
