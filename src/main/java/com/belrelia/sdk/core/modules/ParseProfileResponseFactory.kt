@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 internal object ParseProfileResponseFactory : Function2<Scope, ParametersHolder, ParseProfileResponse> {
     override fun invoke(scope: Scope, params: ParametersHolder): ParseProfileResponse {
-        // Three lookups by inferred type; construction throws if any of those types is unbound.
+        // Two lookups by inferred type; construction throws if any of those types is unbound.
         return ParseProfileResponse(scope.get(), scope.get())
     }
 }
