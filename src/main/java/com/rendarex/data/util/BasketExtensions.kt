@@ -31,8 +31,7 @@ internal val Basket.fulfilmentPointName: String?
     get() {
         // Null when there is no fulfilment point or it has no title.
         val fulfilmentPoint = this.fulfilmentPoint ?: return null
-        val fulfilmentPointTitle = fulfilmentPoint.title ?: return null
-        return fulfilmentPointTitle
+        return fulfilmentPoint.title
     }
 
 /**

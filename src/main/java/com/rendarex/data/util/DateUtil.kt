@@ -201,9 +201,8 @@ object DateUtil {
             DateFormat.getDateInstance(DateFormat.SHORT, locale) as SimpleDateFormat
         // Strips non-letters, collapses runs of one letter and uppercases, e.g. "dd/MM/yyyy" gives
         // "DMY" and "M/d/yy" gives "MDY".
-        val pattern = dateFormat.toPattern().replace("\\P{L}".toRegex(), "")
+        return dateFormat.toPattern().replace("\\P{L}".toRegex(), "")
             .replace("(.)\\1+".toRegex(), "$1").uppercase(Locale.getDefault())
-        return pattern
     }
 
     private fun getDayOfMonthSuffix(n: Int): String {

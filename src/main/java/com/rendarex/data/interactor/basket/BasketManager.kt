@@ -101,14 +101,13 @@ class BasketManager @Inject constructor(
         activity: Activity?,
         onComplete: ((Result<Nothing?>) -> Unit)?
     ) {
-        val requestItem = productItem
-        val fulfilmentPointId = requestItem.fulfilmentPoint
+        val fulfilmentPointId = productItem.fulfilmentPoint
         val (timeslotId, collectionDate) = getTimeslotIdAndCollectionDate(fulfilmentPointId)
 
         val basketRequest = BasketRequest(
             timeslotId,
             collectionDate,
-            mutableListOf(requestItem), getPickupType(fulfilmentPointId),
+            mutableListOf(productItem), getPickupType(fulfilmentPointId),
             fulfilmentPointId = fulfilmentPointId
         )
 

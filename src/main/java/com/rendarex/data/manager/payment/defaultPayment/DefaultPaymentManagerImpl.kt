@@ -112,14 +112,13 @@ class DefaultPaymentManagerImpl @Inject constructor(private val remoteConfig: Re
     }
 
     override val defaultCard: DefaultPaymentSource? get() {
-        val default = when {
+        return when {
             // VGS takes precedence when both VGS and Stripe are enabled.
             remoteConfig.isVgsEnabled() && context.resources.getBoolean(R.bool.VGS) ->
                 getDefaultVgsCard()
             remoteConfig.isStripeEnabled() -> getDefaultStipeCard()
             else -> null
         }
-        return default
     }
 
     private fun getDefaultVgsCard(): DefaultPaymentSource? {
