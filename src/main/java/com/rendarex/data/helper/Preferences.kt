@@ -435,8 +435,8 @@ class Preferences(context: Context?, physicalDeviceInfo: PhysicalDeviceInfo) :
 
     fun saveSelectedVenue(venue: Venue) {
         val gson = Gson()
-        val jsonEvent: String = gson.toJson(venue)
-        preferences.edit().putString(SELECTED_VENUE, jsonEvent).apply()
+        val jsonVenue: String = gson.toJson(venue)
+        preferences.edit().putString(SELECTED_VENUE, jsonVenue).apply()
     }
 
     fun saveUserProfile(userProfile: UserProfile?) {
