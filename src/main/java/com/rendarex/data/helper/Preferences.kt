@@ -480,8 +480,7 @@ class Preferences(context: Context?, physicalDeviceInfo: PhysicalDeviceInfo) :
      * the current time.
      */
     fun setExpireAtMilliseconds(value: Long) {
-        val prefs: SharedPreferences = preferences
-        val editor: SharedPreferences.Editor = prefs.edit()
+        val editor: SharedPreferences.Editor = preferences.edit()
         editor.putLong(EXPIRE_TOKEN_TIME_KEY, value)
         editor.apply()
     }
