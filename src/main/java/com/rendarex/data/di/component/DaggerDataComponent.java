@@ -65,7 +65,7 @@ import com.rendarex.data.di.module.PaymentModule_ProvideStripeManagerFactory;
 import com.rendarex.data.di.module.PreferencesModule;
 import com.rendarex.data.di.module.PreferencesModule_ProvidePreferencesFactory;
 import com.rendarex.data.di.module.ProductModule;
-import com.rendarex.data.di.module.ProductModule_ProvideOfferRepositoryFactory;
+import com.rendarex.data.di.module.ProductModule_ProvideDeviceStringsFactory;
 import com.rendarex.data.di.module.ProductModule_ProvideProductDataSourceFactory;
 import com.rendarex.data.di.module.ProductModule_ProvideProductFeatureFactory;
 import com.rendarex.data.di.module.ProductModule_ProvideProductInteractorFactory;
@@ -381,7 +381,7 @@ public final class DaggerDataComponent implements DataComponent {
 
   private Provider<LogOutManager> provideLogOutManagerProvider;
 
-  private Provider<DeviceStrings> provideOfferRepositoryProvider;
+  private Provider<DeviceStrings> provideDeviceStringsProvider;
 
   private Provider<OAuthManager> provideOAuthManager$data_ebReleaseProvider;
 
@@ -681,15 +681,15 @@ public final class DaggerDataComponent implements DataComponent {
     this.provideUserInteractorProvider = BasketModule_ProvideUserInteractorFactory.create(userRepositoryProvider, identityProvider);
     this.logOutManagerImplProvider = LogOutManagerImpl_Factory.create(providePreferencesProvider, provideTicketLocalStorageManagerProvider, provideContext$data_ebReleaseProvider, VenueNextManager_Factory.create(), TMPresenceManager_Factory.create(), apolloClientProvider, provideUserInteractorProvider);
     this.provideLogOutManagerProvider = DoubleCheck.provider((Provider) logOutManagerImplProvider);
-    this.provideOfferRepositoryProvider = ProductModule_ProvideOfferRepositoryFactory.create(provideContext$data_ebReleaseProvider);
-    this.authenticationInteractorImplProvider = AuthenticationInteractorImpl_Factory.create(provideApiService$data_ebReleaseProvider, provideOfferRepositoryProvider, (Provider) DeviceCalendarWrapper_Factory.create());
+    this.provideDeviceStringsProvider = ProductModule_ProvideDeviceStringsFactory.create(provideContext$data_ebReleaseProvider);
+    this.authenticationInteractorImplProvider = AuthenticationInteractorImpl_Factory.create(provideApiService$data_ebReleaseProvider, provideDeviceStringsProvider, (Provider) DeviceCalendarWrapper_Factory.create());
     this.provideOAuthManager$data_ebReleaseProvider = DoubleCheck.provider(ApiV3Module_ProvideOAuthManager$data_ebReleaseFactory.create(apiV3ModuleParam, provideLogOutManagerProvider, providePreferencesProvider, (Provider) authenticationInteractorImplProvider));
     DelegateFactory.setDelegate(provideOAuth2TokenAuthenticatorProvider, DoubleCheck.provider(ApiV3Module_ProvideOAuth2TokenAuthenticatorFactory.create(apiV3ModuleParam, providePreferencesProvider, provideOAuthManager$data_ebReleaseProvider)));
     this.provideOkHttpClient$data_ebReleaseProvider = DoubleCheck.provider(ApiV3Module_ProvideOkHttpClient$data_ebReleaseFactory.create(apiV3ModuleParam, userAgentInterceptorProvider, providePreferencesProvider, provideOkHttpBuilder$data_ebReleaseProvider, provideHttpLoggingInterceptorProvider, provideNetworkInterceptorProvider, provideOfflineInterceptorProvider, provideCache$data_ebReleaseProvider, provideOAuth2TokenAuthenticatorProvider));
     this.provideRetrofit$data_ebReleaseProvider = DoubleCheck.provider(ApiV3Module_ProvideRetrofit$data_ebReleaseFactory.create(apiV3ModuleParam, provideContext$data_ebReleaseProvider, provideOkHttpClient$data_ebReleaseProvider));
     DelegateFactory.setDelegate(provideApiService$data_ebReleaseProvider, DoubleCheck.provider(ApiV3Module_ProvideApiService$data_ebReleaseFactory.create(apiV3ModuleParam, provideRetrofit$data_ebReleaseProvider)));
     this.stripeRepositoryProvider = StripeRepository_Factory.create(provideApiService$data_ebReleaseProvider);
-    this.provideStripeInteractorProvider = DoubleCheck.provider(PaymentModule_ProvideStripeInteractorFactory.create(stripeRepositoryProvider, provideOfferRepositoryProvider));
+    this.provideStripeInteractorProvider = DoubleCheck.provider(PaymentModule_ProvideStripeInteractorFactory.create(stripeRepositoryProvider, provideDeviceStringsProvider));
     this.provideRemoteConfigStorageManagerProvider = DoubleCheck.provider(LocalStorageModule_ProvideRemoteConfigStorageManagerFactory.create(provideContext$data_ebReleaseProvider));
     this.provideOkHttpClient$data_ebReleaseProvider2 = DoubleCheck.provider(FirebaseModule_ProvideOkHttpClient$data_ebReleaseFactory.create(firebaseModuleParam, provideOkHttpBuilder$data_ebReleaseProvider));
     this.provideRetrofit$data_ebReleaseProvider2 = DoubleCheck.provider(FirebaseModule_ProvideRetrofit$data_ebReleaseFactory.create(firebaseModuleParam, provideContext$data_ebReleaseProvider, provideOkHttpClient$data_ebReleaseProvider2));
@@ -1123,7 +1123,7 @@ public final class DaggerDataComponent implements DataComponent {
 
   @Override
   public DeviceStrings offerRepositoryStrings() {
-    return ProductModule_ProvideOfferRepositoryFactory.provideOfferRepository(AppModule_ProvideContext$data_ebReleaseFactory.provideContext$data_ebRelease(appModule));
+    return ProductModule_ProvideDeviceStringsFactory.provideDeviceStrings(AppModule_ProvideContext$data_ebReleaseFactory.provideContext$data_ebRelease(appModule));
   }
 
   @Override

@@ -25,11 +25,10 @@ import javax.inject.Singleton
 object ProductModule {
 
     /**
-     * Supplies DeviceStrings despite the name; unscoped, so each consumer gets its own wrapper
-     * over the context.
+     * Supplies DeviceStrings; unscoped, so each consumer gets its own wrapper over the context.
      */
     @Provides
-    fun provideOfferRepository(
+    fun provideDeviceStrings(
         context: Context
     ): DeviceStrings = DeviceStringsWrapper(context)
 
