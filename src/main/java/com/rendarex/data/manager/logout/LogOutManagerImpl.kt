@@ -83,9 +83,9 @@ class LogOutManagerImpl @Inject constructor(
     }
 
     private fun logOutFromTicketmasterUsingReflection() {
-        val myClass = TicketmasterManager.Provider::class.objectInstance
+        val objectInstance = TicketmasterManager.Provider::class.objectInstance
         val provider: TicketmasterInterface.Provider? =
-            myClass as? TicketmasterInterface.Provider
+            objectInstance as? TicketmasterInterface.Provider
         provider?.get(context)?.logOutFromTicketmaster(context)
     }
 
