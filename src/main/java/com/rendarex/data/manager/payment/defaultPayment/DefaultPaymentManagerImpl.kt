@@ -60,13 +60,13 @@ class DefaultPaymentManagerImpl @Inject constructor(private val remoteConfig: Re
     }
 
     /**
-     * The list entry that matched (it) is published, not the argument. VGS also needs the
+     * The list entry that matched (matchingSource) is published, not the argument. VGS also needs the
      * R.bool.VGS resource flag.
      */
-    private fun checkIfStripeVgsAndSet(paymentSource: DefaultPaymentSource, it: DefaultPaymentSource) {
+    private fun checkIfStripeVgsAndSet(paymentSource: DefaultPaymentSource, matchingSource: DefaultPaymentSource) {
         val stripeEnabled = paymentSource.paymentType == STRIPE && remoteConfig.isStripeEnabled()
         val vgsEnabled = paymentSource.paymentType == VGS && remoteConfig.isVgsEnabled() && context.resources.getBoolean(R.bool.VGS)
-        if (stripeEnabled || vgsEnabled) updateValueOfDefaultPaymentSource(it)
+        if (stripeEnabled || vgsEnabled) updateValueOfDefaultPaymentSource(matchingSource)
     }
 
     private fun <T : Any> clearTemporaryPaymentMethod(temporaryPaymentMethod: BehaviorSubject<Optional<T>>) {
