@@ -12,7 +12,7 @@ fun <T> T.widgetClickCallback(event: (WidgetContentBody) -> Unit) where T : Widg
     event.invoke(WidgetContentBody(
         contentType = contentType,
         contentId = contentId,
-        WidgetContentBodyParam = WidgetContentBodyParam(
+        params = WidgetContentBodyParam(
                 decisionId = this.engagementParams?.firstOrNull { it.key == "decisionId" }?.value,
                 variationId = this.engagementParams?.firstOrNull { it.key == "variationId" }?.value,
                 scopeId = this.engagementParams?.firstOrNull { it.key == "scopeId" }?.value

@@ -9,5 +9,5 @@ data class WidgetContentBody(
     @SerializedName("type") val type: String = "CLICK",
     @SerializedName("contentType") val contentType: String?,
     @SerializedName("contentId") val contentId: Int?,
-    @SerializedName("params") val WidgetContentBodyParam: WidgetContentBodyParam
+    @SerializedName("params") val params: WidgetContentBodyParam
 )
