@@ -13,6 +13,7 @@ import com.rendarex.data.helper.Preferences
 import com.rendarex.data.interactor.user.UserInteractor
 import com.rendarex.data.manager.ticket.axs.AxsManagerInterface
 import com.rendarex.data.manager.ticket.ticketmaster.TicketmasterInterface
+import com.rendarex.data.util.DefaultValues
 import com.rendarex.data.util.disposedBy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -61,7 +62,7 @@ class LogOutManagerImpl @Inject constructor(
 
             // Empties the Apollo store before the database named apollo.db is deleted.
             apolloClient.apolloStore.clearAll()
-            context.deleteDatabase("apollo.db")
+            context.deleteDatabase(DefaultValues.apolloSqlCache)
         } catch (e: java.lang.Exception) {
             Timber.e(e)
         }

@@ -16,6 +16,7 @@ import com.rendarex.data.network.core.network.LanguageInterceptor
 import com.rendarex.data.network.core.network.OAuth2ApolloInterceptor
 import com.rendarex.data.network.core.network.UnauthenticatedCaseParserInterceptor
 import com.rendarex.data.network.core.network.UserAgentInterceptor
+import com.rendarex.data.util.DefaultValues
 import com.squareup.sqldelight.android.AndroidSqliteDriver
 
 import dagger.Module
@@ -42,7 +43,7 @@ class ApolloGraphQLModule {
             .serverUrl(configurationStorage.getGraphApiUrl())
             .addInterceptor(OAuth2ApolloInterceptor())
             .normalizedCache(MemoryCacheFactory(maxSizeBytes = 50000000)
-                .chain(SqlNormalizedCacheFactory(AndroidSqliteDriver(JsonDatabase.Schema, configurationStorage.context, "apollo.db"))))
+                .chain(SqlNormalizedCacheFactory(AndroidSqliteDriver(JsonDatabase.Schema, configurationStorage.context, DefaultValues.apolloSqlCache))))
             .okHttpClient(okHttpClient)
             .build()
     }
