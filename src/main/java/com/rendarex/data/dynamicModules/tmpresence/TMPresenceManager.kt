@@ -7,14 +7,14 @@ class TMPresenceManager
 constructor() {
 
     companion object {
-        private const val PROVIDER_CLASS_REVIEWS = "com.garnora.tmpresence.TMPresenceFeatureImpl\$Provider"
+        private const val PROVIDER_CLASS_TM_PRESENCE = "com.garnora.tmpresence.TMPresenceFeatureImpl\$Provider"
     }
 
     var tmPresenceFeature: TMPresenceFeature? = null
 
     // The provider object is looked up reflectively by its class name
-    private fun initializeReviewsFeature(functionToCall: () -> Unit) {
-        val c = Class.forName(PROVIDER_CLASS_REVIEWS)
+    private fun initializeTMPresenceFeature(functionToCall: () -> Unit) {
+        val c = Class.forName(PROVIDER_CLASS_TM_PRESENCE)
         // Null when the class is not a Kotlin object or does not implement Provider.
         val provider = c.kotlin.objectInstance as? TMPresenceFeature.Provider
         tmPresenceFeature = provider?.get()
@@ -25,6 +25,6 @@ constructor() {
     fun initializeAndCallTMPresence(functionToCall: () -> Unit) {
         if (tmPresenceFeature != null) {
             functionToCall()
-        } else initializeReviewsFeature(functionToCall)
+        } else initializeTMPresenceFeature(functionToCall)
     }
 }
