@@ -14,9 +14,9 @@ constructor() {
 
     // The provider object is looked up reflectively by its class name
     private fun initializeTMPresenceFeature(functionToCall: () -> Unit) {
-        val c = Class.forName(PROVIDER_CLASS_TM_PRESENCE)
+        val providerClass = Class.forName(PROVIDER_CLASS_TM_PRESENCE)
         // Null when the class is not a Kotlin object or does not implement Provider.
-        val provider = c.kotlin.objectInstance as? TMPresenceFeature.Provider
+        val provider = providerClass.kotlin.objectInstance as? TMPresenceFeature.Provider
         tmPresenceFeature = provider?.get()
         // The callback runs even if tmPresenceFeature stayed null, so callers must null-check it.
         functionToCall()

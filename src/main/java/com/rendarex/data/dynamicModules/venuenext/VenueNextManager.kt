@@ -14,9 +14,9 @@ constructor() {
 
     // The provider object is looked up reflectively by its class name
     private fun initializeVenueNextFeature(functionToCall: () -> Unit) {
-        val c = Class.forName(PROVIDER_CLASS_VENUE_NEXT)
+        val providerClass = Class.forName(PROVIDER_CLASS_VENUE_NEXT)
         // Null when the class is not a Kotlin object or does not implement Provider.
-        val provider = c.kotlin.objectInstance as? VenueNextFeature.Provider
+        val provider = providerClass.kotlin.objectInstance as? VenueNextFeature.Provider
         venueNextFeature = provider?.get()
         // The callback runs even if venueNextFeature stayed null, so callers must null-check it.
         functionToCall()
