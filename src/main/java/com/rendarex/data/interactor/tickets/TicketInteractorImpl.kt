@@ -56,19 +56,19 @@ class TicketInteractorImpl @Inject constructor(
         params: Map<String, String>
     ): Single<List<Ticket>> {
         // When online this is sent as the page size. When offline it only matters for the feed.
-        val i = if (isFeed) FEED_PAGE_SIZE else PAGE_SIZE
+        val pageSize = if (isFeed) FEED_PAGE_SIZE else PAGE_SIZE
         // Online: load from the repository and cache the result; offline: read the cached tickets
         return if (networkUtil.isNetworkAvailable())
             // doAfterSuccess writes the cache after the subscriber has received the list. If the
             // repository call fails, the cache is left unchanged.
-            ticketRepository.getTickets(forceUpdate, i).map {it}.doAfterSuccess {
+            ticketRepository.getTickets(forceUpdate, pageSize).map {it}.doAfterSuccess {
                 ticketSharedPreferencesManager.addAllItems(it.asTicketEntityList)
             }
         else ticketSharedPreferencesManager.getAllItems().map {
             if (isFeed) {
                 // For example, 25 cached tickets give the first 10. With fewer than 10 cached, all
                 // of them are returned.
-                it.asTicketList.take(i)
+                it.asTicketList.take(pageSize)
             } else it.asTicketList
         }
     }
