@@ -8,12 +8,12 @@ import kotlinx.coroutines.withContext
  * null) when it throws.
  */
 @Suppress("UNCHECKED_CAST")
-suspend fun <T> safeApolloCall(call: suspend () -> T, onSuccess: (Exception?, T) -> Unit) {
+suspend fun <T> safeApolloCall(call: suspend () -> T, onResult: (Exception?, T) -> Unit) {
     val result = try {
         call()
     } catch (e: Exception) {
-        withContext(Dispatchers.Main) { onSuccess(e, null as T) }
+        withContext(Dispatchers.Main) { onResult(e, null as T) }
         return
     }
-    withContext(Dispatchers.Main) { onSuccess(null, result) }
+    withContext(Dispatchers.Main) { onResult(null, result) }
 }

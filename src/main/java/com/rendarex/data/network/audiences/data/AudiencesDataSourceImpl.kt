@@ -33,7 +33,7 @@ class AudiencesDataSourceImpl @Inject constructor
                         result.data?.me?.device?.belongsToAudienceWithExternalId ?: false
 
                     },
-                    onSuccess = { exception: Exception?, data: Boolean? ->
+                    onResult = { exception: Exception?, data: Boolean? ->
                         callback(exception?.let { Error(it.message) }, data ?: false)
                     }
                 )
