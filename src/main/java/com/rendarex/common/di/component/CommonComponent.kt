@@ -173,11 +173,7 @@ interface CommonComponent {
 
 
 
-    /**
-     * Dagger matches provisions by return type only, so this method's name has no effect on which
-     * DeviceStrings is returned.
-     */
-    fun offerRepositoryStrings(): DeviceStrings
+    fun deviceStrings(): DeviceStrings
 
     // for injection
     fun inject(venueSelectionActivity: VenueSelectionActivity)

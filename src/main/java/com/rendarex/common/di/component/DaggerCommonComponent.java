@@ -430,8 +430,8 @@ public final class DaggerCommonComponent {
      * same name.
      */
     @Override
-    public DeviceStrings offerRepositoryStrings() {
-      return Preconditions.checkNotNullFromComponent(dataComponent.offerRepositoryStrings());
+    public DeviceStrings deviceStrings() {
+      return Preconditions.checkNotNullFromComponent(dataComponent.deviceStrings());
     }
 
     @Override

@@ -556,7 +556,7 @@ public final class DaggerDataComponent implements DataComponent {
   }
 
   private AuthenticationInteractorImpl authenticationInteractorImpl() {
-    return new AuthenticationInteractorImpl(provideApiService$data_ebReleaseProvider.get(), offerRepositoryStrings(), new DeviceCalendarWrapper());
+    return new AuthenticationInteractorImpl(provideApiService$data_ebReleaseProvider.get(), deviceStrings(), new DeviceCalendarWrapper());
   }
 
   private BasketDataSourceImpl basketDataSourceImpl() {
@@ -994,7 +994,7 @@ public final class DaggerDataComponent implements DataComponent {
 
   @Override
   public DeviceInteractor deviceInteractor() {
-    return DeviceModule_ProvideDeviceteractorFactory.provideDeviceteractor(deviceModule, deviceRepository(), providePreferencesProvider.get(), deviceInfo(), offerRepositoryStrings(), general());
+    return DeviceModule_ProvideDeviceteractorFactory.provideDeviceteractor(deviceModule, deviceRepository(), providePreferencesProvider.get(), deviceInfo(), deviceStrings(), general());
   }
 
   @Override
@@ -1122,7 +1122,7 @@ public final class DaggerDataComponent implements DataComponent {
   }
 
   @Override
-  public DeviceStrings offerRepositoryStrings() {
+  public DeviceStrings deviceStrings() {
     return ProductModule_ProvideDeviceStringsFactory.provideDeviceStrings(AppModule_ProvideContext$data_ebReleaseFactory.provideContext$data_ebRelease(appModule));
   }
 

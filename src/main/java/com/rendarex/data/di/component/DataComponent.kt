@@ -305,11 +305,7 @@ interface DataComponent {
     fun buttonInteractor(): ButtonInteractor
     fun stripeInteractor(): StripeInteractor
     fun displayInteractor(): DisplayInteractor
-    /**
-     * Dagger matches provision methods by return type, not by name, so this supplies the
-     * DeviceStrings binding whatever the method is called.
-     */
-    fun offerRepositoryStrings(): DeviceStrings
+    fun deviceStrings(): DeviceStrings
     fun networkUtil(): NetworkUtil
     fun oauthManager(): OAuthManager
     fun defaultPaymentManager(): DefaultPaymentManager

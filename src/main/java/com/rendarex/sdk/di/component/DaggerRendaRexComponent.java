@@ -2534,8 +2534,8 @@ public final class DaggerRendaRexComponent {
     }
 
     @Override
-    public DeviceStrings offerRepositoryStrings() {
-      return Preconditions.checkNotNullFromComponent(commonComponent.offerRepositoryStrings());
+    public DeviceStrings deviceStrings() {
+      return Preconditions.checkNotNullFromComponent(commonComponent.deviceStrings());
     }
 
     @Override

@@ -367,7 +367,7 @@ internal interface RendaRexComponent {
     fun venueInteractor(): VenueInteractor
     fun userInteractor(): UserInteractor
     fun locationInteractor(): LocationInteractor
-    fun offerRepositoryStrings(): DeviceStrings
+    fun deviceStrings(): DeviceStrings
     fun photoInteractor(): PhotoInteractor
     fun remoteConfigInteractor(): RemoteConfigInteractor
     fun tabBarInteractor(): TabBarInteractor
