@@ -4,5 +4,5 @@ package com.belrelia.sdk.ui.base.utils
  * Returns the first non-null error; `other` runs only when `thisAnd` passes.
  */
 private class InputFormAndLambda(private val thisAnd:(v: Any?) -> Int?, private val other:(v: Any?) -> Int?) : (Any?) -> Int? {
-    override fun invoke(p1: Any?) = thisAnd(p1) ?: other(p1)
+    override fun invoke(input: Any?) = thisAnd(input) ?: other(input)
 }

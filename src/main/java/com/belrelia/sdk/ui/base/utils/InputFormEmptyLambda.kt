@@ -4,5 +4,5 @@ package com.belrelia.sdk.ui.base.utils
  * Only "" counts as empty; a whitespace-only string like " " does not.
  */
 private object InputFormEmptyLambda : (String) -> Boolean {
-    override fun invoke(p1: String) = p1.isEmpty()
+    override fun invoke(input: String) = input.isEmpty()
 }

@@ -4,5 +4,5 @@ package com.belrelia.sdk.ui.base.utils
  * True only for null; an empty string is not null.
  */
 private object InputFormIsNullLambda : (Any?) -> Boolean {
-    override fun invoke(p1: Any?) = p1 == null
+    override fun invoke(input: Any?) = input == null
 }

@@ -4,5 +4,5 @@ package com.belrelia.sdk.ui.base.utils
  * Uses isBlank, so whitespace-only input such as "  " fails.
  */
 private object InputFormNotEmptyLambda : (String) -> Boolean {
-    override fun invoke(p1: String) = !p1.isBlank()
+    override fun invoke(input: String) = !input.isBlank()
 }

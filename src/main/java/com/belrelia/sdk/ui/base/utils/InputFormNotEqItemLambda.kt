@@ -3,6 +3,6 @@ package com.belrelia.sdk.ui.base.utils
 /**
  * Compares with `!=`, so a null `item` rejects only null input.
  */
-private class InputFormNotEqLambda1(private val item:Any?) : (Any?) -> Boolean {
-    override fun invoke(p1: Any?) = p1 != item
+private class InputFormNotEqItemLambda(private val item:Any?) : (Any?) -> Boolean {
+    override fun invoke(input: Any?) = input != item
 }
