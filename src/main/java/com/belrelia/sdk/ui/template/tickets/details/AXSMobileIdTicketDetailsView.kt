@@ -66,14 +66,14 @@ class AXSMobileIdTicketDetailsView @JvmOverloads constructor(
     private var onNavigate: ((MobileIdTicketDetailsWidgetViewModel.Navigation) -> Unit)? = null
 
     fun init(fragment: Fragment, orderId: String): AXSMobileIdTicketDetailsView {
-        model = fragment.getViewModel(parameters = InitApplyLambda1(fragment, orderId))
+        model = fragment.getViewModel(parameters = FragmentOrderIdParameters(fragment, orderId))
         this.fragment = fragment
         initFragment(fragment)
         return setUp()
     }
 
     fun init(activity: AppCompatActivity, orderId: String): AXSMobileIdTicketDetailsView {
-        model = activity.getViewModel(parameters = InitApplyLambda2(activity, orderId))
+        model = activity.getViewModel(parameters = ActivityOrderIdParameters(activity, orderId))
         this.activity = activity
         initActivity(activity)
         return setUp()

@@ -7,7 +7,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * Activity-hosted counterpart; it also passes only the order id to Koin.
  */
-internal class InitApplyLambda2(
+internal class ActivityOrderIdParameters(
     private val activity: AppCompatActivity,
     private val orderId: String
 ) : () -> ParametersHolder {

@@ -7,7 +7,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * Passes only the order id as the single Koin injection parameter.
  */
-internal class InitApplyLambda1(
+internal class FragmentOrderIdParameters(
     private val fragment: Fragment,
     private val orderId: String
 ) : () -> ParametersHolder {
