@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.savedstate.SavedStateRegistryOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 
-class ActivityViewModelOwnerProvider2(
+class AppViewModelOwnerProvider(
     private val activity: ComponentActivity,
 ) : () -> ViewModelOwner {
     /**

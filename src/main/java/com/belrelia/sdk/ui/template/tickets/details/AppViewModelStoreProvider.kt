@@ -3,7 +3,7 @@ package com.belrelia.sdk.ui.template.tickets.details
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-internal class ActivityViewModelStoreProvider2(
+internal class AppViewModelStoreProvider(
     private val viewModels: ComponentActivity,
 ) : () -> ViewModelStore {
     /**
