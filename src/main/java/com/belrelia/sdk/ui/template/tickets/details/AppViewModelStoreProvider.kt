@@ -4,10 +4,10 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 internal class AppViewModelStoreProvider(
-    private val viewModels: ComponentActivity,
+    private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
     /**
-     * Despite its name, viewModels holds the activity whose store is read.
+     * Reads the store on each call instead of capturing it at construction.
      */
-    override fun invoke() = viewModels.viewModelStore
+    override fun invoke() = activity.viewModelStore
 }
