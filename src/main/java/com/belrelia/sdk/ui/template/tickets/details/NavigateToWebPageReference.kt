@@ -6,5 +6,5 @@ internal class NavigateToWebPageReference(
     /**
      * Forwards the URL string unchanged to the view model's navigation.
      */
-    override fun invoke(p1: String) = model.navigateToWebPage(p1)
+    override fun invoke(url: String) = model.navigateToWebPage(url)
 }

@@ -7,5 +7,5 @@ internal class ShowSellAlertListener(private val outer: SellClickHandler) :
     /**
      * The confirm button on the sell alert opens account confirmation, as transfer does.
      */
-    override fun onClick(di: DialogInterface, i: Int) { outer.view.model.navigateToAccountConfirmation() }
+    override fun onClick(dialog: DialogInterface, which: Int) { outer.view.model.navigateToAccountConfirmation() }
 }

@@ -7,5 +7,5 @@ internal class ShowTransferAlertListener(private val outer: TransferClickHandler
     /**
      * The positive button on the temporary-account alert opens account confirmation.
      */
-    override fun onClick(di: DialogInterface, i: Int) { outer.view.model.navigateToAccountConfirmation() }
+    override fun onClick(dialog: DialogInterface, which: Int) { outer.view.model.navigateToAccountConfirmation() }
 }

@@ -14,7 +14,7 @@ internal class TempAccountAlertPositiveListener(
     /**
      * Both dialog arguments are ignored; the nav controller comes from the listener's fragment.
      */
-    override fun onClick(p0: DialogInterface?, p1: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
         getNavController(listener.fragment).navigate(ETicketsFragmentDirections.actionAxsETicketsToConfirmTestAccount())
     }
 }
