@@ -6,7 +6,7 @@ import com.belrelia.sdk.ui.R
 
 internal class SellClickHandler(val view: AXSMobileIdTicketDetailsView) :
     (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(button: View) {
         // Temporary accounts get the confirmation alert instead of selling.
         if (!view.model.isTicketOperationsAllowedForAccount()) {
             AlertDialog.Builder(view.context, R.style.Axs_Theme_Light_AlertDialog)

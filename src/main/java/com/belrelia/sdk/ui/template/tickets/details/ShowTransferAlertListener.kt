@@ -2,10 +2,10 @@ package com.belrelia.sdk.ui.template.tickets.details
 
 import android.content.DialogInterface
 
-internal class ShowTransferAlertListener(private val outer: TransferClickHandler) :
+internal class ShowTransferAlertListener(private val handler: TransferClickHandler) :
     DialogInterface.OnClickListener {
     /**
      * The positive button on the temporary-account alert opens account confirmation.
      */
-    override fun onClick(dialog: DialogInterface, which: Int) { outer.view.model.navigateToAccountConfirmation() }
+    override fun onClick(dialog: DialogInterface, which: Int) { handler.view.model.navigateToAccountConfirmation() }
 }

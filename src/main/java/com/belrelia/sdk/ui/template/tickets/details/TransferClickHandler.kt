@@ -8,7 +8,7 @@ internal class TransferClickHandler(
     val view: AXSMobileIdTicketDetailsView
 ) : (View) -> Unit {
 
-    override fun invoke(it: View) {
+    override fun invoke(button: View) {
         // The account check comes first, so a temporary account sees this alert even when transfer
         // is blocked.
         if (!view.model.isTicketOperationsAllowedForAccount()) {
