@@ -10,9 +10,9 @@ internal object AuthViewModelFactory : (Scope, ParametersHolder) -> AuthViewMode
     /**
      * Index 0 must be an AuthMode; authFlow is resolved from the scope.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder) =
+    override fun invoke(scope: Scope, parameters: ParametersHolder) =
         AuthViewModel(
-            authMode = it.elementAt(0, AuthMode::class),
+            authMode = parameters.elementAt(0, AuthMode::class),
             authFlow = scope.get()
         )
 }

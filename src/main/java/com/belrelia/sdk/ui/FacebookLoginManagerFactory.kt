@@ -10,6 +10,6 @@ internal object FacebookLoginManagerFactory: (Scope, ParametersHolder) -> Facebo
     /**
      * Ignores scope and parameters; each call builds a new FacebookSdkLoginManager.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): FacebookLoginManager =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FacebookLoginManager =
         FacebookSdkLoginManager()
 }

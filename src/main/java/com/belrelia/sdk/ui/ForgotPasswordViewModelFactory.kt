@@ -9,7 +9,7 @@ internal object ForgotPasswordViewModelFactory: (Scope, ParametersHolder) -> For
     /**
      * Both dependencies come from the scope; any parameters passed at lookup are never read.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): ForgotPasswordViewModel
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ForgotPasswordViewModel
         = ForgotPasswordViewModel(
             authFlow = scope.get(),
             sendResetPasswordEmail = scope.get(),

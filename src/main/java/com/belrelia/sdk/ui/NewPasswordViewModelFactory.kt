@@ -9,7 +9,7 @@ internal object NewPasswordViewModelFactory: (Scope, ParametersHolder) -> NewPas
     /**
      * Parameters are ignored here; authFlow is the sole dependency, resolved from the scope.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): NewPasswordViewModel
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NewPasswordViewModel
         = NewPasswordViewModel(
             authFlow = scope.get()
         )

@@ -9,7 +9,7 @@ internal object OtpEntryViewModelFactory: (Scope, ParametersHolder) -> OtpEntryV
     /**
      * Takes no parameters; authFlow comes from the Koin scope by type.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): OtpEntryViewModel =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): OtpEntryViewModel =
         OtpEntryViewModel(
             authFlow = scope.get()
         )

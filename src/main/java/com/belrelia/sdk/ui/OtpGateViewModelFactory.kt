@@ -10,9 +10,9 @@ internal object OtpGateViewModelFactory: (Scope, ParametersHolder) -> OtpGateVie
      * Expects one positional Boolean parameter at index 0; a missing or wrongly typed value fails
      * creation.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): OtpGateViewModel =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): OtpGateViewModel =
         OtpGateViewModel(
-            isSignedInWithIdentityProvider = it.elementAt(0, Boolean::class),
+            isSignedInWithIdentityProvider = parameters.elementAt(0, Boolean::class),
             getCurrentUserProfile = scope.get(),
             refreshingUserProfile = scope.get(),
         )

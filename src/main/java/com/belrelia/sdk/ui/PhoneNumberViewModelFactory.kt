@@ -13,15 +13,15 @@ internal object PhoneNumberViewModelFactory : (Scope, ParametersHolder) -> Phone
      * Parameter order is token, entry id, Boolean, phone number; callers must pass them in that
      * order, or creation fails on type.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): PhoneNumberViewModel =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PhoneNumberViewModel =
         PhoneNumberViewModel(
             // An action of the signed-in user (no token and no login hash passed) asks for the code
             // with the user's session.
-            otpToken = it.elementAt<AXSAccessToken?>(0, AXSAccessToken::class)
-                ?: if (it.elementAt<String?>(1, String::class) == null) scope.get<UserRepository>().getAccessToken() else null,
-            accountEntryId = it.elementAt(1, String::class),
-            isSignedInWithIdentityProvider = it.elementAt(2, Boolean::class),
-            accountPhoneNumber = it.elementAt(3, AXSAccountPhoneNumber::class),
+            otpToken = parameters.elementAt<AXSAccessToken?>(0, AXSAccessToken::class)
+                ?: if (parameters.elementAt<String?>(1, String::class) == null) scope.get<UserRepository>().getAccessToken() else null,
+            accountEntryId = parameters.elementAt(1, String::class),
+            isSignedInWithIdentityProvider = parameters.elementAt(2, Boolean::class),
+            accountPhoneNumber = parameters.elementAt(3, AXSAccountPhoneNumber::class),
             requestOtp = scope.get(),
             timeProvider = scope.get(),
         )

@@ -9,7 +9,7 @@ internal object PlusIdDetailsViewModelFactory : (Scope, ParametersHolder) -> Plu
     /**
      * Parameters are ignored; only authFlow is needed, resolved from the Koin scope.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): PlusIdDetailsViewModel
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PlusIdDetailsViewModel
         = PlusIdDetailsViewModel(
             authFlow = scope.get()
         )

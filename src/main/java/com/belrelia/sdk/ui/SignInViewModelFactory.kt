@@ -9,7 +9,7 @@ internal object SignInViewModelFactory: (Scope, ParametersHolder) -> SignInViewM
     /**
      * No parameters used; all three dependencies must be registered in scope, or creation fails.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): SignInViewModel =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SignInViewModel =
         SignInViewModel(
             authFlow = scope.get(),
             getCurrentRegion = scope.get(),

@@ -10,7 +10,7 @@ internal object SignUpViewModelFactory: (Scope, ParametersHolder) -> SignUpViewM
      * Five dependencies, all resolved from the scope; passed parameters are never read, so callers
      * supply none.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): SignUpViewModel =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SignUpViewModel =
         SignUpViewModel(
             authFlow = scope.get(),
             getCurrentRegion = scope.get(),

@@ -14,12 +14,12 @@ internal object VerificationCodeViewModelFactory : (Scope, ParametersHolder) -> 
      * Positional parameters are OTP type, access token, OTP mode, phone options. Reordering here
      * breaks every caller; a wrong type at any index fails creation.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): VerificationCodeViewModel =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): VerificationCodeViewModel =
         VerificationCodeViewModel(
-            otpType = it.elementAt(0, AXSOtpType::class),
-            otpToken = it.elementAt(1, AXSAccessToken::class),
-            otpMode = it.elementAt(2, AXSOtpMode::class),
-            phoneNumberOptions = it.elementAt(3, PhoneNumberOptions::class),
+            otpType = parameters.elementAt(0, AXSOtpType::class),
+            otpToken = parameters.elementAt(1, AXSAccessToken::class),
+            otpMode = parameters.elementAt(2, AXSOtpMode::class),
+            phoneNumberOptions = parameters.elementAt(3, PhoneNumberOptions::class),
             submitVerificationCode = scope.get(),
             requestOtp = scope.get(),
             timeProvider = scope.get(),

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 internal object VerifyAccountViewModelFactory: (Scope, ParametersHolder) -> VerifyAccountViewModel {
 
-    override fun invoke(scope: Scope, it: ParametersHolder): VerifyAccountViewModel
+    override fun invoke(scope: Scope, parameters: ParametersHolder): VerifyAccountViewModel
         = VerifyAccountViewModel(
             authFlow = scope.get()
         )
