@@ -21,9 +21,8 @@ class SharedAuthViewModelFactoryProvider(
      */
     override fun invoke(): ViewModelProvider.Factory {
         val owner = owner.invoke()
-        val vm = SharedAuthViewModel::class
         return scope.pickFactory(
-            ViewModelParameter(vm, qualifier, null, parameters, owner.storeOwner, owner.stateRegistry)
+            ViewModelParameter(SharedAuthViewModel::class, qualifier, null, parameters, owner.storeOwner, owner.stateRegistry)
         )
     }
 }

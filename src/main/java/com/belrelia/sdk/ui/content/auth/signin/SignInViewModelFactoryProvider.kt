@@ -20,9 +20,8 @@ class SignInViewModelFactoryProvider(
      */
     override fun invoke(): ViewModelProvider.Factory {
         val owner = owner.invoke()
-        val vm = SignInViewModel::class
         return scope.pickFactory(
-            ViewModelParameter(vm, qualifier, null, parameters, owner.storeOwner, owner.stateRegistry)
+            ViewModelParameter(SignInViewModel::class, qualifier, null, parameters, owner.storeOwner, owner.stateRegistry)
         )
     }
 }
