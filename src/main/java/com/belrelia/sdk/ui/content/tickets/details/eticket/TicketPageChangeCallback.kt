@@ -13,7 +13,7 @@ internal class TicketPageChangeCallback(
 ) : ViewPager2.OnPageChangeCallback() {
 
     /** The pager's inner list, where its pages are laid out. */
-    val rc: RecyclerView? get() = ticketsBinding.axsETicketTicketDetailPager.getChildAt(0) as? RecyclerView
+    val pagerList: RecyclerView? get() = ticketsBinding.axsETicketTicketDetailPager.getChildAt(0) as? RecyclerView
 
     override fun onPageSelected(position: Int) {
         scope.launch { syncPagerHeight(position) }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.delay
 internal suspend fun TicketPageChangeCallback.syncPagerHeight(position: Int) {
     // Wait briefly, then size the pager to the measured height of the selected page.
     delay(20L)
-    val rcRef = rc ?: return
-    val layoutManager = rcRef.layoutManager
+    val list = pagerList ?: return
+    val layoutManager = list.layoutManager
     // If the recycler has no layout manager or the page is not laid out yet, the pager keeps its
     // height.
     val target = layoutManager?.findViewByPosition(position) ?: return
