@@ -1,5 +1,3 @@
-@file:JvmName("TranslationKt")
-
 package com.rendarex.data.network.content.screen.data.model
 
 import com.garnora.GetScreenByIdQuery

@@ -1,5 +1,3 @@
-@file:JvmName("TicketKt")
-
 package com.rendarex.data.client.model.v2.response
 
 import com.rendarex.data.api.type.TicketStatus

@@ -1,5 +1,3 @@
-@file:JvmName("TicketAuthKt")
-
 package com.rendarex.data.client.model.v2.response
 
 import com.rendarex.data.util.DateUtil

@@ -1,5 +1,3 @@
-@file:JvmName("UserEmailKt")
-
 package com.rendarex.data.client.model.v2.response
 
 import com.rendarex.data.network.access.data.model.UserLinkedTicketEmail

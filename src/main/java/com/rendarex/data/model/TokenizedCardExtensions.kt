@@ -1,5 +1,3 @@
-@file:JvmName("TokenizedCardKt")
-
 package com.rendarex.data.model
 
 import com.rendarex.data.network.core.data.model.payment.wrapper.CardWrapper

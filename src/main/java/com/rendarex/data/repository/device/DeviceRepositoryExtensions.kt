@@ -1,5 +1,3 @@
-@file:JvmName("DeviceRepositoryKt")
-
 package com.rendarex.data.repository.device
 
 import com.garnora.type.LocationGranular
