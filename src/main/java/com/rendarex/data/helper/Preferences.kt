@@ -435,8 +435,8 @@ class Preferences(context: Context?, physicalDeviceInfo: PhysicalDeviceInfo) :
 
     fun saveSelectedVenue(venue: Venue) {
         val gson = Gson()
-        val jsonEvent: String = gson.toJson(venue)
-        preferences.edit().putString(SELECTED_VENUE, jsonEvent).apply()
+        val jsonVenue: String = gson.toJson(venue)
+        preferences.edit().putString(SELECTED_VENUE, jsonVenue).apply()
     }
 
     fun saveUserProfile(userProfile: UserProfile?) {
@@ -480,8 +480,7 @@ class Preferences(context: Context?, physicalDeviceInfo: PhysicalDeviceInfo) :
      * the current time.
      */
     fun setExpireAtMilliseconds(value: Long) {
-        val prefs: SharedPreferences = preferences
-        val editor: SharedPreferences.Editor = prefs.edit()
+        val editor: SharedPreferences.Editor = preferences.edit()
         editor.putLong(EXPIRE_TOKEN_TIME_KEY, value)
         editor.apply()
     }

@@ -14,10 +14,9 @@ final class BeaconUtils {
 
         byte[] uuidBytes = Arrays.copyOfRange(beaconBytes, 2, 12);
         byte[] miBytes = Arrays.copyOfRange(beaconBytes, 12, 18);
-        byte[] miBytes8 = Arrays.copyOf(miBytes, 6);
-        byte[] miBytes9 = {0x00, 0x00};
-        byte[] miByte = concat(miBytes9, miBytes8);
-        long mi = ByteBuffer.wrap(miByte).getLong();
+        byte[] zeroPrefix = {0x00, 0x00};
+        byte[] paddedMiBytes = concat(zeroPrefix, miBytes);
+        long mi = ByteBuffer.wrap(paddedMiBytes).getLong();
         String uuid = bytesToHex(uuidBytes);
         return uuid + PositionProcessor.decode((Object) "") + mi;
     }
@@ -47,10 +46,10 @@ final class BeaconUtils {
         try {
             while (!patternFound && ((startByte + 6) < scanRecord.length)) {
                 if ((scanRecord[startByte + 1] == (byte) 0xFF)
-                        && ((int) scanRecord[startByte + 2] == (int) 0x4c)
-                        && ((int) scanRecord[startByte + 3] == (int) 0x00)
-                        && ((int) scanRecord[startByte + 4] == (int) 0x02)
-                        && ((int) scanRecord[startByte + 5] == (int) 0x15)) {
+                        && (scanRecord[startByte + 2] == 0x4c)
+                        && (scanRecord[startByte + 3] == 0x00)
+                        && (scanRecord[startByte + 4] == 0x02)
+                        && (scanRecord[startByte + 5] == 0x15)) {
                     patternFound = true;
                     break;
                 }
@@ -99,7 +98,7 @@ final class BeaconUtils {
         switch (scanRecords.length) {
             case 62:
             case 31:
-                batteryLevel = (int) (scanRecords[30] & 0xFF);
+                batteryLevel = scanRecords[30] & 0xFF;
                 break;
             default:
                 break;
