@@ -1,8 +1,13 @@
 package com.dranotix.presencesdk
 
 import android.os.Looper
+import com.android.volley.VolleyError
 import com.dranotix.presencesdk.login.ConfigManager
 import com.dranotix.presencesdk.network.TmxNetworkRequestQueue
+import com.dranotix.presencesdk.transfer.inapp.acceptticket.data.AcceptTicketRepositoryImpl
+import com.dranotix.presencesdk.transfer.inapp.acceptticket.domain.interactors.AcceptTicket
+import com.dranotix.presencesdk.transfer.inapp.acceptticket.domain.interactors.AcceptTicketResult
+import com.dranotix.presencesdk.transfer.inapp.acceptticket.remote.AcceptTicketApi
 import com.dranotix.presencesdk.transfer.inapp.common.cache.InvitesCacheImpl
 import com.dranotix.presencesdk.transfer.inapp.common.data.model.InvitesDataModel
 import com.dranotix.presencesdk.transfer.inapp.invites.data.InvitesRepositoryImpl
@@ -87,6 +92,20 @@ class InvitesTest {
         assertFalse(runBlocking { accepting() })
         cache.updateAcceptedStatus("I1", InvitesDataModel.AcceptedStatus.LOADING)
         assertTrue(runBlocking { accepting() })
+        cache.clear()
+    }
+
+    @Test
+    fun aFailedAcceptPutsTheInviteBackToIdle() {
+        val cache = InvitesCacheImpl().apply { clear() }
+        cache.saveInvites(listOf(InvitesDataModel("friend@example.com", "E9", "I1")))
+        val offline = object : AcceptTicketApi {
+            override suspend fun acceptTicket(transferId: String): String = throw VolleyError("offline")
+        }
+
+        val result = runBlocking { AcceptTicket(AcceptTicketRepositoryImpl(offline, cache))("I1").toList() }
+        assertTrue(result.last() is AcceptTicketResult.Error)
+        assertEquals(InvitesDataModel.AcceptedStatus.IDLE, cache.getInvites().single().acceptedStatus)
         cache.clear()
     }
 

@@ -20,9 +20,14 @@ internal class AcceptTicketRepositoryImpl(
 
         cache.updateAcceptedStatus(inviteId, InvitesDataModel.AcceptedStatus.LOADING)
 
-        // If this call throws, the DONE update and setInviteAcceptingDone are skipped, and the
-        // cache keeps LOADING.
-        val acceptTicket = remote.acceptTicket(transferId = inviteId)
+        // If this call throws, the invite goes back to IDLE in the cache before the error reaches
+        // the caller; the DONE update and setInviteAcceptingDone are skipped.
+        val acceptTicket = try {
+            remote.acceptTicket(transferId = inviteId)
+        } catch (e: Throwable) {
+            cache.updateAcceptedStatus(inviteId, InvitesDataModel.AcceptedStatus.IDLE)
+            throw e
+        }
 
         cache.updateAcceptedStatus(inviteId, InvitesDataModel.AcceptedStatus.DONE)
 
