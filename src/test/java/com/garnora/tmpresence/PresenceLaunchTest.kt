@@ -1,5 +1,6 @@
 package com.garnora.tmpresence
 
+import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.dranotix.presencesdk.login.QuickModernAccountsLoginFragment
@@ -11,6 +12,7 @@ import com.rendarex.data.interactor.login.LoginCliveInteractorImpl
 import com.rendarex.sdk.activity.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,8 +53,15 @@ class PresenceLaunchTest {
             .login("fan@example.com", "fan-password").subscribe({ signedIn = it }, { signedIn = it })
         AppStart.idleUntil { signedIn != null }
         assertTrue(common.preferences().isUserLoggedIn())
-        val host = Robolectric.buildActivity(PresenceSdkHostActivity::class.java, launch).setup().get()
+        val hosting = Robolectric.buildActivity(PresenceSdkHostActivity::class.java, launch).setup()
+        val host = hosting.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.supportFragmentManager.findFragmentById(R.id.presenceSDK) is QuickModernAccountsLoginFragment)
+
+        // Closing the host takes back its analytics receiver.
+        val shown = Intent("com.dranotix.presencesdk.eventanalytic.action.MYTICKETSCREENSHOWED")
+        assertTrue(shadowOf(host.application).hasReceiverForIntent(shown))
+        hosting.destroy()
+        assertFalse(shadowOf(host.application).hasReceiverForIntent(shown))
     }
 }

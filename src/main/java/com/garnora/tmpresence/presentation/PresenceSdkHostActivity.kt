@@ -57,6 +57,8 @@ class PresenceSdkHostActivity : RequireLoginActivity(), PresenceSdkConfigListene
             }
         }
 
+    private var receiverRegistered = false
+
     /**
      * A null intent or any other action matches neither check and is ignored.
      */
@@ -158,12 +160,14 @@ class PresenceSdkHostActivity : RequireLoginActivity(), PresenceSdkConfigListene
 
     // TicketMaster Presence events track
     private fun trackTmPresenceEvents() {
+        if (receiverRegistered) return
         // These actions must match the strings checked in the receiver, or those events are never
         // logged.
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.dranotix.presencesdk.eventanalytic.action.MYTICKETSCREENSHOWED")
         intentFilter.addAction("com.dranotix.presencesdk.eventanalytic.action.MYTICKETBARCODESCREENSHOWED")
         registerReceiver(receiver, intentFilter)
+        receiverRegistered = true
     }
 
     override fun onBackPressed() {
@@ -179,6 +183,7 @@ class PresenceSdkHostActivity : RequireLoginActivity(), PresenceSdkConfigListene
         super.onDestroy()
         // Dismisses the lazily created dialog so it is not left showing on a destroyed activity.
         loadingDialog.dismiss()
+        if (receiverRegistered) unregisterReceiver(receiver)
     }
 
     companion object {
