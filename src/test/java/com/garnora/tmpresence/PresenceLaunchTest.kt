@@ -27,12 +27,16 @@ import standin.backend.StandInBackend
 class PresenceLaunchTest {
     @Before
     fun start() {
+        System.setProperty("robolectric.validateReceiverExportFlags", "true")
         StandInBackend.start()
         AppStart.loadRemoteConfig()
     }
 
     @After
-    fun stop() = StandInBackend.stop()
+    fun stop() {
+        System.clearProperty("robolectric.validateReceiverExportFlags")
+        StandInBackend.stop()
+    }
 
     @Test
     fun theFeatureLoadedByNameOpensItsHostWhichAsksForLoginThenStartsTheSdk() {
