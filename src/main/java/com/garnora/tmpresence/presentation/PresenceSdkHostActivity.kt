@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -56,6 +57,8 @@ class PresenceSdkHostActivity : RequireLoginActivity(), PresenceSdkConfigListene
                 super.onLoginCancelled(backendName)
             }
         }
+
+    private var receiverRegistered = false
 
     /**
      * A null intent or any other action matches neither check and is ignored.
@@ -158,12 +161,19 @@ class PresenceSdkHostActivity : RequireLoginActivity(), PresenceSdkConfigListene
 
     // TicketMaster Presence events track
     private fun trackTmPresenceEvents() {
+        if (receiverRegistered) return
         // These actions must match the strings checked in the receiver, or those events are never
         // logged.
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.dranotix.presencesdk.eventanalytic.action.MYTICKETSCREENSHOWED")
         intentFilter.addAction("com.dranotix.presencesdk.eventanalytic.action.MYTICKETBARCODESCREENSHOWED")
-        registerReceiver(receiver, intentFilter)
+        // The SDK sends these broadcasts from this app, so the receiver need not be exported.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(receiver, intentFilter)
+        }
+        receiverRegistered = true
     }
 
     override fun onBackPressed() {
@@ -179,6 +189,7 @@ class PresenceSdkHostActivity : RequireLoginActivity(), PresenceSdkConfigListene
         super.onDestroy()
         // Dismisses the lazily created dialog so it is not left showing on a destroyed activity.
         loadingDialog.dismiss()
+        if (receiverRegistered) unregisterReceiver(receiver)
     }
 
     companion object {
