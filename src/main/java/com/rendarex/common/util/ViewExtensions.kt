@@ -202,7 +202,8 @@ fun View.share(context: Context, title: String, content: String) {
 
 fun Drawable.tint(context: Context, @ColorRes colorId: Int) {
     DrawableCompat.wrap(this)
-    DrawableCompat.setTint(this, ContextCompat.getColor(context, colorId))
+    // Mutated first, so the tint stays on this drawable and not on the resource's shared state.
+    DrawableCompat.setTint(mutate(), ContextCompat.getColor(context, colorId))
 }
 
 fun Drawable.setColor(context: Context, @ColorRes colorId: Int) =

@@ -1,16 +1,20 @@
 package com.rendarex.common.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
 
 import com.rendarex.common.R;
 import com.rendarex.common.databinding.ItemEmptyBinding;
+import com.rendarex.common.util.ViewExtensionsKt;
 import com.xwray.groupie.databinding.GroupieViewHolder;
 
 import org.junit.Test;
@@ -54,5 +58,13 @@ public class SharedListItemsTest {
         item.bind(holder, 0);
 
         assertEquals(42, holder.getBinding().space.getMinimumHeight());
+    }
+
+    /** A tinted icon gets a state of its own, so the resource's other uses keep their colour. */
+    @Test
+    public void tintingAnIconLeavesTheResourceAsItWas() {
+        Drawable tinted = ViewExtensionsKt.getTintedDrawable(context, R.drawable.ic_empty_event_selector, R.color.colorSecondary);
+        assertNotSame(ContextCompat.getDrawable(context, R.drawable.ic_empty_event_selector).getConstantState(),
+                tinted.getConstantState());
     }
 }
