@@ -284,6 +284,8 @@ open class ListItem(
             setVisible(isPagerType)
             removeAllTabs()
         }
+        // The adapter's items outlive binds, so their tabs are added again.
+        repeat(adapter.itemCount) { addTabIndicators(it + 1) }
 
         setupLayoutManager()
         // The spinner shows only while the adapter is empty. The adapter outlives binds, so items
@@ -293,6 +295,8 @@ open class ListItem(
         setupPadding()
         setupPagerIndicators()
         setupSnapCenter()
+        // Restarts the timer that unbind stopped.
+        setupAutoScroll()
     }
 
     override fun unbind(viewHolder: com.xwray.groupie.databinding.GroupieViewHolder<ItemListBinding>) {

@@ -2,9 +2,12 @@ package com.rendarex.common.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,8 +17,16 @@ import androidx.core.content.ContextCompat;
 
 import com.rendarex.common.R;
 import com.rendarex.common.databinding.ItemEmptyBinding;
+import com.rendarex.common.databinding.ItemListBinding;
 import com.rendarex.common.util.ViewExtensionsKt;
+import com.garnora.fragment.FragmentWidget;
+import com.garnora.type.StyleType;
 import com.xwray.groupie.databinding.GroupieViewHolder;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +69,29 @@ public class SharedListItemsTest {
         item.bind(holder, 0);
 
         assertEquals(42, holder.getBinding().space.getMinimumHeight());
+    }
+
+    /** A pager row bound again, as after recycling, keeps a tab per item and its auto-scroll. */
+    @Test
+    public void pagerRowBoundAgainKeepsItsTabsAndAutoScroll() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            ListItem row = new ListItem(new FragmentWidget.Style(StyleType.PAGER, null, false), null);
+            row.addItem(new SpaceItem(1));
+            row.addItem(new SpaceItem(1));
+            GroupieViewHolder<ItemListBinding> holder = holderFor(row);
+            row.bind(holder, 0);
+            row.unbind(holder);
+            row.bind(holder, 0);
+
+            assertEquals(2, holder.getBinding().tabIndicator.getTabCount());
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(holder.getBinding().recyclerView.getLayoutManager().isSmoothScrolling());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     /** A tinted icon gets a state of its own, so the resource's other uses keep their colour. */
