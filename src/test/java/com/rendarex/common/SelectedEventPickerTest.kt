@@ -1,16 +1,21 @@
 package com.rendarex.common
 
+import android.os.Looper
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
 import com.rendarex.common.fragment.selectedEvent.SelectedEventAdapter
+import com.rendarex.common.fragment.selectedEvent.SelectedEventDialogFragment
 import com.rendarex.data.client.model.event.Event
 import com.rendarex.data.client.model.v2.response.SelectedEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The event picker's list, as the top sheet's Reset and Done use it. */
@@ -32,5 +37,20 @@ class SelectedEventPickerTest {
         adapter.onReset()
 
         assertNull(adapter.getEvent())
+    }
+
+    /** Re-created by the system, as on rotation, without its host's list, the picker closes. */
+    @Test
+    @Config(application = com.alriza.core.activity.Application::class)
+    fun aRecreatedPickerCloses() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        SelectedEventDialogFragment.newInstance(true).apply { setAdapter(SelectedEventAdapter(-1, null)) }
+            .show(host.get().supportFragmentManager, "picker")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(host.get().supportFragmentManager.findFragmentByTag("picker"))
     }
 }

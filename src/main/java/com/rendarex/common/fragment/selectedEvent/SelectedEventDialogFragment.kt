@@ -18,7 +18,8 @@ import javax.inject.Inject
 
 /**
  * Top-sheet dialog for picking an event. setAdapter must be called before the view is created, and
- * setResetListener before Reset can be tapped; both back lateinit fields.
+ * setResetListener before Reset can be tapped; both back lateinit fields. Without an adapter, as after
+ * the system re-creates it, the dialog closes.
  */
 class SelectedEventDialogFragment : DialogFragment() {
 
@@ -77,6 +78,13 @@ class SelectedEventDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        // Re-created by the system (e.g. on rotation), the dialog has no adapter or listeners from its
+        // host, so it closes instead of showing an empty picker.
+        if (!this::adapter.isInitialized) {
+            dismiss()
+            return
+        }
 
         // Reset is shown when no arguments were supplied, for example when the dialog is built
         // without newInstance.
