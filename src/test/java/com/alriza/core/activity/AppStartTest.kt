@@ -122,6 +122,14 @@ class AppStartTest {
     }
 
     @Test
+    fun theSplashClosesOnceMainOpens() {
+        // without a deep link too: Main is then the task's root, and its finish shows no stale splash
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        idleUntil("MainActivity to start") { shadowOf(splash).nextStartedActivity != null }
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
     fun deepLinksSwitchTabOrOpenTheirScreen() {
         // a tab host, or the main host with a tab path, switches the tab
         assertEquals(TabType.SHOP, tabBarOf(mainThroughSplash(link("venueapp://shop"))).currentState)

@@ -94,10 +94,9 @@ class SplashScreenActivity : AppCompatActivity() {
         // MainActivity fades in, and 0 means the splash screen gets no exit animation.
         overridePendingTransition(R.anim.fade_in, 0)
 
-        // Without a deep link the splash activity is not finished and stays on the back stack.
-        if (hasDeeplink) {
-            finish()
-        }
+        // The splash leaves the back stack, so MainActivity is the task's root (its login cancel
+        // reopens it from there) and its finish closes the app instead of showing this screen again.
+        finish()
     }
 
     private fun listenToViewModel() {
