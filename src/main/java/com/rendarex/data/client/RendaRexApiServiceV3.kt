@@ -68,6 +68,7 @@ import com.rendarex.data.client.model.v2.response.NewsListResponse
 import com.rendarex.data.client.model.v2.response.OAuthToken
 import com.rendarex.data.client.model.v2.response.PaymentSourceResponse
 import com.rendarex.data.client.model.v2.response.PhotoResponse
+import com.rendarex.data.client.model.v2.response.PostCard
 import com.rendarex.data.client.model.v2.response.PostCardResponse
 import com.rendarex.data.client.model.v2.response.QuestionListResponse
 import com.rendarex.data.client.model.v2.response.Quiz
@@ -212,7 +213,7 @@ interface RendaRexApiServiceV3 {
     @GET("photobooth/frames/{id}")
     fun getFrameById(
             @Path("id") id: Int
-    )
+    ): Single<PostCard>
 
     @GET("photobooth/photos")
     fun getPhotos(

@@ -68,6 +68,7 @@ class EngagementBackendTest {
         clients.preferences.saveSelectedEvent(clients.api.getEventById(1, emptyMap(), CacheMode.FORCE_NETWORK).blockingGet())
         val photos = PhotoInteractorImpl(PhotoRepositoryImpl(clients.api, clients.preferences))
         assertEquals("Summer frame", photos.getFrames().blockingGet().single().title)
+        assertEquals("Summer frame", clients.api.getFrameById(1).blockingGet().title)
 
         val file = File.createTempFile("booth", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val url = photos.uploadImage(file).blockingGet().url
