@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.zone.ZoneRulesException
 import java.util.Calendar
@@ -396,10 +397,11 @@ object DateUtil {
         timezone: String? = null
     ): LocalDateTime? {
         if (sessionDate != null) {
-            // Any offset in the string is dropped by LocalDateTime, and the wall time is then read
-            // as UTC. With a +02:00 zone, 12:00 becomes 14:00. Parse errors are thrown to the
-            // caller because the try starts below this line.
-            val localDateTime = LocalDateTime.parse(sessionDate, DateTimeFormatter.ISO_DATE_TIME)
+            // An offset in the string is kept and the time brought to UTC; a string without one is
+            // read as UTC. With a +02:00 zone, 12:00+02:00 stays 12:00. Parse errors are thrown to
+            // the caller because the try starts below this line.
+            val localDateTime = ZonedDateTime.parse(sessionDate, DateTimeFormatter.ISO_DATE_TIME.withZone(ZoneOffset.UTC))
+                .withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime()
             return try {
                 val zonedZone = if (timezone != null) {
                     ZoneId.of(timezone)

@@ -4,8 +4,10 @@ import android.app.Application
 import com.rendarex.data.api.type.TicketStatus
 import com.rendarex.data.client.model.v2.response.Ticket
 import com.rendarex.data.database.ticket.TicketSharedPreferencesManager
+import com.rendarex.data.util.DateUtil
 import com.rendarex.data.util.model.asEntity
 import com.rendarex.data.util.model.asModel
+import java.time.LocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +36,11 @@ class TicketStoreTest {
         assertEquals("North Stand", stored.sectorName)
         assertEquals("C", stored.row)
         assertEquals(TicketStatus.ACTIVE, stored.status)
+    }
+
+    @Test
+    fun aSessionDateWithAnOffsetIsShownAtThatTimeInTheTicketsZone() {
+        assertEquals(LocalDateTime.of(2030, 7, 1, 12, 0), DateUtil.convertToTimezoneDate("2030-07-01T12:00:00+02:00", "Europe/Paris"))
     }
 
     @Test
