@@ -7,6 +7,9 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.ListView
+import com.rendarex.sdk.adapter.ScheduleAdapter
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -117,6 +120,13 @@ class SdkScreensTest {
             val best = maxOf(contrast(ring.color!!.defaultColor, stage), contrast(centre.color!!.defaultColor, stage))
             assertTrue("chosen on ${Integer.toHexString(stage)}: $best", best >= 3.0)
         }
+    }
+
+    @Test
+    fun theSchedulePagerBuildsAPageWithItsThreeHoursAndAnEventList() {
+        val page = ScheduleAdapter(app).apply { addItem(9) }.instantiateItem(FrameLayout(app), 0) as View
+        assertEquals("11:00", page.findViewById<TextView>(R.id.schedule_time_three).text.toString())
+        assertTrue(page.findViewById<ListView>(R.id.event_list).adapter != null)
     }
 
     private fun idleUntil(what: String, done: () -> Boolean) {

@@ -12,7 +12,7 @@ import com.rendarex.sdk.R
 class ScheduleAdapter(private val context: Context) : PagerAdapter() {
 
     private val times = mutableListOf<Int>()
-    private lateinit var adapter: ScheduleEventAdapter
+    private val adapter = ScheduleEventAdapter(context, R.layout.schedule_builder_events)
 
     fun addItem(time: Int) {
         times.add(time)
