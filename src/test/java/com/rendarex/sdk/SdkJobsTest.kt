@@ -92,6 +92,14 @@ import org.robolectric.annotation.Implements
 import kotlinx.coroutines.runBlocking
 import android.widget.AdapterView
 import java.time.Duration
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.rendarex.data.client.model.v2.dynamicForms.DynamicForm
+import com.rendarex.data.client.model.v2.dynamicForms.FormSubmitRequest
+import com.rendarex.data.interactor.dynamicForm.DynamicFormInteractor
+import com.rendarex.data.network.core.data.model.shared.`object`.StandardResponse
+import com.rendarex.sdk.fragment.dynamicForm.DynamicFormFragment
+import io.reactivex.subjects.SingleSubject
 
 /** The feature screens' jobs, run from the app's own start against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -478,6 +486,32 @@ class SdkJobsTest {
         form.findViewById<EditText>(R.id.fieldView)!!.setText("Sam Fan")
         form.findViewById<View>(R.id.formSubmitButton)!!.performClick()
         idleUntil({ "the completed page, showing ${texts(form.window.decorView)}" }) { "Welcome to the club" in texts(form.window.decorView) }
+    }
+
+    @Test
+    fun aSubmitStillRunningWhenTheFormsViewGoesIsDroppedAndTheFormSubmitsAgainWhenItIsBack() {
+        val submits = mutableListOf<SingleSubject<StandardResponse>>()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                // the submit hangs until the test answers it
+                if (f is DynamicFormFragment) f.dynamicFormInteractor = object : DynamicFormInteractor by f.dynamicFormInteractor {
+                    override fun postUserInputs(formId: Int, formSubmitRequest: FormSubmitRequest) =
+                        SingleSubject.create<StandardResponse>().also { submits += it }
+                }
+            }
+        }, false)
+        val manager = host.supportFragmentManager
+        manager.beginTransaction().add(android.R.id.content, DynamicFormFragment.newInstance(DynamicForm(1, completionButtonUrl = null, translations = null))).commitNow()
+        host.findViewById<View>(R.id.formSubmitButton).performClick()
+        // another page opens over the form: the fragment stays, its view goes
+        manager.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(submits.single().hasObservers())
+        manager.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        host.findViewById<View>(R.id.formSubmitButton).performClick()
+        assertTrue(submits[1].hasObservers())
     }
 }
 

@@ -227,12 +227,12 @@ class DynamicFormFragment : CliveFragment(), DynamicFormView {
                 firebaseManager.logDynamicFormExit(it.id, it.title)
             }
         }
-
-        presenter.unBindView()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // onViewCreated binds a new presenter to the next view.
+        presenter.unBindView()
         // After this, binding throws until onCreateView inflates again.
         _binding = null
     }
