@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
 import android.widget.FrameLayout
 import android.widget.ListView
 import com.rendarex.sdk.adapter.ScheduleAdapter
@@ -169,6 +170,21 @@ class SdkScreensTest {
             shadowOf(Looper.getMainLooper()).idle()
             val dob = form.requireView().findViewById<EditText>(R.id.dobEditText).text.toString()
             assertTrue(dob, "1990" in dob)
+        } finally {
+            StandInBackend.stop()
+        }
+    }
+
+    @Test
+    @Config(application = com.alriza.core.activity.Application::class)
+    fun showPasswordShowsTheHiddenPasswordAndASecondTapHidesItAgain() {
+        StandInBackend.start()
+        try {
+            val login = emailLoginForm().get()
+            val hidden = { login.findViewById<EditText>(R.id.passwordEditText).transformationMethod is PasswordTransformationMethod }
+            val seen = mutableListOf(hidden())
+            repeat(2) { login.findViewById<View>(R.id.cliveShowPasswordButton).performClick(); seen += hidden() }
+            assertEquals(listOf(true, false, true), seen)
         } finally {
             StandInBackend.stop()
         }

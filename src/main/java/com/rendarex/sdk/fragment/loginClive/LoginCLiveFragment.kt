@@ -172,11 +172,11 @@ class LoginCLiveFragment : TermsAndPrivacyFragment(), DatePickerFragment.OnDateS
                     if (isPasswordHidden) {
                         isPasswordHidden = false
 
-                        PasswordTransformationMethod.getInstance()
+                        HideReturnsTransformationMethod.getInstance()
                     } else {
                         isPasswordHidden = true
 
-                        HideReturnsTransformationMethod.getInstance()
+                        PasswordTransformationMethod.getInstance()
                     }
             }
 
