@@ -11,6 +11,7 @@ import android.text.method.PasswordTransformationMethod
 import android.widget.FrameLayout
 import android.widget.ListView
 import com.rendarex.sdk.adapter.ScheduleAdapter
+import com.rendarex.sdk.fragment.login.TermsPrivacyFragment
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -185,6 +186,25 @@ class SdkScreensTest {
             val seen = mutableListOf(hidden())
             repeat(2) { login.findViewById<View>(R.id.cliveShowPasswordButton).performClick(); seen += hidden() }
             assertEquals(listOf(true, false, true), seen)
+        } finally {
+            StandInBackend.stop()
+        }
+    }
+
+    @Test
+    @Config(application = com.alriza.core.activity.Application::class)
+    fun theTermsSheetClosedWithoutAChoiceStaysClosedAfterARotation() {
+        StandInBackend.start()
+        try {
+            val login = emailLoginForm()
+            login.get().findViewById<View>(R.id.terms_conditions_link)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheets = { login.get().supportFragmentManager.fragments.filterIsInstance<TermsPrivacyFragment>() }
+            sheets().single().dialog!!.cancel()
+            shadowOf(Looper.getMainLooper()).idle()
+            login.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(0, sheets().size)
         } finally {
             StandInBackend.stop()
         }

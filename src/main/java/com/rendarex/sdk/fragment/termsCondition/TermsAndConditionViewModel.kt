@@ -20,7 +20,8 @@ class TermsAndConditionViewModel @Inject constructor(private val remoteConfig: R
 
     /**
      * Null means there is nothing to present. LiveData replays its latest value to each new
-     * observer, so clearing stops a handled web page from reopening when the view is recreated.
+     * observer, so clearing stops a handled web page or dialog from reopening when the view is
+     * recreated.
      */
     fun clearState() {
         _state.value = null

@@ -73,6 +73,8 @@ open class TermsAndPrivacyFragment : CliveFragment(), OnFragmentTermsPrivacyList
             // activity.
             this@TermsAndPrivacyFragment.activity?.supportFragmentManager?.let { manager -> show(manager, tag) }
         }
+        // Cleared once shown, so a recreated view does not open the sheet again.
+        viewModel.clearState()
     }
 
     private fun showWebPage(page: String, title: String) {
