@@ -300,6 +300,17 @@ class SdkMoreJobsTest {
     }
 
     @Test
+    fun ticketLoginShowsItsFormAgainOnceTheScreenIsRecreated() {
+        signIn()
+        val login = Robolectric.buildActivity(TicketLoginActivity::class.java, TicketLoginActivity.newIntent(app)).setup()
+        val form = { (login.get().supportFragmentManager.findFragmentByTag("ticket_dialog") as DialogFragment).dialog!! }
+        idleUntil({ "the login form" }) { form().findViewById<View>(R.id.ticketLoginLinearLayout).isShown }
+        // recreated, as on a rotation: the system rebuilds the dialog itself
+        login.recreate()
+        idleUntil({ "the restored login form" }) { form().findViewById<View>(R.id.ticketLoginLinearLayout).isShown }
+    }
+
+    @Test
     fun aTicketCodeRedeemedAfterAWrongOneShowsNoLeftoverError() {
         signIn()
         val code = RendaRex.getComponent().ticketInteractor().postTicketShare(1).blockingGet().code

@@ -16,11 +16,14 @@ import com.rendarex.sdk.external.RendaRex
 import javax.inject.Inject
 
 /**
- * Build through newInstance, because the constructor is private.
+ * Build through newInstance, which keeps the login type in the arguments, so the system can
+ * recreate the dialog, e.g. on rotation.
  */
-internal class TicketLoginDialog private constructor(private val ticketLoginType: TicketLoginType) :
+internal class TicketLoginDialog :
     DialogFragment(),
     TicketView {
+
+    private val ticketLoginType get() = requireArguments().getSerializable(TICKET_LOGIN_TYPE) as TicketLoginType
 
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window it throws a
@@ -30,8 +33,12 @@ internal class TicketLoginDialog private constructor(private val ticketLoginType
     private var _binding: TicketDialogLayoutBinding? = null
 
     companion object {
+        private const val TICKET_LOGIN_TYPE: String = "ticket_login_type"
+
         fun newInstance(ticketLoginType: TicketLoginType): TicketLoginDialog {
-            return TicketLoginDialog(ticketLoginType)
+            return TicketLoginDialog().apply {
+                arguments = Bundle().apply { putSerializable(TICKET_LOGIN_TYPE, ticketLoginType) }
+            }
         }
     }
 
