@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -70,6 +71,8 @@ public class ServerJobsTest {
         Settings settings = offMain(() -> db().settingsDao().get("app-key"));
         assertEquals(-55.5, settings.getStartingTx(), 1e-9);
         assertEquals(Boolean.FALSE, settings.getSendRawData());
+        // the server sent no beacon ids: none are read back
+        assertEquals(Collections.emptyList(), settings.getBeaconUuids());
         assertEquals("GET /pelvevik/settings app-key ", requests.get(0));
 
         assertEquals(ListenableWorker.Result.failure(),

@@ -30,6 +30,10 @@ public final class DatabaseConverters {
 
     @TypeConverter
     public static List<String> fromString(String csvBeaconIds) {
-        return new ArrayList<>(Arrays.asList(csvBeaconIds.split(Surface.decode(""))));
+        if (csvBeaconIds == null || csvBeaconIds.isEmpty()) {
+            return new ArrayList<>();
+        } else {
+            return new ArrayList<>(Arrays.asList(csvBeaconIds.split(Surface.decode(""))));
+        }
     }
 }
