@@ -53,7 +53,7 @@ final class BeaconUtils {
                     patternFound = true;
                     break;
                 }
-                startByte += scanRecord[startByte] + 1; // length + 1
+                startByte += (scanRecord[startByte] & 0xFF) + 1; // length + 1
             }
 
             if (patternFound) {

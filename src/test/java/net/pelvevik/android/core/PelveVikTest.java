@@ -15,7 +15,9 @@ import android.os.Looper;
 
 import androidx.work.ListenableWorker;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -101,5 +103,20 @@ public class PelveVikTest {
                     }
                 }).build());
         assertTrue(failure[0] != null);
+    }
+
+    @Test
+    public void iBeaconIsFoundAfterAnAdvertisingStructureOfOver127Bytes() throws Exception {
+        byte[] record = new byte[160];
+        record[0] = (byte) 133; // a 133-byte structure, then the iBeacon one with its 16-byte UUID
+        byte[] iBeacon = {0x1A, (byte) 0xFF, 0x4C, 0x00, 0x02, 0x15};
+        System.arraycopy(iBeacon, 0, record, 134, iBeacon.length);
+        Arrays.fill(record, 140, 156, (byte) 0x11);
+        Method parse = Class.forName("net.pelvevik.android.ips.BeaconUtils").getMethod("parseIBeacon", byte[].class);
+        parse.setAccessible(true);
+
+        String id = (String) parse.invoke(null, (Object) record);
+
+        assertTrue(String.valueOf(id), id != null && id.startsWith("11111111-1111-1111-1111-111111111111"));
     }
 }
