@@ -164,7 +164,7 @@ public final class PositionProcessor {
 
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(PositionProcessor.decode((Object) ""));
-            stringBuilder.append(lastObservationTimestamp - step.getObservationTimestamp());
+            stringBuilder.append(lastStepTimestamp - step.getObservationTimestamp());
             stringBuilder.append(Config.decode(""));
             String message = stringBuilder.toString();
             PositionProcessor.decode((Object) "");
@@ -177,6 +177,8 @@ public final class PositionProcessor {
             lastRunTime = SystemClock.elapsedRealtime();
             stepExecutor.submit(this::calculatePositionAfterStep);
         }
+
+        lastStepTimestamp = step.getObservationTimestamp();
     }
 
     public void applySettings(Settings settings) {
