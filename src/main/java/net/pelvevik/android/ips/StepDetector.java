@@ -36,7 +36,7 @@ final class StepDetector {
         stepCounter.addOnStepUpdateListener((observationTimestamp, heading) -> {
             long obsTime = timeHandler.getObservationTime(observationTimestamp);
             long now = timeHandler.getCurrentTime();
-            positionEngine.saveStep(new Step(obsTime, now, heading, stepCount));
+            positionEngine.onStep(new Step(obsTime, now, heading, stepCount));
             incrementStepCount();
             eventManager.eventTrigger(EventType.STEP);
         });
