@@ -14,8 +14,8 @@ final class SensorListener implements SensorEventListener {
         this.detector = detector;
     }
 
-    private void processAccelerometer(SensorEvent event) {
-        detector.stepCounter.processSample(event.timestamp, event.values, detector.rotationVector);
+    private void processAccelerometer(long timestamp, float[] values) {
+        detector.stepCounter.processSample(timestamp, values, detector.rotationVector);
     }
 
     @Override
@@ -25,15 +25,18 @@ final class SensorListener implements SensorEventListener {
     @Override
     public void onSensorChanged(SensorEvent event) {
         if (event != null && event.sensor != null) {
+            detector.lastSampleTime = System.currentTimeMillis();
             switch (event.sensor.getType()) {
                 case Sensor.TYPE_GAME_ROTATION_VECTOR:
-                    detector.rotationVector = event.values;
+                    detector.rotationVector = event.values.clone();
                     detector.eventManager.eventTrigger(EventType.ROTATION_VECTOR);
                     break;
                 case Sensor.TYPE_ACCELEROMETER:
                     if (detector.rotationVector == null) return;
 
-                    detector.executor.submit(() -> processAccelerometer(event));
+                    long timestamp = event.timestamp;
+                    float[] values = event.values.clone();
+                    detector.executor.submit(() -> processAccelerometer(timestamp, values));
                     detector.eventManager.eventTrigger(EventType.ACCELEROMETER);
                     break;
             }

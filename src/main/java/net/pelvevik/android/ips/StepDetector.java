@@ -15,7 +15,7 @@ import net.pelvevik.stepcounter.StepCounter;
 
 final class StepDetector {
 
-    private long lastSampleTime;
+    volatile long lastSampleTime;
     private static final int SENSOR_TIMEOUT = 100;
     private final SensorManager sensorManager;
     private final SensorEventListener sensorListener = createSensorListener();
