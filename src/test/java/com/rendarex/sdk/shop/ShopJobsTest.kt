@@ -163,10 +163,16 @@ class ShopJobsTest {
     }
 
     /** The product screen for a product and fulfilment point, once it can add to the basket. */
-    private fun productScreen(intent: Intent): ProductDetailActivity =
-        Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get().also { screen ->
-            idleUntil("the product") { screen.findViewById<View>(R.id.addToBasket).isEnabled }
+    /** Ready once the product shows and the basket that the screen loads as it opens has come. */
+    private fun productScreen(intent: Intent): ProductDetailActivity {
+        var published = 0
+        val basket = RendaRexCommon.getComponent().basketManager().basket.subscribe { published++ }
+        val before = published
+        return Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get().also { screen ->
+            idleUntil("the product and the basket") { screen.findViewById<View>(R.id.addToBasket).isEnabled && published > before }
+            basket.dispose()
         }
+    }
 
     @Test
     fun productDetailTakesVariantModifierAndQuantityIntoTheBasket() {
