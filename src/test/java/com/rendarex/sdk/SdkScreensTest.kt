@@ -7,6 +7,11 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
+import android.widget.FrameLayout
+import android.widget.ListView
+import com.rendarex.sdk.adapter.ScheduleAdapter
+import com.rendarex.sdk.fragment.login.TermsPrivacyFragment
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -119,6 +124,13 @@ class SdkScreensTest {
         }
     }
 
+    @Test
+    fun theSchedulePagerBuildsAPageWithItsThreeHoursAndAnEventList() {
+        val page = ScheduleAdapter(app).apply { addItem(9) }.instantiateItem(FrameLayout(app), 0) as View
+        assertEquals("11:00", page.findViewById<TextView>(R.id.schedule_time_three).text.toString())
+        assertTrue(page.findViewById<ListView>(R.id.event_list).adapter != null)
+    }
+
     private fun idleUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!done()) {
@@ -159,6 +171,40 @@ class SdkScreensTest {
             shadowOf(Looper.getMainLooper()).idle()
             val dob = form.requireView().findViewById<EditText>(R.id.dobEditText).text.toString()
             assertTrue(dob, "1990" in dob)
+        } finally {
+            StandInBackend.stop()
+        }
+    }
+
+    @Test
+    @Config(application = com.alriza.core.activity.Application::class)
+    fun showPasswordShowsTheHiddenPasswordAndASecondTapHidesItAgain() {
+        StandInBackend.start()
+        try {
+            val login = emailLoginForm().get()
+            val hidden = { login.findViewById<EditText>(R.id.passwordEditText).transformationMethod is PasswordTransformationMethod }
+            val seen = mutableListOf(hidden())
+            repeat(2) { login.findViewById<View>(R.id.cliveShowPasswordButton).performClick(); seen += hidden() }
+            assertEquals(listOf(true, false, true), seen)
+        } finally {
+            StandInBackend.stop()
+        }
+    }
+
+    @Test
+    @Config(application = com.alriza.core.activity.Application::class)
+    fun theTermsSheetClosedWithoutAChoiceStaysClosedAfterARotation() {
+        StandInBackend.start()
+        try {
+            val login = emailLoginForm()
+            login.get().findViewById<View>(R.id.terms_conditions_link)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheets = { login.get().supportFragmentManager.fragments.filterIsInstance<TermsPrivacyFragment>() }
+            sheets().single().dialog!!.cancel()
+            shadowOf(Looper.getMainLooper()).idle()
+            login.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(0, sheets().size)
         } finally {
             StandInBackend.stop()
         }

@@ -15,7 +15,7 @@ import net.pelvevik.stepcounter.StepCounter;
 
 final class StepDetector {
 
-    private long lastSampleTime;
+    volatile long lastSampleTime;
     private static final int SENSOR_TIMEOUT = 100;
     private final SensorManager sensorManager;
     private final SensorEventListener sensorListener = createSensorListener();
@@ -36,7 +36,7 @@ final class StepDetector {
         stepCounter.addOnStepUpdateListener((observationTimestamp, heading) -> {
             long obsTime = timeHandler.getObservationTime(observationTimestamp);
             long now = timeHandler.getCurrentTime();
-            positionEngine.saveStep(new Step(obsTime, now, heading, stepCount));
+            positionEngine.onStep(new Step(obsTime, now, heading, stepCount));
             incrementStepCount();
             eventManager.eventTrigger(EventType.STEP);
         });
