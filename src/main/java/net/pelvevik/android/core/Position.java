@@ -195,17 +195,17 @@ public final class Position implements SequenceNumbered {
             double x,
             double y,
             String surfaceId,
-            int position_quality,
+            int positionQuality,
             long calcTime,
-            int sequence_number,
+            int sequenceNumber,
             String type) {
         this.timestamp = timestamp;
         this.x = x;
         this.y = y;
         this.surfaceId = surfaceId;
-        this.positionQuality = position_quality;
+        this.positionQuality = positionQuality;
         this.calcTime = calcTime;
-        this.sequenceNumber = sequence_number;
+        this.sequenceNumber = sequenceNumber;
         this.type = type;
     }
 
