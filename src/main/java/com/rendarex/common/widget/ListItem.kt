@@ -123,7 +123,7 @@ open class ListItem(
             recyclerView?.setOnTouchListener { _, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> stopAutoScroll()
-                    MotionEvent.ACTION_UP -> startAutoScroll()
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> startAutoScroll()
                     MotionEvent.ACTION_MOVE -> stopAutoScroll()
                 }
                 // Returning false leaves the event to the RecyclerView, so dragging still scrolls
@@ -282,6 +282,7 @@ open class ListItem(
         titleText = viewBinding.title
         tabIndicator = viewBinding.tabIndicator?.apply {
             setVisible(isPagerType)
+            clearOnTabSelectedListeners()
             removeAllTabs()
         }
         // The adapter's items outlive binds, so their tabs are added again.

@@ -9,11 +9,14 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendarex.common.R;
 import com.rendarex.common.databinding.ItemEmptyBinding;
@@ -89,6 +92,61 @@ public class SharedListItemsTest {
             clock.advanceTimeBy(5, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(holder.getBinding().recyclerView.getLayoutManager().isSmoothScrolling());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
+    /** A touch the screen's scroller takes over ends in a cancel, not an up; auto-scroll comes back after it. */
+    @Test
+    public void pagerAutoScrollResumesAfterACancelledTouch() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            ListItem row = new ListItem(new FragmentWidget.Style(StyleType.PAGER, null, false), null);
+            row.addItem(new SpaceItem(1));
+            row.addItem(new SpaceItem(1));
+            GroupieViewHolder<ItemListBinding> holder = holderFor(row);
+            row.bind(holder, 0);
+            RecyclerView list = holder.getBinding().recyclerView;
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(list.getLayoutManager().isSmoothScrolling());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
+    /** A pager row bound into another view stops answering the tabs of the view it left, now another row's. */
+    @Test
+    public void pagerRowLeavesNoTabListenerInTheViewItLeft() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            ListItem first = new ListItem(new FragmentWidget.Style(StyleType.PAGER, null, false), null);
+            ListItem second = new ListItem(new FragmentWidget.Style(StyleType.PAGER, null, false), null);
+            for (ListItem row : new ListItem[] {first, second}) {
+                row.addItem(new SpaceItem(1));
+                row.addItem(new SpaceItem(1));
+            }
+            GroupieViewHolder<ItemListBinding> left = holderFor(first);
+            GroupieViewHolder<ItemListBinding> other = holderFor(first);
+            first.bind(left, 0);
+            first.unbind(left);
+            second.bind(left, 0);
+            first.bind(other, 0);
+            RecyclerView firstList = other.getBinding().recyclerView;
+            int size = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY);
+            firstList.measure(size, size);
+            firstList.layout(0, 0, 100, 100);
+
+            left.getBinding().tabIndicator.getTabAt(1).select();
+            firstList.measure(size, size);
+            firstList.layout(0, 0, 100, 100);
+            assertEquals(0, ((LinearLayoutManager) firstList.getLayoutManager()).findFirstVisibleItemPosition());
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
         }
