@@ -25,6 +25,7 @@ import com.stripe.android.withStripePaying
 import com.rendarex.sdk.fragment.fulfilmentPoint.FulfilmentPointFragment
 import com.rendarex.sdk.fragment.pickupPreference.PickupPreferenceFragment
 import com.rendarex.sdk.fragment.seatDelivery.SeatDeliveryBottomSheet
+import java.math.BigDecimal
 import java.time.Duration
 import android.view.View
 import android.widget.ImageView
@@ -452,6 +453,15 @@ class ShopJobsTest {
         idleUntil("the message") { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == message }
         assertFalse(ShadowDialog.getLatestDialog().isShowing) // the loading dialog
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun sepaPayButtonShowsTheOrdersAmountWithItsPence() {
+        signIn()
+        val activity = Robolectric.buildActivity(SepaActivity::class.java, SepaActivity.newIntent(app, "1", BigDecimal("12.99"))).setup().get()
+        // no SEPA account is saved, so the saved list hands over to the add screen
+        idleUntil("the SEPA form") { activity.findViewById<View>(R.id.addSepaDone) != null }
+        assertEquals(String.format(app.getString(R.string.stripe_pay_now), "£12.99"), activity.findViewById<TextView>(R.id.addSepaDone).text.toString())
     }
 
     @Test

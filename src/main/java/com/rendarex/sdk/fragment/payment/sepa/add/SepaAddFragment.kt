@@ -61,15 +61,15 @@ class SepaAddFragment : CliveFragment(), SepaAddView {
         // to save-only mode.
         val orderId = arguments?.getString(ORDER_ID, "") ?: ""
         val amount = arguments?.getDouble(AMOUNT, 0.0) ?: 0.0
-        // BigDecimal.valueOf takes the double's shortest decimal form. toInt() then drops the
-        // fraction, so 12.99 is formatted as 12.
+        // BigDecimal.valueOf takes the double's shortest decimal form, so the button shows 12.99
+        // as 12.99, the amount that is charged.
         val amountPrice = BigDecimal.valueOf(amount)
 
         with(binding) {
             // When paying an order, the switch decides whether the account is saved. In save-only
             // mode the switch is hidden, saving is forced to true and the amount is 0.
             if (orderId != "") {
-                addSepaDone.text = String.format(getString(R.string.stripe_pay_now), PriceUtil.formatProductPrice(requireContext(), amountPrice.toInt()))
+                addSepaDone.text = String.format(getString(R.string.stripe_pay_now), PriceUtil.formatPrice(requireContext(), amountPrice))
                 addSepaDone.setOnClickListener {
                     val params = createSourceParams()
                     // If any required field is empty, params is null and the click does nothing.
