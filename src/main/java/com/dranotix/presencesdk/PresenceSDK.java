@@ -1,6 +1,8 @@
 package com.dranotix.presencesdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -74,21 +76,24 @@ public class PresenceSDK {
 
     /**
      * Stores the host's configuration and reports to the config listeners: it succeeds once a
-     * consumer key is given.
+     * consumer key is given. The report comes later on the main thread, as the configuration's
+     * answer would, to the listeners registered by then.
      */
     public void setConfig(String consumerKey, String displayName, boolean quickLogin, boolean hostModernAccounts,
                           boolean archticsModernAccounts, HostEnvironment hostEnvironment) {
         ConfigManager.getInstance(context).setConfig(consumerKey, displayName, quickLogin, hostModernAccounts,
                 archticsModernAccounts, hostEnvironment);
-        List<PresenceSdkConfigListener> listeners;
-        synchronized (this) {
-            listeners = new ArrayList<>(configListeners);
-        }
         boolean configured = consumerKey != null && !consumerKey.trim().isEmpty();
-        for (PresenceSdkConfigListener listener : listeners) {
-            if (configured) listener.onPresenceSdkConfigSuccessful();
-            else listener.onPresenceSdkConfigFailed("Missing consumer key");
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            List<PresenceSdkConfigListener> listeners;
+            synchronized (this) {
+                listeners = new ArrayList<>(configListeners);
+            }
+            for (PresenceSdkConfigListener listener : listeners) {
+                if (configured) listener.onPresenceSdkConfigSuccessful();
+                else listener.onPresenceSdkConfigFailed("Missing consumer key");
+            }
+        });
     }
 
     public void setModernAccounts(boolean enabled) {

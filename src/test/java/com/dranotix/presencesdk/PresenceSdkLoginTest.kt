@@ -43,6 +43,7 @@ class PresenceSdkLoginTest {
         sdk.registerConfigListener(configListener)
         sdk.setConfig("", "Team", true, true, true, PresenceSDK.HostEnvironment.UK)
         sdk.setConfig("key", "Team", true, true, true, PresenceSDK.HostEnvironment.UK)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("failed", "ok"), configResults)
 
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

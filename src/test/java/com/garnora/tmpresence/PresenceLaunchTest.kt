@@ -1,8 +1,12 @@
 package com.garnora.tmpresence
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import com.dranotix.presencesdk.PresenceSDK
 import com.dranotix.presencesdk.login.QuickModernAccountsLoginFragment
 import com.garnora.canvas.AppStart
 import com.garnora.tmpresence.presentation.PresenceSdkHostActivity
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 
 /** The app's presence manager loads the feature by class name; its host screen starts the presence SDK for a signed-in fan. */
@@ -51,12 +56,7 @@ class PresenceLaunchTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(signedOut).nextStartedActivity.component!!.className)
 
         // Signed in as the login screen does it, the host configures the SDK and shows it in its container.
-        val common = RendaRexCommon.getComponent()
-        var signedIn: Any? = null
-        LoginCliveInteractorImpl(common.preferences(), { common.oauthManager() })
-            .login("fan@example.com", "fan-password").subscribe({ signedIn = it }, { signedIn = it })
-        AppStart.idleUntil { signedIn != null }
-        assertTrue(common.preferences().isUserLoggedIn())
+        signIn()
         val hosting = Robolectric.buildActivity(PresenceSdkHostActivity::class.java, launch).setup()
         val host = hosting.get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -67,5 +67,38 @@ class PresenceLaunchTest {
         assertTrue(shadowOf(host.application).hasReceiverForIntent(shown))
         hosting.destroy()
         assertFalse(shadowOf(host.application).hasReceiverForIntent(shown))
+    }
+
+    @Test
+    fun aFailedSdkConfigurationTakesTheLoadingDialogAwayAndShowsTheErrorWhoseCloseClosesTheHost() {
+        signIn()
+        val host = Robolectric.buildActivity(PresenceSdkHostActivity::class.java).create().get()
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading.isShowing)
+        host.onPresenceSdkConfigFailed("Missing consumer key")
+        assertFalse(loading.isShowing)
+        val error = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Missing consumer key", error.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        error.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun aHostClosedBeforeTheSdkAnswersItsConfigurationIsNoLongerTheSdksListener() {
+        signIn()
+        val host = Robolectric.buildActivity(PresenceSdkHostActivity::class.java).create().destroy().get()
+        val listeners = PresenceSDK::class.java.getDeclaredField("configListeners").apply { isAccessible = true }
+        assertFalse(host in listeners.get(PresenceSDK.getPresenceSDK(host)) as List<*>)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun signIn() {
+        val common = RendaRexCommon.getComponent()
+        var signedIn: Any? = null
+        LoginCliveInteractorImpl(common.preferences(), { common.oauthManager() })
+            .login("fan@example.com", "fan-password").subscribe({ signedIn = it }, { signedIn = it })
+        AppStart.idleUntil { signedIn != null }
+        assertTrue(common.preferences().isUserLoggedIn())
     }
 }

@@ -148,8 +148,13 @@ class PresenceSdkHostActivity : RequireLoginActivity(), PresenceSdkConfigListene
             this, com.garnora.tmpresence.R.id.presenceSDK, presenceSimpleLoginListener)
     }
 
+    /**
+     * The failure is shown in an error dialog, and closing it closes this host, which has nothing else to show.
+     */
     override fun onPresenceSdkConfigFailed(errorMessage: String?) {
+        loadingDialog.hide()
         PresenceSDK.getPresenceSDK(applicationContext).unregisterConfigListener(this)
+        DialogUtil.showSimpleDialog(this, "", errorMessage, getString(R.string.close)) { _, _ -> finish() }
     }
 
     private fun setUpToolbar() {
@@ -190,6 +195,8 @@ class PresenceSdkHostActivity : RequireLoginActivity(), PresenceSdkConfigListene
         // Dismisses the lazily created dialog so it is not left showing on a destroyed activity.
         loadingDialog.dismiss()
         if (receiverRegistered) unregisterReceiver(receiver)
+        // A configuration answer arriving after this must not reach a destroyed activity.
+        PresenceSDK.getPresenceSDK(applicationContext).unregisterConfigListener(this)
     }
 
     companion object {
