@@ -15,7 +15,10 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alriza.core.activity.event.EventActivity
 import com.alriza.core.activity.main.MainActivity
@@ -25,9 +28,11 @@ import com.belrelia.sdk.ui.content.auth.AXSSignInActivity
 import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
+import com.rendarex.data.client.model.event.Event
 import com.rendarex.data.client.model.v2.body.LoginBody
 import com.rendarex.data.di.DataComponentInjector
 import com.rendarex.data.model.tabbar.TabType
+import com.rendarex.data.util.model.asScheduleEvent
 import com.rendarex.sdk.activity.EventDetailActivity
 import com.rendarex.sdk.activity.axs.AxsActivity
 import com.rendarex.sdk.activity.dynamicForm.DynamicFormActivity
@@ -38,6 +43,7 @@ import com.rendarex.sdk.activity.schedule.ScheduleBuilderActivity
 import com.rendarex.sdk.activity.sso.SSOActivity
 import com.rendarex.sdk.activity.tickets.LinkedTicketsActivity
 import com.rendarex.sdk.activity.tickets.TicketActivity
+import com.rendarex.sdk.adapter.ScheduleDateAdapter
 import com.rendarex.sdk.external.RendaRex
 import com.rendarex.sdk.fragment.PermissionFragment
 import com.rendarex.sdk.fragment.dynamicForm.DynamicFormCompletedFragment
@@ -46,6 +52,7 @@ import com.rendarex.sdk.fragment.tickets.TicketRedeemFragment
 import com.rendarex.sdk.fragment.tickets.TicketSelectFragment
 import com.rendarex.sdk.view.DatePickerFragment
 import com.rendarex.sdk.view.dialog.TicketEmailAddDialog
+import com.rendarex.sdk.view.event.EventItemListener
 import com.rendarex.sdk.view.tickets.TicketLoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -217,6 +224,26 @@ class SdkMoreJobsTest {
         shadowOf(schedule.get()).receiveResult(started.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         schedule.resume()
         idleUntil({ "the set booked (${booked()}) and its cell (${cell().isSelected}) and heart (${red()}) chosen" }) { booked() && cell().isSelected && red() }
+    }
+
+    @Test
+    fun aHeartInAStageRowChoosesItsOwnCellNotTheLastOneLaidOut() {
+        signIn()
+        // a stage's row with two sets: Summer Concert is laid out first, Cup Final last
+        val sets = RendaRex.getComponent().eventInteractor().getEvents(null).blockingGet().events.map { it.asScheduleEvent }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val listener = object : EventItemListener {
+            override fun onClickItem(eventId: Int, event: Event?) = Unit
+            override fun onUserNotLoggedIn(event: Event, eventTime: Long) = Unit
+        }
+        host.setContentView(RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); adapter = ScheduleDateAdapter(listOf(sets), 0, null, listener) })
+        fun cell(title: String) = ArrayList<View>().also { host.window.decorView.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }
+            .singleOrNull { it.id == R.id.session_name }?.parent as View?
+        idleUntil({ "both cells" }) { cell("Summer Concert") != null && cell("Cup Final") != null }
+        cell("Summer Concert")!!.findViewById<View>(R.id.event_heart)!!.performClick()
+        idleUntil({ "Summer Concert's cell chosen (${cell("Summer Concert")!!.isSelected}), Cup Final's cell chosen (${cell("Cup Final")!!.isSelected})" }) {
+            cell("Summer Concert")!!.isSelected && !cell("Cup Final")!!.isSelected
+        }
     }
 
     /** Adds new@boxoffice.example on the linked accounts screen, up to the confirmation dialog. */

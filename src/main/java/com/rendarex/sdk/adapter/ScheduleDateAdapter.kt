@@ -261,8 +261,9 @@ class ScheduleDateAdapter(
     }
 
     override fun onClickFavorite(savedEvent: Event) {
-        savedEvent.isFavorite.let {
-            toggleSelection(it)
+        // The saved event's own cell: the view holding its registered block image.
+        savedEvent.isFavorite.let { selected ->
+            imageList.filter { it.id == savedEvent.id }.forEach { (it.image.parent as View).isSelected = selected }
         }
     }
 
